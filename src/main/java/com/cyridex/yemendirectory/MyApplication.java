@@ -1,0 +1,179 @@
+package com.cyridex.yemendirectory;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import androidx.appcompat.app.c;
+
+import com.google.android.gms.ads.MobileAds;
+import com.onesignal.OneSignal;
+import com.onesignal.debug.LogLevel;
+
+import java.util.UUID;
+
+import unnamed.AdCounter;
+import unnamed.BaseApplication;
+import unnamed.CacheStats;
+import unnamed.CoreApp;
+import unnamed.CrashReporter;
+import unnamed.CrashReporterCore;
+import unnamed.DataCollectionSettings;
+import unnamed.HttpDownloader;
+import unnamed.ImageLoader;
+import unnamed.LoadDispatcher;
+import unnamed.LoaderExecutor;
+import unnamed.MemoryCache;
+import unnamed.PrefsHolder;
+import unnamed.TaskSource;
+
+public class MyApplication extends BaseApplication implements Application.ActivityLifecycleCallbacks {
+    /**
+     * Set at the start of onCreate and null before that.
+     */
+    public static MyApplication currentInstance;
+    public final String oneSignalAppId = "YOUR_ONESIGNAL_APP_ID";
+    /**
+     * Set only when an activity of type c is created, not when one resumes. After any pause it
+     * stays null until another such activity is created.
+     */
+    public c currentActivity;
+
+    public MyApplication() {
+
+    }
+
+    @Override
+    public final void onActivityCreated(Activity activity, Bundle bundle) {
+        if (activity instanceof c) {
+            currentActivity = ((c) activity);
+        }
+    }
+
+    @Override
+    public final void onActivityStarted(Activity activity) {
+
+    }
+
+    @Override
+    public final void onActivityResumed(Activity activity) {
+
+    }
+
+    @Override
+    public final void onActivityPaused(Activity activity) {
+        // Cleared when any activity pauses, even one other than currentActivity.
+        currentActivity = null;
+    }
+
+    @Override
+    public final void onActivityStopped(Activity activity) {
+
+    }
+
+    @Override
+    public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+
+    }
+
+    @Override
+    public final void onActivityDestroyed(Activity activity) {
+
+    }
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        currentInstance = this;
+
+        CoreApp.initialize(this);
+        CrashReporter crashlytics = CoreApp.getInstance().getComponent(CrashReporter.class);
+        if (crashlytics == null) {
+            throw new NullPointerException("FirebaseCrashlytics component is not present.");
+        }
+
+        // Turn crash collection on and persist the choice
+        CrashReporterCore core = crashlytics.core;
+        // Because enabled is TRUE, the manifest value is bypassed and the choice is written to
+        // preferences, so it persists across launches.
+        Boolean enabled = Boolean.TRUE;
+        DataCollectionSettings settings = core.dataCollection;
+        synchronized (settings) {
+            if (enabled != null) {
+                settings.fromManifest = false;
+            }
+            Boolean collectionEnabled;
+            if (enabled != null) {
+                collectionEnabled = enabled;
+            } else {
+                CoreApp app = settings.app;
+                app.ensureNotDeleted();
+                collectionEnabled = settings.readManifestValue(app.context);
+            }
+            settings.collectionEnabled = collectionEnabled;
+            SharedPreferences.Editor editor = settings.preferences.edit();
+            if (enabled != null) {
+                editor.putBoolean("firebase_crashlytics_collection_enabled", true);
+            } else {
+                editor.remove("firebase_crashlytics_collection_enabled");
+            }
+            editor.apply();
+            // When collection is enabled, the ready task is completed only once. If collection is
+            // disabled after resolving, a fresh unresolved task replaces it so later waiters wait
+            // again.
+            synchronized (settings.lock) {
+                if (settings.isEnabled()) {
+                    if (!settings.resolved) {
+                        settings.readyTask.setResult(null);
+                        settings.resolved = true;
+                    }
+                } else if (settings.resolved) {
+                    settings.readyTask = new TaskSource<>();
+                    settings.resolved = false;
+                }
+            }
+        }
+
+        // Mode 0 is private. The device id block below writes through PrefsHolder.editor, so this
+        // must run first.
+        PrefsHolder.preferences = this.getApplicationContext().getSharedPreferences(getResources().getString(R.string.app_name), 0);
+        PrefsHolder.editor = PrefsHolder.preferences.edit();
+        // The language is reset to "ar" on every launch, overwriting any stored value.
+        PrefsHolder.editor.putString("lang", "ar");
+        PrefsHolder.editor.apply();
+
+        Context context = getApplicationContext();
+        HttpDownloader downloader = new HttpDownloader(context);
+        MemoryCache cache = new MemoryCache(context);
+        LoaderExecutor executor = new LoaderExecutor();
+        ImageLoader.Transformer transformer = ImageLoader.Transformer.DEFAULT;
+        CacheStats stats = new CacheStats(cache);
+        // The same cache and stats objects go to both the dispatcher and the loader, so they share
+        // one memory cache.
+        final LoadDispatcher config = new LoadDispatcher(
+                context,
+                executor,
+                ImageLoader.MAIN_HANDLER,
+                downloader,
+                cache,
+                stats
+        );
+        ImageLoader.setInstance(new ImageLoader(context, config, cache, transformer, stats));
+
+        OneSignal.getDebug().setLogLevel(LogLevel.VERBOSE);
+        OneSignal.initWithContext(this, oneSignalAppId);
+
+        // A random UUID is stored only when none exists, so the id stays the same across launches.
+        if (AdCounter.getDeviceId().isEmpty()) {
+            String deviceId = UUID.randomUUID().toString();
+            PrefsHolder.editor.putString("user_device_id", deviceId);
+            PrefsHolder.editor.apply();
+        }
+
+        // Activity tracking starts only after everything above has been initialised.
+        registerActivityLifecycleCallbacks(this);
+        MobileAds.initialize(this, new InitListener());
+    }
+}

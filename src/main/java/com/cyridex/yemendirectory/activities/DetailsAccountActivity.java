@@ -1,0 +1,541 @@
+package com.cyridex.yemendirectory.activities;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.cyridex.yemendirectory.R;
+import com.cyridex.yemendirectory.countrypicker.CountryPicker;
+import com.cyridex.yemendirectory.models.AccountModel;
+import com.cyridex.yemendirectory.sync.FetchData;
+import com.cyridex.yemendirectory.sync.MultipartRequest;
+
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.WeakHashMap;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import unnamed.CountryEntry;
+import unnamed.ResultCallback;
+import unnamed.RequestPermissionContract;
+import unnamed.PhoneCredential;
+import unnamed.AppContainer;
+import unnamed.PermissionCallback;
+import unnamed.ActivityLauncher;
+import unnamed.VerificationException;
+import unnamed.CompleteCallback;
+import unnamed.hg0;
+import unnamed.Prefs;
+import unnamed.IntentFactory;
+import unnamed.CategoryCallback2;
+import unnamed.InputValidator;
+import unnamed.lm4;
+import unnamed.TaskStopCallback;
+import unnamed.TaskCompleteListener;
+import unnamed.AppContextProvider;
+import unnamed.VerificationDialog;
+import unnamed.re;
+import unnamed.MessageDialog;
+import unnamed.Repository;
+import unnamed.CodeSubmitListener;
+import unnamed.ImagePickerDialog;
+import unnamed.ContextCompat2;
+import unnamed.ImageRequest;
+import unnamed.ToolbarHelper;
+import unnamed.zi7;
+import unnamed.CityPickerListener;
+import unnamed.AppUtils;
+import unnamed.SharedInstances;
+import unnamed.HostActivity;
+import unnamed.AdCounter;
+import unnamed.ImageLoader;
+import unnamed.PickImageContract;
+
+public class DetailsAccountActivity extends HostActivity implements View.OnClickListener, CategoryCallback2, TextWatcher,
+        ImagePickerDialog.Listener, CodeSubmitListener, CityPickerListener, CompoundButton.OnCheckedChangeListener {
+
+    public static final int defaultResult = 0;
+
+    public final int checkingUpdateAction = 1;
+    public final int updateAction = 2;
+
+    public View countryLayout;
+    public ImageView picImage;
+    public ImageView countryImage;
+    public TextView changeText;
+    public TextView submitText;
+    public EditText nameEdit;
+    public EditText bioEdit;
+    public EditText addressEdit;
+    public EditText phoneEdit;
+    public EditText emailEdit;
+    public EditText jobEdit;
+    public RadioButton maleRadio;
+    public RadioButton femaleRadio;
+
+    public FirebaseAuth auth;
+    public Repository repository;
+
+    //to help with country code picker dialog
+    public CountryPicker countryPicker;
+
+    public String verificationId;
+
+    public Uri imageUri;
+
+    public AccountModel account;
+
+    public ToolbarHelper toolbarHelper;
+    public FetchData fetchData;
+
+    public final ActivityLauncher permissionLauncher;
+    @SuppressLint("SetTextI18n")
+    public final ActivityLauncher pickImageLauncher;
+    public DetailsAccountActivity() {
+        RequestPermissionContract contract = new RequestPermissionContract();
+        permissionLauncher = (ActivityLauncher) V(new PermissionCallback(this), contract);
+
+        PickImageContract pickImageContract = new PickImageContract();
+        pickImageLauncher = (ActivityLauncher) V(new ResultCallback(4, this), pickImageContract);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_details_account);
+
+        //get intent from previous activity
+        AccountModel myModel = (AccountModel) getIntent().getSerializableExtra("model");
+        // The "model" extra is required: account is dereferenced throughout onCreate and every
+        // later handler, so a missing extra stops the screen here.
+        account = myModel;
+
+        countryLayout = findViewById(R.id.activity_details_account_country_layout);
+
+        picImage = findViewById(R.id.activity_details_account_pic_image);
+        countryImage = findViewById(R.id.activity_details_account_country_image);
+        changeText = findViewById(R.id.activity_details_account_change_text);
+        submitText = findViewById(R.id.activity_details_account_submit_text);
+        nameEdit = findViewById(R.id.activity_details_account_name_edit);
+        bioEdit = findViewById(R.id.activity_details_account_bio_edit);
+        addressEdit = findViewById(R.id.activity_details_account_address_edit);
+        phoneEdit = findViewById(R.id.activity_details_account_phone_edit);
+        emailEdit = findViewById(R.id.activity_details_account_email_edit);
+        jobEdit = findViewById(R.id.activity_details_account_job_edit);
+        maleRadio = findViewById(R.id.activity_details_account_male_radio);
+        femaleRadio = findViewById(R.id.activity_details_account_female_radio);
+
+
+
+        auth = FirebaseAuth.getInstance();
+        repository = AppContainer.getInstance().getRepository();
+
+        toolbarHelper = new ToolbarHelper(this);
+        fetchData = new FetchData(this, findViewById(R.id.activity_details_account_frame_layout));
+
+        CountryPicker.Builder builder = new CountryPicker.Builder();
+        builder.context = this;
+        builder.listener = this;
+        builder.style = 2;
+        countryPicker = new CountryPicker(builder);
+
+        // The watchers are attached before the fields are filled, so each setText below already
+        // runs updateSubmitAlpha through afterTextChanged.
+        nameEdit.addTextChangedListener(this);
+        phoneEdit.addTextChangedListener(this);
+        countryLayout.setOnClickListener(this);
+        changeText.setOnClickListener(this);
+        submitText.setOnClickListener(this);
+        maleRadio.setOnCheckedChangeListener(this);
+        femaleRadio.setOnCheckedChangeListener(this);
+
+        auth.e();
+        toolbarHelper.setTitleRes(R.string.account_edit);
+        toolbarHelper.setup();
+        if (!AdCounter.getImageUrl().isEmpty()) {
+            ImageRequest request = ImageLoader.getInstance().load(AdCounter.getImageUrl());
+            request.size(R.dimen.default_spacing_x4_5, R.dimen.default_spacing_x4_5);
+            request.crop();
+            request.fit();
+            request.into(picImage);
+        }
+
+        nameEdit.setText(account.getName());
+        bioEdit.setText(account.getBio());
+        addressEdit.setText(account.getAddress());
+        phoneEdit.setText(account.getPhone());
+        emailEdit.setText(account.getEmail());
+        jobEdit.setText(account.getJob());
+        if (account.getPhoneCode() != null) {
+            CountryPicker picker = countryPicker;
+            String phoneCode = account.getPhoneCode();
+            ArrayList countries = picker.countries;
+            // binarySearch only works on a list sorted by the same comparator, so the picker's own
+            // country list is reordered in place first.
+            Collections.sort(countries, new CountryPicker.PhoneCodeComparator());
+            CountryEntry key = new CountryEntry();
+            key.phoneCode = phoneCode;
+            // A miss gives a negative index, which becomes null; onCountrySelected ignores null,
+            // so the flag and phone code stay as they were.
+            int index = Collections.binarySearch(countries, key, new CountryPicker.PhoneCodeComparator());
+            onCountrySelected(index < 0 ? null : (CountryEntry) countries.get(index));
+        }
+
+        // Any gender other than 0 or 1 leaves both radios unchecked. Checking one here also fires
+        // onCheckedChanged, which writes the same value back.
+        if (account.getGender()==0){
+            maleRadio.setChecked(true);
+
+        }
+        else if (account.getGender()==1){
+            femaleRadio.setChecked(true);
+
+        }
+        // This sets the alpha for the loaded state. It also covers the case where setText left a
+        // field unchanged and no watcher fired.
+        updateSubmitAlpha();
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        if (view == countryLayout) {
+            countryPicker.show(this);
+
+        } else if (view == changeText) {
+            // From Android S the gallery is opened directly behind a runtime permission:
+            // READ_EXTERNAL_STORAGE up to API 32, READ_MEDIA_IMAGES from 33. A denied permission
+            // is requested, and a rationale state only shows a toast. Older versions use the
+            // in-app picker dialog with the camera turned off.
+            if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S){
+                String pErm = Build.VERSION.SDK_INT < 33 ? Manifest.permission.READ_EXTERNAL_STORAGE : Manifest.permission.READ_MEDIA_IMAGES;
+                if (checkSelfPermission(pErm) == PackageManager.PERMISSION_DENIED) {
+                    permissionLauncher.launch(pErm);
+                }
+                else if (shouldShowRequestPermissionRationale(pErm)) {
+                    Toast.makeText(DetailsAccountActivity.this, getResources().getString(R.string.str_photo_permission), Toast.LENGTH_SHORT).show();
+
+                }
+                else {
+                    Intent pickImageIntent = IntentFactory.create(Intent.ACTION_PICK, "image/*");
+                    pickImageLauncher.launch(pickImageIntent);
+                }
+            }
+            else {
+                    Bundle bundle = new Bundle();
+                    bundle.putString("provider", "");
+                    bundle.putInt("titleResSingle", R.string.image_add_image_selector);
+                    bundle.putBoolean("showCameraButton", false);
+                    bundle.putBoolean("showCameraTile", false);
+                    hg0 fragmentManager = W();
+                    ImagePickerDialog imagePickerDialog = new ImagePickerDialog();
+                    imagePickerDialog.m0(bundle);
+                    imagePickerDialog.v0(fragmentManager, null);
+                }
+
+        } else if (view == submitText) {
+            if (InputValidator.isEmpty(nameEdit)) {
+                AppUtils.showInputError(this, nameEdit, R.string.account_name_warning);
+            } else if (!Prefs.preferences.getBoolean("user_login_type", false) && InputValidator.isEmpty(phoneEdit)) {
+                AppUtils.showInputError(this, phoneEdit, R.string.login_phone_warning);
+            } else if (phoneEdit.getText().toString().contentEquals(account.getPhone())) {
+                sendProfileUpdate();
+            } else {
+                // A changed number is first sent as "checking_update_profile". Only a successful
+                // reply to that request, which is checkingUpdateAction in onResult, starts phone
+                // verification.
+                fetchData.endpoint = "profile.php";
+                fetchData.requestType = checkingUpdateAction;
+                fetchData.action = "checking_update_profile";
+                fetchData.dimBackground = true;
+                fetchData.params = buildProfileParams();
+
+                if (imageUri != null) {
+                    byte[] bytes = AppUtils.readUriBytes(this, imageUri);
+                    fetchData.putImage(new MultipartRequest.FilePart(bytes));
+                }
+                fetchData.fetchMultipart();
+            }
+        }
+
+    }
+
+    /**
+     * This saves the profile with requestType updateAction, so onResult stores the returned token
+     * and user fields. The picked image, if any, is sent as a file part.
+     */
+    public final void sendProfileUpdate() {
+        fetchData.endpoint = "profile.php";
+        fetchData.requestType = updateAction;
+        fetchData.action = "update_profile";
+        fetchData.dimBackground = true;
+        fetchData.params = buildProfileParams();
+
+        if (imageUri != null) {
+            byte[] bytes = AppUtils.readUriBytes(this, imageUri);
+            fetchData.putImage(new MultipartRequest.FilePart(bytes));
+        }
+        fetchData.fetchMultipart();
+    }
+
+    public final HashMap<String, String> buildProfileParams() {
+        HashMap<String, String> params = new HashMap<>();
+        // The name is always sent, trimmed. Every other field is sent only when InputValidator
+        // does not report it empty, so a cleared field is left out rather than sent blank.
+        params.put("name", nameEdit.getText().toString().trim());
+        if (!InputValidator.isEmpty(bioEdit)) {
+            params.put("bio", bioEdit.getText().toString().trim());
+        }
+        if (!InputValidator.isEmpty(addressEdit)) {
+            params.put("address", addressEdit.getText().toString().trim());
+        }
+        if (!InputValidator.isEmpty(phoneEdit)) {
+            params.put("mobile", phoneEdit.getText().toString().trim());
+        }
+        // The country code goes out only together with a mobile number. It comes from account,
+        // which onCountrySelected updates, not from an edit field.
+        if (!InputValidator.isEmpty(phoneEdit)) {
+            params.put("country_code",  account.getPhoneCode());
+        }
+        if (!InputValidator.isEmpty(emailEdit)) {
+            params.put("email", emailEdit.getText().toString().trim());
+        }
+        if (!InputValidator.isEmpty(jobEdit)) {
+            params.put("job", jobEdit.getText().toString().trim());
+        }
+
+
+        // A gender of -1 leaves the key out. The radios only ever set 0 or 1.
+        if (account.getGender() != -1){
+            params.put("gender", String.valueOf(account.getGender()));
+        }
+        return params;
+    }
+
+    @Override
+    public final void onResult(int requestType, int type, JSONObject object) {
+        try {
+            // A type of defaultResult (0) is success, and requestType tells which of the two
+            // requests answered. Any other type shows the server's "message".
+            if (type == defaultResult) {
+                if (requestType == checkingUpdateAction) {
+                    startPhoneVerification();
+                }
+                else if (requestType == updateAction) {
+                    final JSONObject result = object.getJSONObject("result");
+
+                    // Only a login_type of 1 maps to true.
+                    boolean user_login_type=result.getInt("login_type")==1;
+                    AdCounter.setLoginType(user_login_type);
+                    String token = result.getString("token");
+                    AdCounter.setToken(token);
+
+                    String User_Name = result.getString("name");
+                    Prefs.editor.putString("user_name", User_Name);
+                    // Each value is committed right after it is put. A JSONException on a later
+                    // key therefore still keeps the values already written.
+                    Prefs.editor.commit();
+
+                    String User_Picture = result.getString("image");
+                    Prefs.editor.putString("user_picture", User_Picture);
+                    Prefs.editor.commit();
+
+                    JSONObject user_info = result.getJSONObject("user_info");
+                    String User_phone = user_info.getString("user_mobile");
+                    Prefs.editor.putString("user_phone", User_phone);
+                    Prefs.editor.commit();
+
+
+
+                    MessageDialog.newInstance(getResources().getString(R.string.details_account_success), getResources().getString(R.string.details_account_success_description), true) .v0(W(), "");
+                }
+            } else {
+                Toast.makeText(DetailsAccountActivity.this, object.getString("message"), Toast.LENGTH_LONG).show();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void startPhoneVerification() {
+        fetchData.showLoadingView();
+
+        com.google.firebase.auth.a mPhoneAuthProvider = new com.google.firebase.auth.a(FirebaseAuth.getInstance(AppContextProvider.getContext()));
+        // The number is the phone code followed directly by the untrimmed field text. For example,
+        // a code of "+1" and the text "5550100" give "+15550100".
+        mPhoneAuthProvider.a(String.format("%s%s", account.getPhoneCode(), phoneEdit.getText().toString()), TimeUnit.SECONDS, DetailsAccountActivity.this,
+                new com.google.firebase.auth.a.b() {
+
+                    @Override
+                    public final void b(String verificationId, com.google.firebase.auth.a.a_2 forceResendingToken) {
+                        fetchData.removeLoadingView();
+                        DetailsAccountActivity.this.verificationId = verificationId;
+                        new VerificationDialog().v0(W(), "");
+                    }
+
+
+                    @Override
+                    public final void c(PhoneCredential phoneCredential) {
+                        DetailsAccountActivity activity = DetailsAccountActivity.this;
+                        fetchData.showLoadingView();
+                        final zi7 authResultTask = auth.f(phoneCredential);
+                        CompleteCallback completeCallback = new CompleteCallback(6, activity);
+                        TaskCompleteListener completeListener = new TaskCompleteListener(SharedInstances.executor, completeCallback);
+                        authResultTask.b.a(completeListener);
+                        // bind the listener to the activity's lifecycle fragment so it is dropped on stop
+                        WeakHashMap fragments = lm4.q0;
+                        Reference reference = (WeakReference) fragments.get(activity);
+                        lm4 lifecycleFragment;
+                        // On a cache miss, the fragment is looked up by its tag and a new one is
+                        // added when none is usable. It is then stored in the weak map so the next
+                        // call skips the lookup.
+                        if (reference == null || (lifecycleFragment = (lm4) reference.get()) == null) {
+                            try {
+                                lifecycleFragment = (lm4) activity.W().C("SupportLifecycleFragmentImpl");
+                            } catch (ClassCastException e) {
+                                throw new IllegalStateException("Fragment with tag SupportLifecycleFragmentImpl is not a SupportLifecycleFragmentImpl",
+                                        e);
+                            }
+                            if (lifecycleFragment == null || lifecycleFragment.D) {
+                                lifecycleFragment = new lm4();
+                                hg0 fragmentManager = activity.W();
+                                re transaction = new re(fragmentManager);
+                                transaction.c(0, lifecycleFragment, "SupportLifecycleFragmentImpl", 1);
+                                transaction.g(true);
+                            }
+                            fragments.put(activity, new WeakReference<>(lifecycleFragment));
+                        }
+                        TaskStopCallback stopCallback = (TaskStopCallback) lifecycleFragment.g(TaskStopCallback.class, "TaskOnStopCallback");
+                        if (stopCallback == null) {
+                            stopCallback = new TaskStopCallback(lifecycleFragment);
+                        }
+                        synchronized (stopCallback.listeners) {
+                            // The listener is held weakly, so the stop callback does not keep it
+                            // alive. The lock guards the shared list.
+                            stopCallback.listeners.add(new WeakReference(completeListener));
+                        }
+                        authResultTask.w();
+                    }
+
+                    @Override
+                    public final void d(VerificationException e) {
+                        // A failed verification clears the loading view and shows the error text.
+                        // No profile request is sent.
+                        fetchData.removeLoadingView();
+                        Toast.makeText(DetailsAccountActivity.this, e.getLocalizedMessage(), Toast.LENGTH_LONG).show();
+                    }
+                });
+    }
+
+    @Override
+    public final void onImagesSelected(List<? extends Uri> uris) {
+        // Only the last URI is kept. An empty list leaves imageUri as it was, but the preview is
+        // still refreshed.
+        for (int i = 0; i < uris.size(); i++) {
+            imageUri = uris.get(i);
+        }
+        picImage.setPadding(0, 0, 0, 0);
+        picImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        picImage.setImageURI(imageUri);
+        updateSubmitAlpha();
+    }
+
+    @Override
+    public final void onCodeEntered(Object code) {
+        final PhoneCredential credential = PhoneCredential.createCredential(verificationId, String.valueOf(code));
+        fetchData.showLoadingView();
+
+        final zi7 authResultTask = auth.f(credential);
+        CompleteCallback completeCallback = new CompleteCallback(6, DetailsAccountActivity.this);
+        TaskCompleteListener completeListener = new TaskCompleteListener(SharedInstances.executor, completeCallback);
+        authResultTask.b.a(completeListener);
+        // bind the listener to the activity's lifecycle fragment so it is dropped on stop
+        WeakHashMap fragments = lm4.q0;
+        Reference reference = (WeakReference) fragments.get(this);
+        lm4 lifecycleFragment;
+        if (reference == null || (lifecycleFragment = (lm4) reference.get()) == null) {
+            try {
+                // A fragment under this tag of another type is reported as IllegalStateException
+                // instead of a bare ClassCastException.
+                lifecycleFragment = (lm4) W().C("SupportLifecycleFragmentImpl");
+            } catch (ClassCastException e) {
+                throw new IllegalStateException("Fragment with tag SupportLifecycleFragmentImpl is not a SupportLifecycleFragmentImpl",
+                        e);
+            }
+            if (lifecycleFragment == null || lifecycleFragment.D) {
+                lifecycleFragment = new lm4();
+                hg0 fragmentManager = W();
+                re transaction = new re(fragmentManager);
+                transaction.c(0, lifecycleFragment, "SupportLifecycleFragmentImpl", 1);
+                transaction.g(true);
+            }
+            fragments.put(this, new WeakReference<>(lifecycleFragment));
+        }
+        TaskStopCallback stopCallback = (TaskStopCallback) lifecycleFragment.g(TaskStopCallback.class, "TaskOnStopCallback");
+        if (stopCallback == null) {
+            stopCallback = new TaskStopCallback(lifecycleFragment);
+        }
+        synchronized (stopCallback.listeners) {
+            stopCallback.listeners.add(new WeakReference(completeListener));
+        }
+        authResultTask.w();
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        updateSubmitAlpha();
+    }
+
+    public final void updateSubmitAlpha() {
+        // The dimming is only a hint. onClick repeats its own checks before sending.
+        boolean isNotGood = InputValidator.isEmpty(nameEdit) || (Prefs.preferences.getBoolean("user_login_type", false) && InputValidator.isEmpty(phoneEdit));
+        submitText.setAlpha(isNotGood ? 0.5f : 1);
+    }
+
+    @Override
+    public final void onCountrySelected(CountryEntry city) {
+        if (city != null) {
+            countryImage.setImageDrawable(ContextCompat2.Impl.getDrawable(this, city.flagRes));
+            account.setPhoneCode(city.phoneCode);
+        }
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+        if (maleRadio.isChecked()){
+            account.setGender(0);
+        }
+        else if (femaleRadio.isChecked()){
+            account.setGender(1);
+        }
+    }
+}

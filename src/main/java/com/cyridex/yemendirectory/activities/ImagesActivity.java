@@ -1,0 +1,210 @@
+package com.cyridex.yemendirectory.activities;
+
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.cyridex.yemendirectory.R;
+import com.cyridex.yemendirectory.models.ImageModel;
+import com.cyridex.yemendirectory.sync.FetchData;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import unnamed.AppUtils;
+import unnamed.CategoryCallback2;
+import unnamed.FragmentCallbacks;
+import unnamed.ImagesAdapter;
+import unnamed.ImagesScrollListener;
+import unnamed.ImageSpanSizeLookup;
+import unnamed.ModelParser;
+import unnamed.HostActivity;
+import unnamed.ToolbarHelper;
+
+/**
+ * Paged three-column grid of one place's images, loaded more through a null footer item.
+ */
+public class ImagesActivity extends HostActivity implements CategoryCallback2, FragmentCallbacks, SwipeRefreshLayout.OnRefreshListener, Runnable {
+
+    // Data.
+    public int placeId;
+
+    // Lists.
+    public ArrayList<ImageModel> images;
+
+    // Vars.
+    public int maxPage;
+    public int page = 1;
+    public boolean loading;
+
+    // Items.
+    public SwipeRefreshLayout swipeRefresh;
+    public RecyclerView recyclerView;
+    public ImagesAdapter adapter;
+
+    // Helpers.
+    public ToolbarHelper toolbarHelper;
+    public FetchData fetcher;
+
+    // Loaders.
+    public final void loadImages(){
+
+        // Fetch.
+        fetcher.endpoint = "places.php";
+        fetcher.action = "get_place_images";
+
+        // A new map on each call replaces the fetcher's params with exactly place_id and the
+        // current page.
+        HashMap<String, String> params = new HashMap<>();
+        params.put("place_id", String.valueOf(placeId));
+        params.put("page", String.valueOf(page));
+
+        fetcher.params = params;
+
+        // Once images are on screen, later loads dim the background instead of replacing it.
+        if (images.size() > 0)
+            fetcher.dimBackground = true;
+
+        fetcher.fetchJson();
+
+    }
+
+    // Listeners.
+    @Override
+    public final void onRefresh() {
+        // A refresh resets to page 1, so the response clears the grid instead of removing a
+        // footer.
+        page = 1;
+        swipeRefresh.setRefreshing(false);
+        loadImages();
+    }
+
+    @Override
+    public final void onLoadMore() {
+        fetcher.retryEnabled = true;
+        loadImages();
+    }
+
+    @Override
+    public final void run() {
+
+        // When more pages remain, this advances the page and appends a null as the loading footer.
+        // onResponse removes the last item before appending, so that null must stay last.
+        if (page < maxPage){
+
+            page++;
+
+            images.add(null);
+            adapter.notifyItemInserted(images.size() - 1);
+
+        }
+
+    }
+
+    @Override
+    public final void onResponse(int requestCode, int responseType, JSONObject response) {
+        if (responseType == 0){
+
+            try {
+
+                // Update.
+                if (page == 1)
+                    images.clear();
+                else{
+                    // This drops the null footer added by run(). After removal, size() is its
+                    // former index.
+                    images.remove(images.size() - 1);
+                    adapter.notifyItemRemoved(images.size());
+                }
+
+                // Get.
+                JSONObject params = response.getJSONObject("result");
+
+                // maxPage is refreshed on every page, and run() uses it as the upper limit.
+                maxPage = params.getInt("max_page");
+                images.addAll(ModelParser.parseImages(params.getJSONArray("list")));
+
+                // With no images, nothing is notified, no empty state is shown and loading is left
+                // unchanged.
+                if (images.size() > 0){
+
+                    // Update.
+                    if (page == 1)
+                        adapter.notifyDataSetChanged();
+                    else
+                        adapter.notifyItemInserted(images.size());
+
+                    loading = false;
+
+                }
+
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_recycler);
+
+        // Data.
+        placeId = getIntent().getIntExtra("place_id", 4679);
+
+        // Lists.
+        images = new ArrayList<>();
+
+        // Swipe refresh.
+        swipeRefresh = findViewById(R.id.fragment_recycler_swipe_layout);
+
+        // Recycler.
+        recyclerView = findViewById(R.id.fragment_recycler_list_recycler);
+
+        // Adapter.
+        adapter = new ImagesAdapter(this, images);
+
+        // Toolbar helper.
+        toolbarHelper = new ToolbarHelper(this);
+
+        // Fetcher.
+        fetcher = new FetchData(this, findViewById(R.id.fragment_recycler_frame_layout));
+
+        // Swipe refresh.
+        swipeRefresh.setColorSchemeColors(AppUtils.getAccentColor(this));
+        swipeRefresh.setOnRefreshListener(this);
+
+        // Recycler.
+        recyclerView.setPadding(
+                getResources().getDimensionPixelSize(R.dimen.default_spacing_x0_8),
+                getResources().getDimensionPixelSize(R.dimen.default_spacing_x0_8),
+                getResources().getDimensionPixelSize(R.dimen.default_spacing_x0_8),
+                getResources().getDimensionPixelSize(R.dimen.default_spacing_x0_8)
+        );
+        recyclerView.setAdapter(adapter);
+
+        // Three columns. The span lookup below casts getLayoutManager(), so it must be set after
+        // this line.
+        recyclerView.setLayoutManager(new GridLayoutManager(3));
+
+        ((GridLayoutManager) recyclerView.getLayoutManager()).K = new ImageSpanSizeLookup(this);
+        // The scroll listener is given this activity, which supplies the load-more and loading
+        // state.
+        recyclerView.k(new ImagesScrollListener(this));
+
+        // Toolbar.
+        toolbarHelper.setTitle(R.string.details_images);
+        toolbarHelper.enableBack();
+
+        // Load.
+        loadImages();
+
+    }
+
+}

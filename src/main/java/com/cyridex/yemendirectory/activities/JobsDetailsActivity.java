@@ -1,0 +1,179 @@
+package com.cyridex.yemendirectory.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.r;
+
+import com.cache.PageIndicatorView;
+import com.cyridex.yemendirectory.R;
+import com.cyridex.yemendirectory.models.AdModel;
+import com.cyridex.yemendirectory.models.JobModel;
+import com.cyridex.yemendirectory.sync.FetchData;
+
+import java.util.ArrayList;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import unnamed.AdsAdapter;
+import unnamed.AppUtils;
+import unnamed.CategoryCallback2;
+import unnamed.DelayedRunner;
+import unnamed.HostActivity;
+import unnamed.ImagesScrollListener;
+import unnamed.IndexedCallback;
+import unnamed.IntentUtils;
+import unnamed.ModelParser;
+import unnamed.PlaceAdapter;
+import unnamed.ToolbarActionListener;
+import unnamed.ToolbarHelper;
+
+/**
+ * Shows one job fetched by id from jobs.php. The layout stays hidden until a successful response
+ * fills it in.
+ */
+public class JobsDetailsActivity extends HostActivity
+        implements View.OnClickListener, CategoryCallback2, ToolbarActionListener {
+
+    public JobModel job;
+    public int jobId;
+
+    public View mainLayout;
+
+    public TextView titleText, descriptionText, dateText, deadlineText, addressText;
+    public RecyclerView imagesRecycler, placeRecycler;
+    public PageIndicatorView imagesIndicator;
+    public LinearLayout applyLayout;
+
+    public AdsAdapter jobImagesAdapter;
+    public ArrayList<AdModel> ads;
+
+    public PlaceAdapter placesAdapter;
+    public FetchData fetchData;
+    public DelayedRunner refreshHandler;
+    public ToolbarHelper actionBarHelper;
+
+    public final void populateJobDetails() {
+        mainLayout.setVisibility(View.VISIBLE);
+        titleText.setText(job.getJob_title());
+        descriptionText.setText(job.getJob_details());
+        dateText.setText(job.getJob_date());
+        deadlineText.setText(job.getJob_deadline());
+        addressText.setText(job.getJob_city_name());
+        // TextUtils.isEmpty also treats null as empty, so there is no apply button when onClick
+        // would have no URL to open.
+        if (TextUtils.isEmpty(job.getJob_url())) {
+            applyLayout.setVisibility(View.GONE);
+        } else {
+            applyLayout.setVisibility(View.VISIBLE);
+        }
+        // This appends without clearing, so every call adds one more place entry.
+        placesAdapter.places.add(job.getPlaceModel());
+        placesAdapter.d();
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v == applyLayout) {
+            AppUtils.openWebsite(this, job.getJob_url());
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_jobs_details);
+        // A missing extra gives id 0, which is still sent to the server.
+        jobId = getIntent().getIntExtra("job_id", 0);
+        // Placeholder so job is never null before the response replaces it. Sharing before then
+        // uses its empty fields.
+        job = new JobModel();
+        mainLayout = findViewById(R.id.activity_details_job_main_layout);
+        titleText = findViewById(R.id.activity_details_job_title_text);
+        descriptionText = findViewById(R.id.activity_details_job_description_text);
+        dateText = findViewById(R.id.activity_job_date_text);
+        deadlineText = findViewById(R.id.activity_deadline_job_date_text);
+        addressText = findViewById(R.id.job_address_text);
+        applyLayout = findViewById(R.id.apply_layout);
+        imagesRecycler = findViewById(R.id.activity_details_job_images_recycler);
+        placeRecycler = findViewById(R.id.activity_details_job_place_recycler);
+        imagesIndicator = findViewById(R.id.activity_details_job_images_indicator);
+        ads = new ArrayList<>();
+        placesAdapter = new PlaceAdapter(this);
+        jobImagesAdapter = new AdsAdapter(this);
+        actionBarHelper = new ToolbarHelper(this);
+        refreshHandler = new DelayedRunner();
+        fetchData = new FetchData(this, findViewById(R.id.activity_details_job_frame));
+        // Orientation 0 is horizontal, not reversed.
+        imagesRecycler.setLayoutManager(new LinearLayoutManager(0, false));
+        imagesRecycler.setAdapter(jobImagesAdapter);
+        new r().a(imagesRecycler);
+        applyLayout.setOnClickListener(this);
+        placeRecycler.setAdapter(placesAdapter);
+        // schedule the callback to run after 6 seconds
+        DelayedRunner handler = refreshHandler;
+        IndexedCallback callback = new IndexedCallback(7, this);
+        handler.callback = callback;
+        // Removing first keeps at most one pending tick if this runs again.
+        handler.handler.removeCallbacks(handler.tick);
+        handler.handler.postDelayed(handler.tick, 6000L);
+        // Hidden until populateJobDetails makes it visible.
+        mainLayout.setVisibility(View.GONE);
+        actionBarHelper.setTitle(R.string.app_name);
+        actionBarHelper.show();
+        actionBarHelper.addAction(this, R.drawable.ic_share, true);
+        FetchData fetchData = this.fetchData;
+        fetchData.endpoint = "jobs.php";
+        fetchData.action = "get_job_info";
+        fetchData.addParam("id", String.valueOf(jobId));
+        fetchData.send();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public final void onResponse(int id, int code, JSONObject body) {
+        // Only code 0 is parsed. Any other code leaves the layout hidden.
+        if (code == 0) {
+            try {
+                JSONObject result = body.getJSONObject("result");
+                // Clearing first makes a repeated response replace the ads instead of adding to
+                // them.
+                ads.clear();
+                ads.addAll(ModelParser.parseAds(result.getJSONArray("ads")));
+                // If parsing throws here, the ads are already replaced while job keeps its old
+                // value and the layout stays hidden.
+                job = ModelParser.parseJob(body.getJSONObject("result").getJSONObject("job_details"));
+                AdsAdapter adapter = jobImagesAdapter;
+                adapter.ads = ads;
+                adapter.d();
+                // The indicator count must match the adapter's list so dots line up with pages.
+                imagesIndicator.setCount(ads.size());
+                // Each successful response adds another scroll listener.
+                imagesRecycler.k(new ImagesScrollListener(this));
+                populateJobDetails();
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public final void shareJob() {
+        Intent intent = IntentUtils.create("android.intent.action.SEND", "text/plain");
+        // Argument order (title, description, URL) must match the placeholders in
+        // offer_details_share.
+        intent.putExtra("android.intent.extra.TEXT", String.format(getResources().getString(R.string.offer_details_share), job.getJob_title(), job.getJob_description(), job.getJob_url()));
+        startActivity(Intent.createChooser(intent, getResources().getString(R.string.share)));
+    }
+}

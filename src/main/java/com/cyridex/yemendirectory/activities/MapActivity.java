@@ -1,0 +1,177 @@
+package com.cyridex.yemendirectory.activities;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.widget.ImageView;
+
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
+import com.cyridex.yemendirectory.R;
+
+import java.util.Locale;
+
+import unnamed.AppUtils;
+import unnamed.HeaderBar;
+import unnamed.HostActivity;
+import unnamed.LocationHelper;
+import unnamed.dc1;
+import unnamed.dq1;
+import unnamed.ik0;
+import unnamed.k84;
+import unnamed.m21;
+import unnamed.n51;
+import unnamed.ut;
+import unnamed.zo0;
+
+/**
+ * Shows one place on a map with a marker, a map type toggle and a hand-off to navigation.
+ */
+public class MapActivity extends HostActivity implements OnClickListener, dc1 {
+
+    public String placeName;
+    public double latitude;
+    public double longitude;
+
+    public ik0 googleMap;
+    public ImageView mapTypeImage;
+    public ImageView navigationImage;
+    public ImageView markerImage;
+    public ImageView nearbyImage;
+    public ImageView locationImage;
+
+    public HeaderBar header;
+    public SupportMapFragment mapFragment;
+
+    public LocationHelper locationHelper;
+
+    // #######################################################################################
+    //
+    // Override Override Override Override Override Override Override Override Override
+    //
+    // #######################################################################################
+
+    @Override
+    public void onClick(View v) {
+        if (v == mapTypeImage) {
+            // googleMap stays null until G runs, so the toggle does nothing before the map is
+            // ready.
+            if (googleMap != null) {
+                int mapType;
+                try {
+                    mapType = googleMap.a.S();
+                } catch (RemoteException e) {
+                    // The RemoteException is rethrown wrapped, since onClick cannot declare it.
+                    throw new dq1(e);
+                }
+                // map type 1 is the normal map, 2 the satellite one
+                if (mapType == 1) {
+                    googleMap.e(2);
+                    mapTypeImage.setImageDrawable(ut.c.b(this, R.drawable.ic_map));
+                } else {
+                    googleMap.e(1);
+                    mapTypeImage.setImageDrawable(ut.c.b(this, R.drawable.ic_earth));
+                }
+            }
+        } else if (v == navigationImage) {
+            try {
+                // Locale.ENGLISH keeps '.' as the decimal separator, because a comma would corrupt
+                // the coordinates in the URI. %f writes six decimals, for example 15.882998.
+                String uri = String.format(Locale.ENGLISH, "google.navigation:q=%f,%f", latitude, longitude);
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(uri)));
+            } catch (ActivityNotFoundException exception) {
+                // When no app handles the navigation scheme, the same coordinates open as a web
+                // map link.
+                String uri2 = String.format(Locale.ENGLISH, "http://maps.google.com/?q=%f,%f", latitude, longitude);
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(uri2)));
+            }
+        } else if (v == markerImage) {
+            // Zoom 16 matches the level the camera gets when the map first loads.
+            googleMap.b(k84.x(new LatLng(latitude, longitude), 16));
+        } else if (v == locationImage) {
+            // Permission is checked first, then the location setting. Each missing one is
+            // requested instead of moving the camera.
+            if (locationHelper.hasLocationPermission() && locationHelper.isLocationEnabled() && googleMap != null) {
+                try {
+                    googleMap.b(k84.x(new LatLng(currentLatitude, currentLongitude), 16));
+                } catch (NullPointerException ex) {
+                    ex.printStackTrace();
+                }
+            } else if (!locationHelper.hasLocationPermission()) {
+                locationHelper.requestLocationPermission();
+            } else if (!locationHelper.isLocationEnabled()) {
+                locationHelper.requestLocationEnabled();
+            }
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_map);
+
+        // These coordinates are used only when the intent carries no latitude or longitude. A
+        // missing place_name stays null for both the title and the marker.
+        latitude = getIntent().getDoubleExtra("latitude", 15.8829981);
+        longitude = getIntent().getDoubleExtra("longitude", 47.925361);
+        placeName = getIntent().getStringExtra("place_name");
+        mapTypeImage = findViewById(R.id.view_map_type_image);
+        navigationImage = findViewById(R.id.view_map_navigation_image);
+        markerImage = findViewById(R.id.view_map_marker_image);
+        nearbyImage = findViewById(R.id.view_map_nearby_image);
+        locationImage = findViewById(R.id.view_map_location_image);
+        mapFragment = (SupportMapFragment) W().B(R.id.view_map_fragment);
+        header = new HeaderBar(this);
+        locationHelper = new LocationHelper(this);
+
+        //style and design
+        nearbyImage.setVisibility(View.GONE);
+        mapTypeImage.setOnClickListener(this);
+        navigationImage.setOnClickListener(this);
+        markerImage.setOnClickListener(this);
+        locationImage.setOnClickListener(this);
+        mapFragment.p0(this);
+        header.setTitle(placeName);
+        header.apply();
+    }
+
+    // #######################################################################################
+    //
+    // Google Google Google Google Google Google Google Google Google Google Google
+    //
+    // #######################################################################################
+
+    @Override
+    public final void G(ik0 googleMap) {
+        // The map is stored first so the click handlers can use it.
+        this.googleMap = googleMap;
+        //mylocation
+        if (locationHelper.hasLocationPermission() && locationHelper.isLocationEnabled()) {
+            try {
+                googleMap.a.F1();
+            } catch (RemoteException e) {
+                throw new dq1(e);
+            }
+        }
+        googleMap.b(k84.x(new LatLng(latitude, longitude), 16));
+        googleMap.d().h();
+        n51 uiSettings = googleMap.d();
+        try {
+            ((zo0) uiSettings.t).R();
+        } catch (RemoteException e) {
+            throw new dq1(e);
+        }
+        //add marker
+        m21 markerOptions = new m21();
+        // The marker uses the green icon and the place name as its title.
+        markerOptions.v = AppUtils.getMarkerIcon(this, R.drawable.ic_marker_green_36dp);
+        markerOptions.t = placeName;
+        markerOptions.F0(new LatLng(latitude, longitude));
+        googleMap.a(markerOptions);
+    }
+
+}

@@ -1,0 +1,154 @@
+package com.cyridex.yemendirectory.activities;
+
+import android.os.Bundle;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.cyridex.yemendirectory.R;
+import com.cyridex.yemendirectory.models.PlaceAddedModel;
+import com.cyridex.yemendirectory.sync.FetchData;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import unnamed.FragmentCallbacks;
+import unnamed.ModelParser;
+import unnamed.CategoryCallback2;
+import unnamed.AppUtils;
+import unnamed.HostActivity;
+import unnamed.PlacesAddedScrollListener;
+import unnamed.PlaceAddedAdapter;
+import unnamed.TitleBar;
+
+/**
+ * Lists the places the member has added, page by page, from places_member.php.
+ */
+public class PlacesAddedActivity extends HostActivity implements CategoryCallback2, SwipeRefreshLayout.OnRefreshListener, FragmentCallbacks, Runnable {
+    public int page = 1;
+    public int maxPage;
+    public boolean loading;
+    public ArrayList<PlaceAddedModel> items;
+    public PlaceAddedAdapter adapter;
+    public TitleBar titleBar;
+    public FetchData fetchData;
+    public SwipeRefreshLayout swipeLayout;
+    public RecyclerView listRecycler;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_recycler);
+        items = new ArrayList<>();
+
+        swipeLayout = findViewById(R.id.fragment_recycler_swipe_layout);
+        listRecycler = findViewById(R.id.fragment_recycler_list_recycler);
+        adapter = new PlaceAddedAdapter(this, items);
+        titleBar = new TitleBar(this);
+        fetchData = new FetchData(this, findViewById(R.id.fragment_recycler_frame_layout));
+
+        swipeLayout.setColorSchemeColors(AppUtils.getAccentColor(this));
+        swipeLayout.setOnRefreshListener(this);
+        listRecycler.setLayoutManager(new LinearLayoutManager());
+        listRecycler.setPadding(getResources().getDimensionPixelSize(R.dimen.default_spacing),
+                getResources().getDimensionPixelSize(R.dimen.default_spacing_x0_5),
+                getResources().getDimensionPixelSize(R.dimen.default_spacing),
+                getResources().getDimensionPixelSize(R.dimen.default_spacing_x0_5));
+        listRecycler.setAdapter(adapter);
+        listRecycler.k(new PlacesAddedScrollListener(this));
+        titleBar.setTitleRes(R.string.profile_added);
+        titleBar.setup();
+        loadPlaces();
+    }
+
+    public final void loadPlaces() {
+        fetchData.endpoint = "places_member.php";
+        fetchData.action = "get_places";
+        // Only the page number is sent. Dimming is turned on once the list has entries and stays
+        // on.
+        fetchData.putParam("page", String.valueOf(page));
+        if (items.size() > 0) fetchData.dimBackground = true;
+        fetchData.fetchJson();
+    }
+
+    @Override
+    public void onRefresh() {
+        // Back to page 1 so the result replaces the list.
+        page = 1;
+        swipeLayout.setRefreshing(false);
+        loadPlaces();
+    }
+
+    @Override
+    public void onFetchResult(int requestCode, int responseCode, JSONObject result) {
+        try {
+            if (responseCode == 0) {
+                if (page == 1) {
+                    items.clear();
+                } else {
+                    // Later pages first drop the null loading row added by run().
+                    items.remove(items.size() - 1);
+                    adapter.g(items.size());
+                }
+                // The list sits under result.result, with max_page beside it.
+                JSONObject response = result.getJSONObject("result");
+                maxPage = response.getInt("max_page");
+                JSONArray jsonArray = response.getJSONArray("result");
+                ArrayList<PlaceAddedModel> parsed = new ArrayList<>();
+                // keeps the entries parsed before a malformed one
+                try {
+                    // Parsing stops at the first malformed entry, so the entries after it on this
+                    // page are dropped.
+                    for (int i2 = 0; i2 < jsonArray.length(); i2++) {
+                        parsed.add(ModelParser.parsePlaceAdded(jsonArray.getJSONObject(i2)));
+                    }
+                } catch (JSONException e1) {
+                    e1.printStackTrace();
+                }
+                items.addAll(parsed);
+                if (items.size() == 0) {
+                    adapter.d();
+                    fetchData.addOtherView();
+                    fetchData.showEmptyState(R.drawable.img_empty, R.string.empty_added);
+                } else {
+                    fetchData.removeOtherView();
+                    if (page == 1) {
+                        adapter.d();
+                    } else {
+                        adapter.f(items.size());
+                    }
+                    // loading is cleared only when the list ends up non-empty. No footer row is
+                    // appended here.
+                    loading = false;
+                }
+            } else {
+                Toast.makeText(this, result.getString("message"), Toast.LENGTH_LONG).show();
+            }
+        } catch (JSONException e1) {
+            e1.printStackTrace();
+        }
+    }
+
+    @Override
+    public void retry() {
+        fetchData.retryEnabled = true;
+        loadPlaces();
+    }
+
+    @Override
+    public void run() {
+        // Advances page only while it is below maxPage, and appends a null row that the next
+        // result removes.
+        if (page < maxPage) {
+            page++;
+            // a null entry stands for the loading row of the next page
+            items.add(null);
+            adapter.f(items.size() - 1);
+        }
+    }
+}

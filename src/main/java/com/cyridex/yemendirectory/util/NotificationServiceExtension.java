@@ -1,0 +1,175 @@
+package com.cyridex.yemendirectory.util;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+
+import com.onesignal.OneSignal;
+import com.onesignal.notifications.IDisplayableMutableNotification;
+import com.onesignal.notifications.INotification;
+import com.onesignal.notifications.INotificationClickEvent;
+import com.onesignal.notifications.INotificationClickListener;
+import com.onesignal.notifications.INotificationReceivedEvent;
+import com.onesignal.notifications.INotificationServiceExtension;
+import com.cyridex.yemendirectory.MyApplication;
+import com.cyridex.yemendirectory.activities.DetailsActivity;
+import com.cyridex.yemendirectory.activities.DetailsEventActivity;
+import com.cyridex.yemendirectory.activities.DetailsOfferActivity;
+import com.cyridex.yemendirectory.activities.DetailsSupportActivity;
+import com.cyridex.yemendirectory.activities.JobsDetailsActivity;
+import com.cyridex.yemendirectory.activities.NotificationActivity;
+import com.cyridex.yemendirectory.activities.OffersActivity;
+import com.cyridex.yemendirectory.activities.ProductsActivity;
+import com.cyridex.yemendirectory.activities.SplashActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import unnamed.NotificationDialogFragment;
+import unnamed.NotificationExtender;
+
+/**
+ * OneSignal calls this for each incoming notification. The click handling is registered from here.
+ */
+public class NotificationServiceExtension implements INotificationServiceExtension {
+    public MyApplication app;
+
+    @Override
+    public void onNotificationReceived(INotificationReceivedEvent event) {
+        app = MyApplication.getInstance();
+        IDisplayableMutableNotification displayable = event.getNotification();
+        displayable.setExtender(new NotificationExtender(7, event));
+        // Each received notification adds another click listener. The listener reads its data from
+        // the notification captured on this call.
+        OneSignal.getNotifications().addClickListener(new INotificationClickListener() {
+
+            @Override
+            public void onClick(INotificationClickEvent event) {
+                INotification notification = displayable;
+                JSONObject data = notification.getAdditionalData();
+                Intent intent;
+                Log.i("OneSignalHandler", "Received Notification Data: " + data);
+
+                // With no activity in front, a click always opens a screen. A null or empty data
+                // object falls back to NotificationActivity with the title, body and launch URL.
+                if (app.getCurrentActivity() == null) {
+                    if (data != null && data.length() != 0) {
+                        intent = buildIntent(data);
+                    } else {
+                        intent = new Intent(app, NotificationActivity.class);
+                        intent.putExtra("title", notification.getTitle());
+                        intent.putExtra("description", notification.getBody());
+                        intent.putExtra("url", notification.getLaunchURL());
+                    }
+                    // Starting an activity from the application context requires
+                    // FLAG_ACTIVITY_NEW_TASK.
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    app.startActivity(intent);
+                } else {
+                    // Here an empty but non-null data object still goes through buildIntent. Only
+                    // null data shows the dialog over the current activity.
+                    if (data != null) {
+                        intent = buildIntent(data);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        app.startActivity(intent);
+                    } else {
+                        String title = notification.getTitle();
+                        String description = notification.getBody();
+                        String url = notification.getLaunchURL();
+                        Bundle bundle = new Bundle();
+                        bundle.putString("title", title);
+                        bundle.putString("description", description);
+                        bundle.putString("url", url);
+                        NotificationDialogFragment dialog = new NotificationDialogFragment();
+                        dialog.setArguments(bundle);
+                        dialog.show(app.getCurrentActivity().W(), "");
+                    }
+
+                }
+            }
+        });
+    }
+
+    /**
+     * The target defaults to SplashActivity and the id to -1. Any JSONException returns the intent
+     * before setClass, so it then has no component and no extra.
+     */
+    private Intent buildIntent(JSONObject data) {
+        Intent intent = new Intent();
+        Class<?> className = SplashActivity.class;
+        int id = -1;
+        String paramName = "";
+        try {
+            // The cast unboxes the Object from data.get, so "id" must hold an integer value. A
+            // missing "id" or "type" throws JSONException.
+            id = (int) data.get("id");
+            String type = data.getString("type");
+            // This type-to-parameter mapping only survives when none of the keys checked below is
+            // present.
+            if (type.contentEquals("1") || type.contentEquals("2"))
+                paramName = "place_id";
+            else if (type.contentEquals("3")) {
+                paramName = "offer_id";
+            } else if (type.contentEquals("4")) {
+                paramName = "event_id";
+            } else if (type.contentEquals("5")) {
+                paramName = "ticket_id";
+            } else if (type.contentEquals("6")) {
+                paramName = "place_id";
+            }
+
+            // The keys are tested in this order and the first match wins. Data with both
+            // "place_id" and "offer_id" opens DetailsActivity.
+            if (data.has("place_id")) {
+                className = DetailsActivity.class;
+                // getString also returns numeric JSON values as text. parseInt then needs a plain
+                // decimal integer.
+                id = Integer.parseInt(data.getString("place_id"));
+                paramName = "place_id";
+            } else if (data.has("offers_id")) {
+                className = OffersActivity.class;
+                id = Integer.parseInt(data.getString("offers_id"));
+                // "offers_id" opens OffersActivity but passes its id under "place_id".
+                paramName = "place_id";
+            } else if (data.has("offer_id")) {
+                className = DetailsOfferActivity.class;
+                id = Integer.parseInt(data.getString("offer_id"));
+                paramName = "offer_id";
+            } else if (data.has("event_id")) {
+                className = DetailsEventActivity.class;
+                id = Integer.parseInt(data.getString("event_id"));
+                paramName = "event_id";
+            } else if (data.has("ticket_id")) {
+                className = DetailsSupportActivity.class;
+                id = Integer.parseInt(data.getString("ticket_id"));
+                paramName = "ticket_id";
+            } else if (data.has("products_id")) {
+                id = Integer.parseInt(data.getString("products_id"));
+                // The "products_id" and "job_id" branches also require "title". Without it, the
+                // JSONException path returns an intent with no class.
+                intent.putExtra("place_menu_title", data.getString("title"));
+                paramName = "place_id";
+                className = ProductsActivity.class;
+            } else if (data.has("job_id")) {
+                id = Integer.parseInt(data.getString("job_id"));
+                className = JobsDetailsActivity.class;
+                paramName = "job_id";
+                Log.d("title notification", "" + data.get("title"));
+                intent.putExtra("place_menu_title", data.getString("title"));
+            }
+
+            intent.setClass(app, className);
+            Log.e("class", className.getName() + "");
+            Log.e("id", id + "");
+        } catch (JSONException e) {
+            e.printStackTrace();
+            return intent;
+        }
+
+        try {
+            intent.putExtra(paramName, id);
+        } catch (Exception e) {
+        }
+        return intent;
+    }
+}

@@ -1,0 +1,51 @@
+package com.rd;
+
+import unnamed.AnimationController;
+import unnamed.IndicatorDrawer;
+import unnamed.IndicatorState;
+import unnamed.IndicatorValue;
+import unnamed.ValueNotifier;
+
+public final class a implements ValueNotifier.Listener {
+    public final a_2 c;
+    public final IndicatorDrawer a;
+    public final AnimationController b;
+
+    public interface a_2 {
+
+    }
+
+    public a(a_2 listener) {
+        this.c = listener;
+        a = new IndicatorDrawer();
+        // The state is created before the controller is built, so the controller and later calls
+        // to a() share one IndicatorState instance.
+        if (a.state == null) {
+            a.state = new IndicatorState();
+        }
+        IndicatorState state = a.state;
+        b = new AnimationController(state, this);
+    }
+
+    /**
+     * Creates the drawer's state on first use. Repeated calls return the same object while it
+     * stays set.
+     */
+    public final IndicatorState a() {
+        IndicatorDrawer drawer = a;
+        if (drawer.state == null) {
+            drawer.state = new IndicatorState();
+        }
+        return drawer.state;
+    }
+
+    public final void b(IndicatorValue value) {
+        a.controller.value = value;
+        a_2 listener = this.c;
+        // A null listener skips the redraw. A non-null listener must be a PageIndicatorView, or
+        // the cast throws ClassCastException.
+        if (listener != null) {
+            ((PageIndicatorView) listener).invalidate();
+        }
+    }
+}

@@ -1,0 +1,221 @@
+package unnamed;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
+import com.cyridex.yemendirectory.R;
+import com.cyridex.yemendirectory.sync.FetchData;
+import com.cyridex.yemendirectory.sync.MultipartRequest;
+
+import java.util.HashMap;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class AddImageBottomSheet extends com.google.android.material.bottomsheet.c
+        implements View.OnClickListener, ImagePickerSheet.Listener, FetchCallback {
+
+    public static final int DEFAULT_FLAG = 0;
+
+    public final ResultLauncher permissionLauncher;
+    public Uri selectedImageUri;
+    public int placeId;
+    public View rootView;
+    public View selectedImageLayout;
+    public TextView selectorText, selectedTitleText, submitText;
+    public EditText commentEdit;
+    public ImageView deleteImageButton;
+    public FetchData fetchData;
+    @SuppressLint("SetTextI18n")
+    public final ResultLauncher pickImageLauncher;
+
+    /**
+     * Both launchers are created once per instance here and reused on every click.
+     */
+    public AddImageBottomSheet() {
+        RequestPermissionContract requestPermissionContract = new RequestPermissionContract();
+        permissionLauncher = (ResultLauncher) h0(new IndexedCallback(3, this),requestPermissionContract);
+
+        StartForResultContract pickVisualMediaContract = new StartForResultContract();
+        pickImageLauncher = (ResultLauncher) h0(new IndexedResultCallback(7, this), pickVisualMediaContract);
+    }
+    public final androidx.appcompat.app.c getHostActivity() {
+        return (androidx.appcompat.app.c) o();
+    }
+
+    @Override
+    public final void J(Bundle savedInstanceState) {
+        V = true;
+        y0.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+    }
+
+    @Override
+    public final void N(Bundle savedInstanceState) {
+        super.N(savedInstanceState);
+        t0(0, R.style.bottomSheetDialog);
+    }
+
+    @Override
+    public final View Q(LayoutInflater inflater,
+                             ViewGroup container,
+                             Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.fragment_add_image, container, false);
+        // If "place_id" is absent, 5 is used and is sent with the upload.
+        placeId = x.getInt("place_id",5);
+        selectedImageLayout = rootView.findViewById(R.id.fragment_add_image_selected_image_layout);
+        selectorText = rootView.findViewById(R.id.fragment_add_image_selector_text);
+        selectedTitleText = rootView.findViewById(R.id.fragment_add_image_selected_image_title_text);
+        submitText = rootView.findViewById(R.id.fragment_add_image_submit_text);
+        commentEdit = rootView.findViewById(R.id.fragment_add_image_comment_edit);
+        deleteImageButton = rootView.findViewById(R.id.fragment_add_image_selected_image_delete_image);
+        fetchData = new FetchData(getHostActivity(),this,rootView.findViewById(R.id.fragment_recycler_layout));
+        // The selected-image row stays hidden until an image has been chosen.
+        selectedImageLayout.setVisibility(View.GONE);
+        selectorText.setOnClickListener(this);
+        deleteImageButton.setOnClickListener(this);
+        submitText.setOnClickListener(this);
+
+        return rootView;
+    }
+
+    @Override
+    public final void a0() {
+        V = true;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        if (v == selectorText) {
+
+            // Check if Android version is 12 (S)
+            if (Build.VERSION.SDK_INT >= 31) {
+                String permissionName ;
+                // Check if Android version is 13 (T)
+                if (Build.VERSION.SDK_INT < 33) {
+                    permissionName = Manifest.permission.READ_EXTERNAL_STORAGE;
+                } else {
+                    permissionName = Manifest.permission.READ_MEDIA_IMAGES;
+                }
+                // When the permission is denied, this click only launches the permission request
+                // and does not open the picker.
+                if (j0().checkSelfPermission(permissionName)
+                        == PackageManager.PERMISSION_DENIED) {
+                    permissionLauncher.launch(permissionName);
+                } else {
+                    FragmentHost host = K;
+                    // With no host, no rationale is assumed and the picker opens. When a rationale
+                    // is due, only a toast is shown.
+                    if (host != null ? host.shouldShowRationale(permissionName) : false){
+                        Toast.makeText(j0(), v().getString(R.string.str_photo_permission),
+                                        Toast.LENGTH_SHORT).show();
+                    } else {
+
+                        // Accepts any image MIME type. The result arrives through
+                        // pickImageLauncher's callback.
+                        Intent pickIntent = Intents.forType(Intent.ACTION_PICK, "image/*");
+                        pickImageLauncher.launch(pickIntent);
+
+                    }
+                }
+
+            } else {
+                final Bundle extras = new Bundle();
+                extras.putString("provider", "");
+                extras.putInt("titleResSingle", R.string.image_add_image_selector);
+                // Both camera options are off, so only existing images can be chosen.
+                extras.putBoolean("showCameraButton", false);
+                extras.putBoolean("showCameraTile", false);
+                ImagePickerSheet imagePickerSheet = new ImagePickerSheet();
+                imagePickerSheet.m0(extras);
+                imagePickerSheet.v0(p(), null);
+            }
+
+        } else if (v == deleteImageButton) {
+
+            // With the Uri cleared, the next submit shakes the selector and warns instead of
+            // sending.
+            selectedImageUri = null;
+            selectedImageLayout.setVisibility(View.GONE);
+
+        } else if (v == submitText) {
+
+            // Nothing is sent without an image. The selector shakes for 1000 ms and a warning
+            // toast appears.
+            if (selectedImageUri == null) {
+                YoYo.with(Techniques.Shake)
+                        .duration(1000)
+                        .playOn(selectorText);
+                Toast.makeText(getHostActivity(),
+                        getHostActivity().getResources().getString(R.string.image_add_warning_image),
+                        Toast.LENGTH_LONG).show();
+            } else {
+
+                // endpoint, action, image, params and dimBackground must all be set before
+                // fetchMultipart reads them.
+                fetchData.endpoint = "places.php";
+                fetchData.action = "add_places_image";
+                // The whole image is read into memory before the request is built.
+                fetchData.putImage(new MultipartRequest.FilePart(AppUtils.readUriBytes(getHostActivity(), selectedImageUri)));
+
+                HashMap<String, String> paramsToSend = new HashMap<>();
+                paramsToSend.put("place_id", String.valueOf(placeId));
+                // A description is sent only when the comment field has content, and it is trimmed
+                // first.
+                if (!InputValidator.isEmpty(commentEdit))
+                    paramsToSend.put("description", commentEdit.getText().toString().trim());
+
+                fetchData.params = paramsToSend;
+                fetchData.dimBackground = true;
+                fetchData.fetchMultipart();
+            }
+        }
+
+    }
+
+    @Override
+    public final void onImagesSelected(List uris) {
+        // Only the last Uri in the list is kept. Earlier ones are overwritten.
+        for (int i = 0; i < uris.size(); i++) {
+            selectedImageUri = (Uri) uris.get(i);
+        }
+        selectedImageLayout.setVisibility(View.VISIBLE);
+        selectedTitleText.setText(AppUtils.getFileName(getHostActivity(), selectedImageUri));
+    }
+
+    @Override
+    public final void onUploadResult(int requestCode, int resultCode, JSONObject data) {
+
+        try {
+            // resultCode 0 shows a dialog with the server message, and any other code shows a
+            // toast. w0() runs after either one.
+            if (resultCode == 0) {
+                MessageDialog.newInstance(getHostActivity().getResources().getString(R.string.uploaded),
+                        data.getString("message"),
+                        false).v0(getHostActivity().W(),"");
+            } else {
+                Toast.makeText(getHostActivity(), data.getString("message"), Toast.LENGTH_LONG).show();
+            }
+            w0();
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+
+    }
+
+}

@@ -1,0 +1,179 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
+import com.cyridex.yemendirectory.R;
+import com.cyridex.yemendirectory.activities.AddPlaceActivity;
+import com.cyridex.yemendirectory.models.PlaceModel;
+
+/**
+ * Lets the user pick a place location on a map; coordinates reach the activity only through the
+ * next card.
+ */
+public class AddPlaceMapFragment
+        extends androidx.fragment.app.k
+        implements View.OnClickListener, CategoryCallback {
+
+    public View rootView;
+    public CardView nextCard;
+    public ImageView locationImage;
+    public ImageView mapTypeImage;
+    public SupportMapFragment mapFragment;
+    public AddPlaceActivity activity;
+    public LocationHelper locationHelper;
+    public GoogleMap googleMap;
+    public PlaceModel place;
+    public static final int initialState = 0;
+
+    @Override
+    public final void onMapReady(GoogleMap drawMap) {
+        googleMap = drawMap;
+        drawMap.c();
+        // Check for location
+        if (locationHelper.hasLocationPermission()) {
+            try {
+                drawMap.a.enableMyLocation();
+            } catch (RemoteException e) {
+                throw new MapsRuntimeException(e);
+            }
+        }
+
+        drawMap.d().h();
+        // A zero in either coordinate counts as no location, so points on the equator or prime
+        // meridian are treated as unset.
+        if (place.getLatitude() != 0 && place.getLongitude() != 0) {
+            LatLng updatedCamera = new LatLng(place.getLatitude(), place.getLongitude());
+            drawMap.b(CameraUpdates.newLatLngZoom(updatedCamera, 16f));
+            MarkerOptions markerOptions = new MarkerOptions();
+            markerOptions.v = AppUtils.getBitmapDescriptor(getAddPlaceActivity(), R.drawable.ic_marker_green_36dp);
+            markerOptions.position(updatedCamera);
+            drawMap.addMarker(markerOptions);
+
+        } else if (getAddPlaceActivity().userLatitude != null && getAddPlaceActivity().userLatitude != 0 && getAddPlaceActivity().userLongitude != null && getAddPlaceActivity().userLongitude != 0) {
+            try {
+                drawMap.b(CameraUpdates.newLatLngZoom(new LatLng(getAddPlaceActivity().userLatitude, getAddPlaceActivity().userLongitude), 16f));
+            } catch (NullPointerException e) {
+                e.printStackTrace();
+            }
+        } else {
+            // With neither a saved place nor a user position, shows a fixed wide view at zoom 5.
+            drawMap.b(CameraUpdates.newLatLngZoom(new LatLng(15.8829981, 47.9253610), 5f));
+        }
+
+
+        LocationSelectionHandler locationSelectionHandler = new LocationSelectionHandler(AddPlaceMapFragment.this, drawMap);
+        try {
+            // Remote failures are rethrown unchecked, so setup fails loudly instead of running
+            // without a click listener.
+            drawMap.a.setOnMapClickListener(new MapClickListenerAdapter(locationSelectionHandler));
+        } catch (RemoteException e2) {
+            throw new MapsRuntimeException(e2);
+        }
+    }
+
+    public final AddPlaceActivity getAddPlaceActivity() {
+        return (AddPlaceActivity) o();
+    }
+
+    public AddPlaceMapFragment() {
+    }
+
+    @Override
+    public final View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.fragment_add_map, container, false);
+
+        // The next card lives in the activity layout, not in this fragment's view.
+        nextCard = (CardView) getAddPlaceActivity().findViewById(R.id.activity_add_place_next_card);
+        mapTypeImage = (ImageView) rootView.findViewById(R.id.fragment_add_map_type_image);
+        locationImage = (ImageView) rootView.findViewById(R.id.fragment_add_map_location_image);
+        mapFragment = (SupportMapFragment) p().B(R.id.fragment_add_map_fragment);
+        activity = getAddPlaceActivity();
+        locationHelper = new LocationHelper(getAddPlaceActivity());
+
+        nextCard.setOnClickListener(this);
+        mapTypeImage.setOnClickListener(this);
+        locationImage.setOnClickListener(this);
+        mapFragment.p0(this);
+
+        return rootView;
+    }
+
+    @Override
+    public final void a0() {
+        V = true;
+        if (getAddPlaceActivity().place == null) {
+            place = new PlaceModel();
+        } else {
+            place = getAddPlaceActivity().place;
+        }
+
+        // Permission is asked first; enabling location is requested only once permission is held.
+        if (!locationHelper.hasLocationPermission()) {
+            locationHelper.requestLocationPermission();
+        } else if (!locationHelper.isLocationEnabled()) {
+            locationHelper.requestLocationEnabled();
+        }
+
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (view == nextCard) {
+            double latitude = place.getLatitude();
+            double longitude = place.getLongitude();
+            // Zero coordinates mean nothing was picked, so the activity's place keeps its previous
+            // values, yet the step still advances.
+            if (latitude != 0 && longitude != 0) {
+                activity.place.setLatitude(latitude);
+                activity.place.setLongitude(longitude);
+            }
+            activity.goToNextStep();
+            return;
+        }
+        if (view == mapTypeImage) {
+            if (googleMap != null) {
+                int mapType;
+                try {
+                    mapType = googleMap.a.getMapType();
+                } catch (RemoteException e) {
+                    throw new MapsRuntimeException(e);
+                }
+                // Type 1 switches to 2 and any other type to 1; the icon changes with it.
+                if (mapType == 1) {
+                    googleMap.setMapType(2);
+                    mapTypeImage.setImageDrawable(ContextCompat2.Drawables.getDrawable(getAddPlaceActivity(), R.drawable.ic_map));
+                    return;
+                } else {
+                    googleMap.setMapType(1);
+                    mapTypeImage.setImageDrawable(ContextCompat2.Drawables.getDrawable(getAddPlaceActivity(), R.drawable.ic_earth));
+                    return;
+                }
+            }
+            return;
+        }
+        if (view == locationImage) {
+            // Without a known user position, a click asks for permission or location services
+            // instead of moving the camera.
+            if (googleMap != null && getAddPlaceActivity().userLatitude != null && getAddPlaceActivity().userLatitude != 0 && getAddPlaceActivity().userLongitude != null && getAddPlaceActivity().userLongitude != 0) {
+                try {
+                    googleMap.b(CameraUpdates.newLatLngZoom(new LatLng(getAddPlaceActivity().userLatitude, getAddPlaceActivity().userLongitude), 16f));
+                } catch (NullPointerException e) {
+                    e.printStackTrace();
+                }
+            } else if (!locationHelper.hasLocationPermission()) {
+                locationHelper.requestLocationPermission();
+            } else if (!locationHelper.isLocationEnabled()) {
+                locationHelper.requestLocationEnabled();
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Task runner to fetch the cached App instance id from the measurement service.
+ */
+public final class AppInstanceIdRunner extends MeasurementClient.MeasurementTask {
+    public final ResultCallback2 callback;
+    public final MeasurementClient service;
+
+    /**
+     * client.super ties this task to that client instance. The task reads the client's remote
+     * service only when it runs.
+     */
+    public AppInstanceIdRunner(MeasurementClient client, ResultCallback2 resultCallback) {
+        client.super(true);
+        this.service = client;
+        this.callback = resultCallback;
+    }
+
+    @Override
+    public final void runFetch() {
+        MeasurementService remote = this.service.remoteService;
+        // The remote service must be bound before this runs. A null service fails here instead of
+        // inside the call.
+        Preconditions.checkNotNull(remote);
+        remote.getCachedAppInstanceId(this.callback);
+    }
+
+    @Override
+    public final void onEmpty() {
+        this.callback.onResult(null);
+    }
+}

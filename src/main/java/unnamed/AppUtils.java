@@ -1,0 +1,264 @@
+package unnamed;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.location.Location;
+import android.net.Uri;
+import android.os.RemoteException;
+import android.util.Log;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
+import com.onesignal.OneSignal;
+import com.onesignal.user.subscriptions.IPushSubscription;
+import com.cyridex.yemendirectory.R;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Locale;
+import java.util.Objects;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+public final class AppUtils {
+    public static void setRatingStars(androidx.appcompat.app.c activity, View v, int rate) {
+        ImageView imageView = (ImageView) v.findViewById(R.id.view_stars_1_image);
+        ImageView imageView2 = (ImageView) v.findViewById(R.id.view_stars_2_image);
+        ImageView imageView3 = (ImageView) v.findViewById(R.id.view_stars_3_image);
+        ImageView imageView4 = (ImageView) v.findViewById(R.id.view_stars_4_image);
+        ImageView imageView5 = (ImageView) v.findViewById(R.id.view_stars_5_image);
+        Object lock = ContextCompat2.LOCK;
+        // Star n is shown selected when rate >= n, so rate 3 fills stars 1 to 3. Rates of 0 or
+        // below show none, and rates above 5 show all five.
+        imageView.setImageDrawable(ContextCompat2.DrawableAccess.getDrawable(activity, rate >= 1 ? R.drawable.ic_star_selected : R.drawable.ic_star));
+        imageView2.setImageDrawable(ContextCompat2.DrawableAccess.getDrawable(activity, rate >= 2 ? R.drawable.ic_star_selected : R.drawable.ic_star));
+        imageView3.setImageDrawable(ContextCompat2.DrawableAccess.getDrawable(activity, rate >= 3 ? R.drawable.ic_star_selected : R.drawable.ic_star));
+        imageView4.setImageDrawable(ContextCompat2.DrawableAccess.getDrawable(activity, rate >= 4 ? R.drawable.ic_star_selected : R.drawable.ic_star));
+        // Same test as rate >= 5, written with the branches swapped.
+        imageView5.setImageDrawable(ContextCompat2.DrawableAccess.getDrawable(activity, rate < 5 ? R.drawable.ic_star : R.drawable.ic_star_selected));
+    }
+
+    public static Typeface getRegularTypeface(androidx.appcompat.app.c activity) {
+        return FontLoader.getFont(activity, R.font.the_sans_regular);
+    }
+
+    public static Typeface getBoldTypeface(androidx.appcompat.app.c activity) {
+        return FontLoader.getFont(activity, R.font.the_sans_bold);
+    }
+
+    public static void showKeyboard(androidx.appcompat.app.c activity, EditText editText) {
+        // Focus comes first so the soft keyboard targets this field.
+        editText.requestFocus();
+        Object systemService = activity.getSystemService("input_method");
+        // A missing input method service fails here with NullPointerException. The flag 1 used
+        // below is InputMethodManager.SHOW_IMPLICIT.
+        Objects.requireNonNull(systemService);
+        ((InputMethodManager) systemService).showSoftInput(editText, 1);
+    }
+
+    public static void hideKeyboard(androidx.appcompat.app.c activity) {
+        Object systemService = activity.getSystemService("input_method");
+        Objects.requireNonNull(systemService);
+        InputMethodManager inputMethodManager = (InputMethodManager) systemService;
+        // Uses the decor view's window token, so the keyboard closes whichever view in the window
+        // has focus.
+        inputMethodManager.hideSoftInputFromWindow(activity.getWindow().getDecorView().getRootView().getWindowToken(), 0);
+    }
+
+    public static void hideKeyboardForView(androidx.appcompat.app.c activity, View view) {
+        Object systemService = activity.getSystemService("input_method");
+        Objects.requireNonNull(systemService);
+        ((InputMethodManager) systemService).hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    public static void copyToClipboard(androidx.appcompat.app.c activity, String str) {
+        ((ClipboardManager) activity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("", str));
+        // The clip label is empty. Toast duration 1 is Toast.LENGTH_LONG.
+        Toast.makeText(activity, activity.getResources().getString(R.string.copy_done), 1).show();
+    }
+
+    public static int dpToPx(int i) {
+        // Uses the system display density and truncates toward zero, e.g. 10 dp at density 2.625
+        // gives 26 px.
+        return (int) (i * Resources.getSystem().getDisplayMetrics().density);
+    }
+
+    public static byte[] readUriBytes(androidx.appcompat.app.c activity, Uri uri) {
+        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+        try {
+            // Copies in 1024-byte chunks until read returns -1. On IOException it returns whatever
+            // was copied so far, possibly nothing.
+            InputStream inputStream = activity.getContentResolver().openInputStream(uri);
+            byte[] buffer = new byte[1024];
+            while (true) {
+                int read = inputStream.read(buffer);
+                if (read != -1) {
+                    byteArrayOutputStream.write(buffer, 0, read);
+                } else {
+                    return byteArrayOutputStream.toByteArray();
+                }
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+            return byteArrayOutputStream.toByteArray();
+        }
+    }
+
+    public static double distanceMeters(LocationHost host, double latitude, double longitude) {
+        // The provider names are only labels. The result is the distance in meters between the
+        // given point and the host's stored coordinates.
+        Location location = new Location("point A");
+        Location location2 = new Location("point B");
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        location2.setLatitude(host.latitude);
+        location2.setLongitude(host.longitude);
+        return location.distanceTo(location2);
+    }
+
+    public static String formatDistance(androidx.appcompat.app.c activity, double d, boolean forList) {
+        // Below 1000 the value is formatted as given with a meters string. Otherwise it is divided
+        // by 1000 with a details_distance string, e.g. 2500.0 becomes 2.5. Locale.ENGLISH keeps
+        // ASCII digits and a '.' separator whatever the device locale.
+        return String.format(Locale.ENGLISH, activity.getResources().getString(d < 1000.0d ? forList ? R.string.details_distance_meters_list : R.string.details_distance_meters : forList ? R.string.details_distance_list : R.string.details_distance), Double.valueOf(d < 1000.0d ? d : d / 1000.0d));
+    }
+
+    public static void showFirstDialog(androidx.appcompat.app.c activity) {
+        FirstDialog dialog = new FirstDialog();
+        dialog.v0(activity.W(), "");
+    }
+
+    public static void showSecondDialog(androidx.appcompat.app.c activity) {
+        SecondDialog dialog = new SecondDialog();
+        dialog.v0(activity.W(), "");
+    }
+
+    public static void openWebsite(androidx.appcompat.app.c activity, String str) {
+        if (!str.startsWith("http")) {
+            str = String.format("http://%s", str);
+        }
+        BrowserTabIntent.Builder builder = new BrowserTabIntent.Builder();
+        // OR with -16777216 (0xFF000000) forces full alpha on the toolbar color.
+        builder.colorParams.toolbarColor = Integer.valueOf(ContextCompat2.getColor(activity, R.color.mainColor) | (-16777216));
+        builder.build().open(activity, Uri.parse(str));
+    }
+
+    public static JSONArray loadCitiesJson(LocationHost host) {
+        try {
+            InputStream inputStream = host.getAssets().open("json/cities.json");
+            // The buffer is sized from available() and filled by a single read call. On a read or
+            // parse failure this returns null.
+            byte[] bytes = new byte[inputStream.available()];
+            inputStream.read(bytes);
+            inputStream.close();
+            return new JSONArray(new String(bytes, StandardCharsets.UTF_8));
+        } catch (IOException | JSONException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public static int getAccentColor(androidx.appcompat.app.c activity) {
+        return ContextCompat2.getColor(activity, R.color.colorAccent);
+    }
+
+    public static void showInputError(androidx.appcompat.app.c activity, EditText editText, int i) {
+        // Sets the error text, then focuses the field and opens the keyboard.
+        editText.setError(activity.getResources().getString(i));
+        showKeyboard(activity, editText);
+    }
+
+    public static void showShakeError(androidx.appcompat.app.c activity, View view, int i) {
+        // Shakes the view for 1500 ms and shows the message as a long toast.
+        YoYo.with(Techniques.Shake).duration(1500L).playOn(view);
+        Toast.makeText(activity, activity.getResources().getString(i), 1).show();
+    }
+
+    public static void dialPhone(androidx.appcompat.app.c activity, String str) {
+        // ACTION_DIAL only opens the dialer with the number filled in and does not place the call.
+        Intent intent = new Intent("android.intent.action.DIAL");
+        intent.setData(Uri.parse(String.format("tel:%s", str)));
+        activity.startActivity(intent);
+    }
+
+    public static int getScreenWidth() {
+        // Width in pixels from the system display metrics, not from this activity's window.
+        return Resources.getSystem().getDisplayMetrics().widthPixels;
+    }
+
+    public static String getOneSignalPlayerId() {
+        IPushSubscription pushSubscription = OneSignal.getUser().getPushSubscription();
+        // Returns "" when there is no push subscription. Not being opted in is only logged, and
+        // the id is still returned.
+        String id = pushSubscription != null ? OneSignal.getUser().getPushSubscription().getId() : "";
+        boolean optedIn = pushSubscription != null ? pushSubscription.getOptedIn() : false;
+        if (!optedIn) {
+            Log.d("RetrofitInstance1", "Not subscribe");
+        }
+        Log.d("RetrofitInstance1", "playerId1:: " + OneSignal.getUser().getPushSubscription().getId());
+        Log.d("RetrofitInstance1", "Device State:: " + pushSubscription);
+        Log.d("RetrofitInstance1", "playerId1:: " + id);
+        return id;
+    }
+
+    public static String getFileName(androidx.appcompat.app.c activity, Uri uri) {
+        String string = "";
+        // "file" URIs return their last path segment and content URIs return the _display_name
+        // column. Any other scheme, or a null or empty cursor, yields "".
+        if (uri.getScheme().equals("file")) {
+            return uri.getLastPathSegment();
+        }
+        if (uri.toString().startsWith("content://")) {
+            Cursor cursor = activity.getContentResolver().query(uri, null, null, null, null);
+            if (cursor != null) {
+                try {
+                    if (cursor.moveToFirst()) {
+                        string = cursor.getString(cursor.getColumnIndex("_display_name"));
+                    }
+                } finally {
+                    cursor.close();
+                }
+            }
+            return string;
+        }
+        return "";
+    }
+
+    public static MarkerIcon getBitmapDescriptor(androidx.appcompat.app.c activity, int i) {
+        Resources resources = activity.getResources();
+        ThreadLocal<TypedValue> threadLocal = FontLoader.TYPED_VALUE;
+        Drawable drawable = FontLoader.ResourceAccess.getDrawable(resources, i, null);
+        // Draws the drawable at its intrinsic size. A drawable without one reports -1, and
+        // createBitmap rejects that size.
+        Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+        drawable.draw(canvas);
+        Preconditions.checkNotNull(bitmap, "image must not be null");
+        try {
+            BitmapFactoryDelegate delegate = BaseError.delegate;
+            // The delegate must be set up before this call or checkNotNull rejects it. A
+            // RemoteException is rethrown unchecked as MapsRuntimeException.
+            Preconditions.checkNotNull(delegate, "IBitmapDescriptorFactory is not initialized");
+            return new MarkerIcon(delegate.fromBitmap(bitmap));
+        } catch (RemoteException e) {
+            throw new MapsRuntimeException(e);
+        }
+    }
+}

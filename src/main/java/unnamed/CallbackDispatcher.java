@@ -1,0 +1,164 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.cyridex.yemendirectory.R;
+import com.cyridex.yemendirectory.activities.AddEventActivity;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.util.Date;
+
+/**
+ * Serves several callbacks; what target and argument hold depends on the interface method called
+ * and, for onComplete, on type.
+ */
+public final class CallbackDispatcher implements TaskGuard.TaskCallable, TaskContinuation, MapController.OnMapClickListener {
+
+    /** The object the callback works on. */
+    public final Object target;
+
+    /** A secondary parameter to pass to the callback. */
+    public final Object argument;
+
+    /** Selects which callback {@link #onComplete} runs. */
+    public final int type;
+
+    public CallbackDispatcher(Object x, int y, Object z) {
+
+        type = y;
+        target = x;
+        argument = z;
+    }
+
+    private TaskImpl handleRealtimeConnection() {
+
+        com.google.firebase.remoteconfig.internal.d client = (com.google.firebase.remoteconfig.internal.d) target;
+        TaskResult connectionTask = (TaskResult) argument;
+
+        HttpURLConnection connection = null;
+        Integer responseCode = null;
+
+        try {
+            // A failed connection task becomes an IOException so it takes the same logged path as
+            // a failed read.
+            if (!connectionTask.isSuccessful())
+                throw new IOException(connectionTask.getException());
+
+            client.i(true);
+            connection = (HttpURLConnection) connectionTask.getResult();
+            responseCode = connection.getResponseCode();
+
+            if (responseCode == 200) {
+
+                synchronized (client) {
+                    client.c = 8;
+                }
+                client.o.e(0, com.google.firebase.remoteconfig.internal.c.f);
+                client.k(connection).c();
+            }
+        } catch (IOException e) {
+
+            Log.d("FirebaseRemoteConfig",
+                    "Exception connecting to real-time RC backend. Retrying the connection...", e);
+        } finally {
+
+            com.google.firebase.remoteconfig.internal.d.b(connection);
+            client.i(false);
+
+            // A null response code means no status was read, which counts as retryable. Because &&
+            // short-circuits, responseCode is never unboxed below while null.
+            boolean retryable = responseCode == null || com.google.firebase.remoteconfig.internal.d.d(responseCode);
+
+            if (retryable)
+                client.l(new Date(System.currentTimeMillis()));
+
+            if (!retryable && responseCode != 200) {
+
+                String message = String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d",
+                        responseCode);
+
+                // For 403 the message is replaced by the contents of the connection's error
+                // stream.
+                if (responseCode == 403)
+                    message = com.google.firebase.remoteconfig.internal.d.f(connection.getErrorStream());
+
+                client.g(new ConfigServerException(responseCode, message, 0));
+            } else
+                client.h();
+        }
+
+        return TaskFactory.forResult(null);
+    }
+
+    @Override
+    public void onMapClick(LatLng latLng) {
+
+        AddEventActivity activity = (AddEventActivity) target;
+        MapController map = (MapController) argument;
+
+        // Clearing first keeps a single marker for the picked spot.
+        map.clear();
+
+        MarkerSettings marker = new MarkerSettings();
+        marker.icon = AppUtils.getMarkerIcon(activity, R.drawable.ic_marker_green_36dp);
+        marker.position(latLng);
+
+        map.addMarker(marker);
+        map.updateCamera(CameraUpdates.newLatLngZoom(latLng, 16.0F));
+
+        // The coordinates are stored before onLocationPicked so the activity sees the new
+        // position.
+        activity.eventModel.setLatitude(latLng.latitude);
+        activity.eventModel.setLongitude(latLng.longitude);
+        activity.onLocationPicked();
+    }
+
+    @Override
+    public Object onComplete(TaskResult task) {
+
+        switch (type) {
+
+            case 1:
+                Context context = (Context) target;
+                Intent serviceIntent = (Intent) argument;
+
+                // Only on a modern SDK with a result of 402 (HTTP_PAYMENT_REQUIRED) is the intent
+                // bound and sent; otherwise the original task passes through.
+                if (!BuildChecks.isModernSdk() || ((Integer) task.getResult()) != HttpURLConnection.HTTP_PAYMENT_REQUIRED)
+                    return task;
+
+                return BoundServiceHelper.bindAndSend(context, serviceIntent).continueWith(Runnable::run, new MergedContinuation(5));
+
+            case 2:
+                RequestTracker tracker = (RequestTracker) target;
+                String id = (String) argument;
+
+                // Removal happens under the tracker's lock; the task itself is returned unchanged.
+                synchronized (tracker) {
+                    tracker.requests.remove(id);
+
+                    return task;
+                }
+
+            // Type 0 and any unknown type both run the realtime connection handler.
+            case 0:
+
+            default:
+                return handleRealtimeConnection();
+        }
+    }
+
+    /**
+     * Persists the Iterable held in argument into the target's store.
+     */
+    @Override
+    public Object runTask() {
+
+        ((BatchRunner) target).store.persist((Iterable) argument);
+        return null;
+    }
+}

@@ -1,0 +1,81 @@
+package unnamed;
+
+import java.util.List;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Each step is immutable: transform, catching and withTimeout return new instances wrapping
+ * fallback, and this one stays unchanged.
+ */
+public final class ChainedTask {
+    public final TaskFactory scheduler;
+    public final Object source;
+    public final String tag;
+    public final TaskRunner executor;
+    public final List listeners;
+    public final TaskRunner fallback;
+
+    public ChainedTask(TaskFactory scheduler, Object source, TaskRunner executor, List listeners, TaskRunner fallback) {
+        this(scheduler, source, null, executor, listeners, fallback);
+    }
+
+    public final TaskInstance build() {
+        TaskFactory scheduler = this.scheduler;
+        Object source = this.source;
+        String tag = this.tag;
+        // With no tag, the source's name is used, so source must then be a TaskResult.
+        if (tag == null) {
+            ((TaskHolder) scheduler).getClass();
+            tag = ((TaskResult) source).name;
+        }
+        TaskRunner fallback = this.fallback;
+        TaskInstance task = new TaskInstance(source, tag, fallback);
+        // The task is tracked before any listener or callback is attached to it.
+        scheduler.tracker.track(task);
+        DispatchRunnable runnable = new DispatchRunnable(this, 7, task);
+        Executor2 threadPool = ThreadPools.callbackExecutor;
+        // The runnable is attached to executor and the callback to task, both on callbackExecutor.
+        this.executor.addListener(runnable, threadPool);
+        TaskUtils.addCallback(task, new TaskCallback(this, task), threadPool);
+        return task;
+    }
+
+    /**
+     * Each call builds and tracks a new TaskInstance before chaining.
+     */
+    public final ChainedTask chainWith(TaskResult result) {
+        TaskInstance task = build();
+        return scheduler.chain(task, result);
+    }
+
+    public final ChainedTask catching(ExceptionMapper mapper) {
+        return transform(new TaskFunction(3, mapper));
+    }
+
+    public final ChainedTask transform(AsyncFunction function) {
+        TaskFactory scheduler = this.scheduler;
+        TaskContext context = scheduler.context;
+        // Tag, executor and listeners carry over; only fallback is replaced.
+        return new ChainedTask(scheduler, this.source, this.tag, this.executor, this.listeners, TaskUtils.transformAsync(this.fallback, function, context));
+    }
+
+    public final ChainedTask withTimeout(long timeout, TimeUnit unit) {
+        Object source = this.source;
+        String tag = this.tag;
+        TaskRunner executor = this.executor;
+        List listeners = this.listeners;
+        TaskFactory scheduler = this.scheduler;
+        ScheduledExecutorService scheduledExecutor = scheduler.scheduledExecutor;
+        return new ChainedTask(scheduler, source, tag, executor, listeners, TaskUtils.withTimeout(this.fallback, timeout, unit, scheduledExecutor));
+    }
+
+    public ChainedTask(TaskFactory scheduler, Object source, String tag, TaskRunner executor, List listeners, TaskRunner fallback) {
+        this.scheduler = scheduler;
+        this.source = source;
+        this.tag = tag;
+        this.executor = executor;
+        this.listeners = listeners;
+        this.fallback = fallback;
+    }
+}

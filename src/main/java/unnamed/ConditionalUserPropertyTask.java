@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * Asks the measurement service for the conditional user properties matching a name and origin, and
+ * delivers them to the receiver.
+ */
+public final class ConditionalUserPropertyTask extends MeasurementClient.MeasurementTask {
+    public final MeasurementClient client;
+    public final String propertyName;
+    public final String propertyOrigin;
+    public final kh4 receiver;
+
+    public ConditionalUserPropertyTask(MeasurementClient appMeasurement, String str, String str2, kh4 receiver) {
+        appMeasurement.super(true);
+        this.client = appMeasurement;
+        this.propertyName = str;
+        this.propertyOrigin = str2;
+        this.receiver = receiver;
+    }
+
+    @Override
+    public final void a() {
+        MeasurementService measurementService = this.client.i;
+        Preconditions.j(measurementService);
+        measurementService.getConditionalUserProperties(this.propertyName, this.propertyOrigin, this.receiver);
+    }
+
+    @Override
+    public final void b() {
+        // On this path the receiver gets null instead of a result, so it is not left without an
+        // answer.
+        this.receiver.k(null);
+    }
+}

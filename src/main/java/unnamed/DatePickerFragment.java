@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.material.datepicker.CalendarConstraints;
+
+public final class DatePickerFragment<S> extends PickerFragmentBase<S> {
+  public int themeResId;
+  public DateSelector<S> dateSelector;
+  public CalendarConstraints calendarConstraints;
+
+  @Override
+  public final void N(Bundle bundle) {
+    super.N(bundle);
+    // With no saved state, the values are read from x instead.
+    if (bundle == null) {
+      bundle = x;
+    }
+    // These keys must match the ones written in b0. A missing theme reads as 0.
+    this.themeResId = bundle.getInt("THEME_RES_ID_KEY");
+    dateSelector = bundle.getParcelable("DATE_SELECTOR_KEY");
+
+    calendarConstraints = bundle.getParcelable("CALENDAR_CONSTRAINTS_KEY");
+  }
+
+  @Override
+  public final View Q(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+    inflater.cloneInContext(new ContextThemeWrapper(s(), themeResId));
+    final DateSelector<S> dateSelector = this.dateSelector;
+    // this listener is created but not attached anywhere
+    new DateSelectionListener<S>() {
+      @Override
+      public final void onSelectionChanged(S selection) {
+        for (DateSelectionListener<S> l : selectionListeners) {
+          l.onSelectionChanged(selection);
+        }
+      }
+    };
+    View views;
+    // The whole view comes from the selector, so dateSelector must be set before this runs.
+    views = dateSelector.createInputView();
+    return views;
+  }
+
+  @Override
+  public final void b0(Bundle bundle) {
+    // Saved under the same keys N reads, so the picker survives recreation.
+    bundle.putInt("THEME_RES_ID_KEY", this.themeResId);
+    bundle.putParcelable("DATE_SELECTOR_KEY", this.dateSelector);
+    bundle.putParcelable("CALENDAR_CONSTRAINTS_KEY", this.calendarConstraints);
+  }
+}

@@ -1,0 +1,70 @@
+package unnamed;
+
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import java.security.MessageDigest;
+
+/**
+ * Applies a Bitmap transformation to a Drawable by converting it to a bitmap first.
+ */
+public final class DrawableBitmapTransformation implements ImageTransformation<Drawable> {
+    public final ImageTransformation<Bitmap> bitmapTransformation;
+    public final boolean requireBitmap;
+
+    public DrawableBitmapTransformation(ImageTransformation<Bitmap> bitmapTransformation, boolean requireBitmap) {
+        this.bitmapTransformation = bitmapTransformation;
+        this.requireBitmap = requireBitmap;
+    }
+
+    /**
+     * Only the wrapped transformation shapes the cache key. requireBitmap is left out, matching
+     * equals and hashCode.
+     */
+    @Override
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
+        bitmapTransformation.updateDiskCacheKey(messageDigest);
+    }
+
+    @Override
+    public final ImageResource transform(com.bumptech.glide.c context, ImageResource resource, int outWidth, int outHeight) {
+        PooledBitmaps bitmapPool = com.bumptech.glide.a.b(context).s;
+        Drawable drawable = (Drawable) resource.get();
+        BitmapImageResource bitmap = DrawableBitmaps.toBitmapResource(bitmapPool, drawable, outWidth, outHeight);
+        // A drawable that can't be converted fails only when requireBitmap is set; otherwise the
+        // input is returned untouched.
+        if (bitmap == null) {
+            if (requireBitmap) {
+                throw new IllegalArgumentException("Unable to convert " + drawable + " to a Bitmap");
+            }
+            return resource;
+        }
+        ImageResource transformed = bitmapTransformation.transform(context, bitmap, outWidth, outHeight);
+        // When the transformation changes nothing, the intermediate bitmap is recycled and the
+        // original drawable resource is returned.
+        if (transformed.equals(bitmap)) {
+            transformed.recycle();
+            return resource;
+        }
+        Resources resources = context.getResources();
+        // The transformed bitmap is wrapped back into a drawable resource.
+        return new LazyDrawableResource(resources, transformed);
+    }
+
+    /**
+     * Equality ignores requireBitmap.
+     */
+    @Override
+    public final boolean equals(Object o) {
+        if (o instanceof DrawableBitmapTransformation) {
+            return bitmapTransformation.equals(((DrawableBitmapTransformation) o).bitmapTransformation);
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return bitmapTransformation.hashCode();
+    }
+}

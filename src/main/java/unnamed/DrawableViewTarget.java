@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+/**
+ * A {@link ViewTarget} that shows {@link Drawable}s in an {@link ImageView}.
+ */
+public final class DrawableViewTarget extends ViewTarget {
+  public DrawableViewTarget(ImageView view) {
+    super(view);
+  }
+
+  @Override
+  public final void setResource(Object resource) {
+    Drawable drawable;
+    // The resource must be a Drawable; anything else throws ClassCastException.
+    drawable = (Drawable) resource;
+    ((ImageView) view).setImageDrawable(drawable);
+  }
+}

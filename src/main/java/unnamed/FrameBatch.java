@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The fields are final, but the list is kept by reference, so later changes made by the caller
+ * remain visible.
+ */
+public final class FrameBatch {
+    public final List items;
+    public final int count;
+    public final long timestamp;
+    public final gi7 source;
+
+    /**
+     * The argument order differs from the field order: source comes before count and timestamp.
+     */
+    public FrameBatch(ArrayList items, gi7 source, int count, long timestamp) {
+        this.items = items;
+        this.source = source;
+        this.count = count;
+        this.timestamp = timestamp;
+    }
+
+    public static int getCount(FrameBatch batch){
+        return batch.count;
+    }
+    public static long getTimestamp(FrameBatch batch){
+        return batch.timestamp;
+    }
+    public static List getItems(FrameBatch batch){
+        return batch.items;
+    }
+    public static gi7 getSource(FrameBatch batch){
+        return batch.source;
+    }
+}

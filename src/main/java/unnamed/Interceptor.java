@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.io.IOException;
+
+public interface Interceptor {
+  /**
+   * Handles one call through the given chain and returns its result; I/O failures propagate to the
+   * caller.
+   */
+  po1 intercept(tk1 chain) throws IOException;
+
+  interface Chain {}
+}

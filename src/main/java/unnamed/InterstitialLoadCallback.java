@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.util.Log;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.cyridex.yemendirectory.activities.DetailsEventActivity;
+
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
+    public final DetailsEventActivity activity;
+
+    public InterstitialLoadCallback(DetailsEventActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadAdError error) {
+        Log.d("ContentValues", error.toString());
+        // Clearing the field on failure leaves the activity without a stale ad.
+        this.activity.interstitialAd = null;
+    }
+
+    @Override
+    public final void onAdLoaded(InterstitialAd ad) {
+        DetailsEventActivity activity = this.activity;
+        activity.interstitialAd = ad;
+
+        int count = AdCounter.getCount();
+        // Shown only when the counter is at least 5, and the counter is reset to 0 first. Below
+        // that, the ad is kept on the activity unshown.
+        if (count >= 5) {
+            AdCounter.setCount(0);
+            activity.interstitialAd.show(activity);
+        }
+        Log.i("ContentValues", "onAdLoaded");
+    }
+}

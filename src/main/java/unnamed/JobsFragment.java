@@ -1,0 +1,256 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.cyridex.yemendirectory.models.CityModel;
+import com.cyridex.yemendirectory.models.JobModel;
+import com.cyridex.yemendirectory.models.LocalDBModel;
+import com.cyridex.yemendirectory.singletons.RoomDB;
+import com.cyridex.yemendirectory.sync.FetchData;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Shows jobs page by page; unless typeFlag is set, the first page is also cached under row 10.
+ */
+public class JobsFragment extends androidx.fragment.app.k implements View.OnClickListener, CategoryCallback2, FragmentCallbacks, SwipeRefreshLayout.f, CityPickerListener, Runnable {
+   public JobsAdapter adapter;
+   public CityModel city;
+   public int cityId;
+   public TextView cityText;
+   public View cityLayout;
+   public CityPickerSheet cityDialog;
+   public boolean typeFlag;
+   public FetchData fetchData;
+   public View rootView;
+   public RecyclerView recyclerView;
+   public CategoryDao localDb;
+   public boolean fromMain = false;
+   public boolean isLoading;
+   public ArrayList<JobModel> jobs;
+   public int maxPage;
+   public int page = 1;
+   public SwipeRefreshLayout swipeLayout;
+
+   @Override
+   public final void I() {
+      // Page 1 makes handleResponse replace the list rather than append.
+      this.page = 1;
+      this.swipeLayout.setRefreshing(false);
+      // Forced, so a loading indicator shows even though the list already has items.
+      this.loadJobs(true);
+   }
+
+   @Override
+   public final View Q(LayoutInflater inflater, ViewGroup container, Bundle savedState) {
+      this.rootView = inflater.inflate(com.cyridex.yemendirectory.R.layout.fragment_job, container, false);
+      this.city = new CityModel();
+      this.cityLayout = this.rootView.findViewById(com.cyridex.yemendirectory.R.id.fragment_events_city_layout);
+      this.cityText = this.rootView.findViewById(com.cyridex.yemendirectory.R.id.fragment_events_city_text);
+      if (this.x != null) {
+         this.typeFlag = this.x.getBoolean("type", false);
+         this.fromMain = this.x.getBoolean("fromMain", false);
+      }
+
+      // Fetched in the view setup; a0 reads the cached first page through it before any response
+      // arrives.
+      this.localDb = RoomDB.getInstance((androidx.appcompat.app.c)this.o()).getListsDao();
+      this.jobs = new ArrayList<>();
+      this.swipeLayout = (SwipeRefreshLayout)this.rootView.findViewById(com.cyridex.yemendirectory.R.id.fragment_recycler_swipe_layout);
+      this.recyclerView = (RecyclerView)this.rootView.findViewById(com.cyridex.yemendirectory.R.id.fragment_recycler_list_recycler);
+      this.adapter = new JobsAdapter(this.jobs, (androidx.appcompat.app.c)this.o(), this);
+      this.fetchData = new FetchData((androidx.appcompat.app.c)this.o(), this, this.rootView);
+      this.swipeLayout.setColorSchemeColors(AppUtils.getAccentColor((androidx.appcompat.app.c)this.o()));
+      this.swipeLayout.setOnRefreshListener(this);
+      this.cityLayout.setOnClickListener(this);
+      this.recyclerView.setPadding(this.v().getDimensionPixelSize(com.cyridex.yemendirectory.R.dimen.default_spacing), 0, this.v().getDimensionPixelSize(com.cyridex.yemendirectory.R.dimen.default_spacing), this.v().getDimensionPixelSize(com.cyridex.yemendirectory.R.dimen.default_spacing_x0_2));
+      this.recyclerView.setAdapter(this.adapter);
+      this.recyclerView.k(new JobsScrollListener(this));
+      return this.rootView;
+   }
+
+   @Override
+   public final void Y() {
+      super.Y();
+      this.fetchData.cancelAll();
+      // Cleared so that a0 reloads only on the first resume after the view is created.
+      this.fromMain = false;
+   }
+
+   @Override
+   public final void a0() {
+      super.a0();
+      if (this.fromMain) {
+         this.page = 1;
+
+         try {
+            // show the cached first page before the fresh request returns
+            if (this.localDb.getById(10) != null && !this.typeFlag) {
+               // Runs the cached JSON through the normal response path, which clears the list
+               // first.
+               this.handleResponse(0, 0, new JSONObject(this.localDb.getById(10)));
+            }
+
+            this.loadJobs(false);
+         } catch (JSONException e) {
+            e.printStackTrace();
+         }
+      }
+
+   }
+
+   @Override
+   public final void onItemSelected(Object selected) {
+      if (selected instanceof CityModel) {
+         this.cityDialog.w0();
+         CityModel model = (CityModel)selected;
+         this.city = model;
+         this.cityText.setText(model.getName());
+         // Back to page 1 so the new city's results replace the old list.
+         this.page = 1;
+         this.cityId = model.getId();
+         this.loadJobs(true);
+         this.cityDialog.w0();
+      }
+
+   }
+
+   @Override
+   public final void onClick(View view) {
+      if (view == this.cityLayout) {
+         // Before any pick this is the blank CityModel made in Q.
+         CityPickerSheet dialog = CityPickerSheet.newInstance(this.city.getId(), false, true, true);
+         this.cityDialog = dialog;
+         dialog.v0(this.p(), "");
+      }
+
+   }
+
+   public final void loadJobs(boolean forceLoading) {
+      FetchData request = this.fetchData;
+      request.endpoint = "jobs.php";
+      request.action = "get_all";
+      HashMap<String, String> params = new HashMap<>();
+      params.put("city_id", String.valueOf(this.cityId));
+      params.put("page", String.valueOf(this.page));
+      request.params = params;
+      // Retry and dimming apply only while jobs are already shown; dimBackground is never set back
+      // to false here.
+      if (this.jobs.size() > 0) {
+         this.fetchData.dimBackground = true;
+      }
+      this.fetchData.retryEnabled = this.jobs.size() > 0;
+      boolean showLoading;
+      // The loader shows when forced or when nothing is listed yet.
+      if (!forceLoading && this.jobs.size() != 0) {
+         showLoading = false;
+      } else {
+         showLoading = true;
+      }
+
+      this.fetchData.showLoading = showLoading;
+      this.fetchData.fetchJson();
+   }
+
+   @Override
+   public final void handleResponse(int requestCode, int status, JSONObject response) {
+      try {
+         if (status == 0) {
+            if (this.page == 1) {
+               if (!this.typeFlag) {
+                  this.localDb.insert(new LocalDBModel(10, response.toString()));
+               }
+
+               this.jobs.clear();
+            } else {
+               // drop the loading placeholder added by run()
+               ArrayList<JobModel> current = this.jobs;
+               // This assumes run() added a null for every page after the first; without one, a
+               // real job is removed.
+               current.remove(current.size() - 1);
+               this.adapter.g(this.jobs.size());
+            }
+
+            JSONArray items;
+            if (this.typeFlag) {
+               // This response form carries no max_page, so maxPage keeps its old value, 0 if
+               // never set.
+               items = response.getJSONArray("result");
+            } else {
+               JSONObject result = response.getJSONObject("result");
+               this.maxPage = result.getInt("max_page");
+               items = result.getJSONArray("result");
+            }
+
+            ArrayList<JobModel> parsed = new ArrayList<>();
+            // A bad item ends parsing, but the items parsed before it are still added.
+            try {
+               for (int index = 0; index < items.length(); index++) {
+                  parsed.add(ModelParser.parseJob(items.getJSONObject(index)));
+               }
+            } catch (JSONException e) {
+               e.printStackTrace();
+            }
+            this.jobs.addAll(parsed);
+            // isLoading stays as it was when the list ends up empty.
+            if (this.jobs.size() == 0) {
+               this.adapter.d();
+               this.fetchData.addOtherView();
+               this.fetchData.showEmptyState(com.cyridex.yemendirectory.R.drawable.img_empty, com.cyridex.yemendirectory.R.string.empty_jobs);
+            } else {
+               this.fetchData.removeOtherView();
+               if (this.page == 1) {
+                  this.adapter.d();
+               } else {
+                  JobsAdapter jobsAdapter = this.adapter;
+                  int size = this.jobs.size();
+                  jobsAdapter.f(size);
+               }
+
+               this.isLoading = false;
+            }
+         } else {
+            // Any non-zero status is shown as the server's message, and the list is left as it
+            // was.
+            Toast.makeText((androidx.appcompat.app.c)this.o(), response.getString("message"), Toast.LENGTH_LONG).show();
+         }
+      } catch (JSONException e) {
+         e.printStackTrace();
+      }
+
+   }
+
+   @Override
+   public final void run() {
+      // No next page once page reaches maxPage, e.g. maxPage 3 and page 3.
+      if (this.page < this.maxPage) {
+         ++this.page;
+         // a null entry is shown as the loading footer
+         this.jobs.add(null);
+         JobsAdapter jobsAdapter = this.adapter;
+         // Index of the null just added: size 5 gives position 4.
+         int position = this.jobs.size();
+         --position;
+         jobsAdapter.f(position);
+      }
+
+   }
+
+   @Override
+   public final void onRetry() {
+      this.loadJobs(true);
+   }
+}

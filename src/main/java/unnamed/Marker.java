@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Declares no methods, and NestedMarker is likewise empty.
+ */
+public interface Marker {
+    interface NestedMarker {
+    }
+}

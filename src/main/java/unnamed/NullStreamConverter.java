@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.io.InputStream;
+
+/**
+ * Ignores the stream and always yields a completed null result.
+ */
+public final class NullStreamConverter implements AsyncFunction {
+    public static final NullStreamConverter INSTANCE = new NullStreamConverter();
+
+    @Override
+    public final TaskRunner convert(Object input) {
+        InputStream stream = (InputStream) input;
+        return TaskUtils.immediate(null);
+    }
+}

@@ -1,0 +1,205 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.appcompat.app.c;
+import androidx.fragment.app.k;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.cyridex.yemendirectory.R;
+import com.cyridex.yemendirectory.models.LocalDBModel;
+import com.cyridex.yemendirectory.models.OfferModel;
+import com.cyridex.yemendirectory.singletons.RoomDB;
+import com.cyridex.yemendirectory.sync.FetchData;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Lists offers for one place or across all places; only the all-places mode pages, and only that
+ * mode caches its first page locally.
+ */
+public class OfferListFragment extends k implements CategoryCallback2, FragmentCallbacks, SwipeRefreshLayout.f, Runnable {
+
+    public ArrayList<OfferModel> offers;
+    public RecyclerView recyclerView;
+    public SwipeRefreshLayout refreshLayout;
+    public FetchData fetcher;
+    public OfferAdapter offerAdapter;
+    public OfferDao offerDao;
+    public View rootView;
+    public int maxPage, page = 1, placeId;
+    public boolean loading, byPlace, fromMain;
+
+    @Override
+    public final void I() {
+        // Resetting to page 1 makes the next reply replace the list instead of appending.
+        page = 1;
+        refreshLayout.setRefreshing(false);
+        loadOffers(true);
+    }
+
+    @Override
+    public final View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.fragment_recycler, container, false);
+
+        // Without arguments, placeId stays 0 and both flags stay false.
+        if (x != null) {
+            placeId = x.getInt("place_id", 0);
+            byPlace = x.getBoolean("type", false);
+            fromMain = x.getBoolean("fromMain", false);
+        }
+
+        offerDao = RoomDB.getInstance(getHostActivity()).getListsDao();
+        offers = new ArrayList<>();
+        refreshLayout = rootView.findViewById(R.id.fragment_recycler_swipe_layout);
+        recyclerView = rootView.findViewById(R.id.fragment_recycler_list_recycler);
+
+        // initialize adapters and class instances
+        offerAdapter = new OfferAdapter(offers, getHostActivity(), this);
+
+        fetcher = new FetchData(getHostActivity(), this, rootView);
+
+        // setup swipe refresh view
+        refreshLayout.setColorSchemeColors(AppUtils.getAccentColor(getHostActivity()));
+        refreshLayout.setOnRefreshListener(this);
+
+        recyclerView.setPadding(v().getDimensionPixelSize(R.dimen.default_spacing), 0,
+                v().getDimensionPixelSize(R.dimen.default_spacing), v().getDimensionPixelSize(R.dimen.default_spacing_x0_2));
+        recyclerView.setAdapter(offerAdapter);
+        recyclerView.k(new OfferScrollListener(this));
+
+        return rootView;
+    }
+
+    @Override
+    public final void Y() {
+        super.Y();
+        fetcher.cancelAll();
+        // Cleared here, so the reload in a0 runs only until Y is first called.
+        fromMain = false;
+    }
+
+    @Override
+    public final void a0() {
+        super.a0();
+        if (fromMain) {
+            page = 1;
+            try {
+                // Cached JSON under key 3 is shown first, but only in all-places mode, because
+                // only that mode writes it; a network load always follows.
+                if (offerDao.getData(3) != null && !byPlace) {
+                    JSONObject jsonObject = new JSONObject(offerDao.getData(3));
+                    onResponse(0, 0, jsonObject);
+                }
+                loadOffers(false);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public final c getHostActivity() {
+        return (c) o();
+    }
+
+    @Override
+    public final void onResponse(int type, int loadType, JSONObject response) {
+        try {
+            if (loadType == 0) {
+
+                // Page 1 replaces the list and refreshes the cache; later pages first drop the
+                // null placeholder appended by run().
+                if (page == 1) {
+                    if (!byPlace)
+                        offerDao.insert(new LocalDBModel(3, response.toString()));
+                    offers.clear();
+                } else {
+                    offers.remove(offers.size() - 1);
+                    offerAdapter.g(offers.size());
+                }
+
+                JSONArray array;
+                // Place replies hold the array directly under "result"; all-places replies nest
+                // it, with max_page, one level deeper.
+                if (byPlace)
+                    array = response.getJSONArray("result");
+                else {
+                    JSONObject result = response.getJSONObject("result");
+                    maxPage = result.getInt("max_page");
+                    array = result.getJSONArray("result");
+                }
+                ArrayList<OfferModel> parsed = new ArrayList<>();
+                // A malformed entry stops parsing, but entries parsed before it are still added.
+                try {
+                    for (int i = 0; i < array.length(); i++) {
+                        parsed.add(ModelParser.getOffer(array.getJSONObject(i)));
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                offers.addAll(parsed);
+
+                // loading is cleared only when at least one offer is present.
+                if (offers.size() == 0)
+                    Toast.makeText(getHostActivity(), R.string.empty, Toast.LENGTH_LONG).show();
+                else {
+                    if (page == 1)
+                        offerAdapter.d();
+                    else offerAdapter.f(offers.size());
+
+                    loading = false;
+                }
+
+            } else {
+
+                String message = response.getString("message");
+                Toast.makeText(getHostActivity(), message, Toast.LENGTH_LONG).show();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    /**
+     * Place mode sends place_id and no page, so maxPage keeps its last value; a loader shows on
+     * refresh or on an empty list, and retry only when items exist.
+     */
+    public final void loadOffers(boolean refresh) {
+        fetcher.endpoint = "places_offers.php";
+        fetcher.action = byPlace ? "get_place_offers" : "get_all";
+        if (byPlace) fetcher.putParam("place_id", String.valueOf(placeId));
+        else fetcher.putParam("page", String.valueOf(page));
+        if (offers.size() > 0) fetcher.dimBackground = true;
+        fetcher.retryEnabled = offers.size() > 0;
+        fetcher.showLoading = refresh || offers.size() == 0;
+        fetcher.fetchJson();
+    }
+
+    // appends a loading placeholder while there are more pages
+    @Override
+    public final void run() {
+        // Example: page 2 of maxPage 3 becomes page 3, and a null is appended as the last row.
+        // With maxPage 0, as in place mode, nothing is added.
+        if (page < maxPage) {
+            page++;
+            offers.add(null);
+            offerAdapter.f(offers.size() - 1);
+        }
+    }
+
+    @Override
+    public final void onRetry() {
+        loadOffers(true);
+    }
+
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.graphics.Path;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class PathKeyframeFactory extends KeyframedValue {
+    public PathKeyframeFactory(ArrayList keyframes) {
+        super(keyframes);
+    }
+
+    /**
+     * Each call makes a new ShapeKeyframeAnimator over the same keyframe list.
+     */
+    @Override
+    public final KeyframeAnimator<ShapeValue, Path> createAnimation() {
+        return new ShapeKeyframeAnimator((List) this.keyframes);
+    }
+}

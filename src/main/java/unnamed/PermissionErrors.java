@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.system.ErrnoException;
+import android.system.OsConstants;
+
+public final class PermissionErrors {
+    public static boolean isAccessDenied(Throwable throwable) {
+        return isEaccesError(throwable);
+    }
+
+    private static boolean isEaccesError(Throwable th) {
+        // Only an ErrnoException carrying EACCES counts; null, other errno values and wrapped
+        // causes return false.
+        return (th instanceof ErrnoException) && ((ErrnoException) th).errno == OsConstants.EACCES;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class ProviderFactory implements Supplier2 {
+  public final Provider contextProvider;
+  public final Provider dataProvider;
+  public final Provider firstProvider = SourceHolder.firstProvider;
+  public final Provider secondProvider;
+
+  public ProviderFactory(ContextSource contextSource, DataSource dataSource) {
+    this.secondProvider = CodecUtils.secondProvider;
+    this.contextProvider = contextSource;
+    this.dataProvider = dataSource;
+  }
+
+  @Override
+  public final ServiceBundle get() {
+    Executor2 firstExecutor = ExecutorPool.primary;
+    BaseError.checkNotNull(firstExecutor);
+    Executor2 secondExecutor = ExecutorPool.secondary;
+    BaseError.checkNotNull(secondExecutor);
+    ContextResolver resolver = new ContextResolver((Context)((ContextSource)this.contextProvider).provider.get());
+    DataHolder dataHolder = ProviderHelper.wrap(this.dataProvider);
+    return new ServiceBundle(firstExecutor, secondExecutor, resolver, dataHolder);
+  }
+}

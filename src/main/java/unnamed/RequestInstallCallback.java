@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class RequestInstallCallback extends InstallCallbackBase {
+    public final InstallServiceClient pendingListener;
+    public final InstallServiceClient listener;
+    public final TaggedLogger callbackHandler;
+    public final TaskSource taskSource;
+
+    public RequestInstallCallback(InstallServiceClient client, TaskSource taskSource, String name) {
+        // pendingListener and listener refer to the same client; logs are tagged
+        // "OnRequestInstallCallback".
+        this.pendingListener = client;
+        TaggedLogger logger = new TaggedLogger("OnRequestInstallCallback");
+        this.listener = client;
+        this.callbackHandler = logger;
+        this.taskSource = taskSource;
+    }
+}

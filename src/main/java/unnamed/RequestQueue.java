@@ -1,0 +1,89 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.concurrent.PriorityBlockingQueue;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * add() puts requests only on cacheQueue. The cache dispatcher is built with both queues, and four
+ * network dispatchers take from networkQueue.
+ */
+public final class RequestQueue {
+    public final MainThreadDelivery delivery;
+    public final NetworkDispatcherThread[] dispatchers;
+    public final ResponseCache cache;
+    public final NetworkClient network;
+    public CacheDispatcherThread cacheDispatcher;
+    public final PriorityBlockingQueue cacheQueue = new PriorityBlockingQueue();
+    public final PriorityBlockingQueue networkQueue = new PriorityBlockingQueue();
+    public final AtomicInteger sequenceGenerator = new AtomicInteger();
+    public final ArrayList eventListeners = new ArrayList();
+    public final ArrayList finishedListeners = new ArrayList();
+    public final HashSet currentRequests = new HashSet();
+
+    public RequestQueue(DiskResponseCache cache, HttpNetworkClient network) {
+        MainThreadDelivery mainThreadDelivery = new MainThreadDelivery(new Handler(Looper.getMainLooper()));
+        // There are four slots, matching the loop in restart(), so the two must change together.
+        // Nothing is dispatched until restart() first runs.
+        this.dispatchers = new NetworkDispatcherThread[4];
+        this.cache = cache;
+        this.network = network;
+        this.delivery = mainThreadDelivery;
+    }
+
+    public final void add(QueuedRequest request) {
+        // The queue is set and the request is tracked before it is enqueued, so a dispatcher never
+        // sees an untracked request.
+        request.setRequestQueue(this);
+        HashSet hashSet = this.currentRequests;
+        synchronized (hashSet) {
+            hashSet.add(request);
+        }
+        // Sequence numbers start at 1 and rise by one with each add.
+        request.setSequence(this.sequenceGenerator.incrementAndGet());
+        request.addMarker("add-to-queue");
+        // Finished listeners are called on every add while the listener list lock is held.
+        notifyListenersFinished();
+        this.cacheQueue.add(request);
+    }
+
+    public final void notifyListenersFinished() {
+        synchronized (this.finishedListeners) {
+            Iterator it = this.finishedListeners.iterator();
+            while (it.hasNext()) {
+                ((RequestFinishedListener) it.next()).onRequestFinished();
+            }
+        }
+    }
+
+    /**
+     * Old threads are only asked to stop through the quit flag and an interrupt. New threads start
+     * on the same queues without waiting for them.
+     */
+    public final void restart() {
+        CacheDispatcherThread cacheThread = this.cacheDispatcher;
+        if (cacheThread != null) {
+            cacheThread.quit = true;
+            cacheThread.interrupt();
+        }
+        for (NetworkDispatcherThread dispatcher : this.dispatchers) {
+            if (dispatcher != null) {
+                dispatcher.quit = true;
+                dispatcher.interrupt();
+            }
+        }
+        CacheDispatcherThread newCacheDispatcher = new CacheDispatcherThread(this.cacheQueue, this.networkQueue, this.cache, this.delivery);
+        this.cacheDispatcher = newCacheDispatcher;
+        newCacheDispatcher.start();
+        for (int i = 0; i < 4; i++) {
+            NetworkDispatcherThread newDispatcher = new NetworkDispatcherThread(this.networkQueue, this.network, this.cache, this.delivery);
+            this.dispatchers[i] = newDispatcher;
+            newDispatcher.start();
+        }
+    }
+}

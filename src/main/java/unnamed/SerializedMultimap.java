@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.Map;
+
+public final class SerializedMultimap extends MapMultimapBase {
+
+    /**
+     * Because the field is transient, Java serialization skips it and never writes it with the
+     * map.
+     */
+    public final transient Supplier keyResolver;
+
+    public SerializedMultimap(Map map, CollectionSupplier supplier) {
+        super(map);
+        this.keyResolver = supplier;
+    }
+}

@@ -1,0 +1,70 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.List;
+
+/**
+ * Rebuilds a SettingsRecord from a length-prefixed parcel.
+ */
+public final class SettingsCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        ImmutableListBase defaultList = ArrayImmutableList.EMPTY;
+        int firstNumber = 0;
+        int end = ParcelReader.validateHeader(parcel);
+        String firstText = null;
+        String secondText = null;
+        String thirdText = null;
+        SettingsRecord parent = null;
+        // Absent fields keep their defaults: 0 for numbers, null for strings and parent, and
+        // ListDefaults.EMPTY_LIST for items.
+        List items = ListDefaults.EMPTY_LIST;
+        int secondNumber = 0;
+        int thirdNumber = 0;
+        while (parcel.dataPosition() < end) {
+            int readInt = parcel.readInt();
+            // The field id is the low 16 bits of the header, so 0x00070002 gives id 2.
+            switch ((char) readInt) {
+                case 1:
+                    firstNumber = ParcelReader.readInt(parcel, readInt);
+                    break;
+                case 2:
+                    secondNumber = ParcelReader.readInt(parcel, readInt);
+                    break;
+                case 3:
+                    firstText = ParcelReader.readString(parcel, readInt);
+                    break;
+                case 4:
+                    secondText = ParcelReader.readString(parcel, readInt);
+                    break;
+                case 5:
+                    thirdNumber = ParcelReader.readInt(parcel, readInt);
+                    break;
+                case 6:
+                    thirdText = ParcelReader.readString(parcel, readInt);
+                    break;
+                case 7:
+                    parent = ParcelReader.readParcelable(parcel, readInt, SettingsRecord.CREATOR);
+                    break;
+                case 8:
+                    items = ParcelReader.readTypedList(parcel, readInt, FeatureEntry.CREATOR);
+                    break;
+                default:
+                    // Unknown ids are skipped, so a parcel with extra fields still reads.
+                    ParcelReader.skipField(parcel, readInt);
+                    break;
+            }
+        }
+        ParcelReader.ensureAtEnd(parcel, end);
+        // Constructor order differs from id order: thirdText (id 6) comes before thirdNumber (id
+        // 5), and items (id 8) before parent (id 7).
+        return new SettingsRecord(firstNumber, secondNumber, firstText, secondText, thirdText, thirdNumber, items, parent);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new SettingsRecord[size];
+    }
+}

@@ -1,0 +1,154 @@
+package unnamed;
+
+import android.net.Uri;
+import android.os.Looper;
+
+import java.util.concurrent.ExecutorService;
+
+public final class StreamMediaSource extends MediaSourceBase {
+    public final DrmProviderManager drmProvider;
+    public final AllocatorPolicy allocator;
+    public final SourceFactory dataSourceFactory;
+    public final int minLoadableRetryCount;
+    public long windowPositionUs;
+    public boolean isDynamic;
+    public boolean isSeekable;
+    public MediaEntry mediaItem;
+    public boolean isPlaceholderTimeline;
+    public TransferObserver transferListener;
+
+    public StreamMediaSource(MediaEntry mediaItem, SourceFactory dataSourceFactory, DrmProviderManager drmProviderManager,
+                             SourceOptions disposableHelper, int minLoadableRetryCount) {
+        this.mediaItem = mediaItem;
+        this.dataSourceFactory = dataSourceFactory;
+        this.drmProvider = drmProviderManager;
+        this.allocator = AllocatorPolicy.DEFAULT;
+        this.minLoadableRetryCount = minLoadableRetryCount;
+        // Starts as a placeholder with no position. -9223372036854775807 (Long.MIN_VALUE + 1)
+        // marks the position as unset.
+        this.isPlaceholderTimeline = true;
+        this.windowPositionUs = -9223372036854775807L;
+    }
+
+    @Override
+    public final synchronized MediaEntry getMediaItem() {
+        // Reads and writes of mediaItem go through these synchronized methods, and createPeriod
+        // and refreshSourceInfo read through getMediaItem.
+        return this.mediaItem;
+    }
+
+    @Override
+    public final synchronized void updateMediaItem(MediaEntry mediaItem) {
+        this.mediaItem = mediaItem;
+    }
+
+    @Override
+    public final void prepareSource(TransferObserver transferListener) {
+        this.transferListener = transferListener;
+        Looper looper = Looper.myLooper();
+        // Throws NullPointerException when prepared on a thread without a Looper.
+        looper.getClass();
+        CameraUpdates.checkNotNull(playerId);
+        // Publishes a first timeline right away, wrapped as a placeholder until
+        // setPositionAndFlags runs.
+        refreshSourceInfo();
+    }
+
+    @Override
+    public final void zzz() {
+    }
+
+    @Override
+    public final void releaseSource() {
+    }
+
+    @Override
+    public final Period createPeriod(PeriodKey mediaPeriod, LoadAllocator mediaSourceEvent, long chunkIndex) {
+        DataReader dataReader = this.dataSourceFactory.zza();
+        TransferObserver transferListener = this.transferListener;
+        // The listener is attached only if prepareSource has already stored one.
+        if (transferListener != null) {
+            dataReader.addListener(transferListener);
+        }
+        MediaLocation location = getMediaItem().location;
+        // Fails with NullPointerException when the media item has no location.
+        location.getClass();
+        Object sharedDefaults = StreamMediaPeriod.SHARED_DEFAULTS;
+        Uri uri = location.uri;
+        CameraUpdates.checkNotNull(playerId);
+        ReaderFactory readerFactory = (ReaderFactory) this.drmProvider.factory;
+        return new StreamMediaPeriod(
+                uri,
+                dataReader,
+                new FactoryAdapter(readerFactory),
+                this.allocator,
+                new DrmEventDispatcher(drmEvents.listeners, mediaPeriod),
+                new SourceEventDispatcher(this.sourceEvents.listeners, mediaPeriod),
+                this,
+                mediaSourceEvent,
+                this.minLoadableRetryCount);
+    }
+
+    @Override
+    public final void releasePeriod(Period mediaPeriod) {
+        StreamMediaPeriod period = (StreamMediaPeriod) mediaPeriod;
+        // Sample buffers are reset only for a prepared period. Clearing a buffer's drmSession also
+        // clears its sessionFormat.
+        if (period.prepared) {
+            for (SampleBuffer sampleBuffer : period.sampleBuffers) {
+                sampleBuffer.reset();
+                if (sampleBuffer.drmSession != null) {
+                    sampleBuffer.drmSession = null;
+                    sampleBuffer.sessionFormat = null;
+                }
+            }
+        }
+        // Cancel the running load, release the period on the loader thread, then stop the loader.
+        LoadRunner loadRunner = period.loadRunner;
+        LoadTask currentTask = loadRunner.currentTask;
+        if (currentTask != null) {
+            currentTask.cancel(true);
+        }
+        // The release task is queued before shutdown so the executor still accepts it. Shutdown
+        // lets it run but rejects any later work.
+        IndexedRunnable releaseTask = new IndexedRunnable(17, period);
+        ExecutorService executor = loadRunner.executor;
+        executor.execute(releaseTask);
+        executor.shutdown();
+        // Dropping pending messages and the callback keeps anything queued for this period from
+        // reaching it after release.
+        period.handler.removeCallbacksAndMessages(null);
+        period.callback = null;
+        period.released = true;
+    }
+
+    public final void refreshSourceInfo() {
+        Object uid = FixedTimeline.UID;
+        long positionUs = this.windowPositionUs;
+        boolean dynamic = this.isDynamic;
+        boolean seekable = this.isSeekable;
+        MediaEntry item = getMediaItem();
+        // Live settings are passed only when the source is seekable, otherwise null.
+        LiveSettings liveSettings = seekable ? item.liveConfig : null;
+        FixedTimeline timeline = new FixedTimeline(positionUs, positionUs, dynamic, item, liveSettings);
+        // Stays wrapped as a placeholder until the first setPositionAndFlags call.
+        publishTimeline(this.isPlaceholderTimeline ? new PlaceholderTimeline(timeline) : timeline);
+    }
+
+    public final void setPositionAndFlags(long timeUs, boolean isDynamic, boolean isSeekable) {
+        // The unset sentinel keeps the current position, so only the two flags change.
+        if (timeUs == -9223372036854775807L) {
+            timeUs = this.windowPositionUs;
+        }
+        // Skips republishing when nothing changed, but the first call always publishes so the
+        // placeholder gets replaced.
+        if (!this.isPlaceholderTimeline && this.windowPositionUs == timeUs && this.isDynamic == isDynamic && this.isSeekable == isSeekable) {
+            return;
+        }
+        this.windowPositionUs = timeUs;
+        this.isDynamic = isDynamic;
+        this.isSeekable = isSeekable;
+        this.isPlaceholderTimeline = false;
+        refreshSourceInfo();
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.security.GeneralSecurityException;
+
+/**
+ * Subclasses turn a key into a primitive of primitiveClass.
+ */
+public abstract class TypedPrimitiveFactory {
+    public final Class primitiveClass;
+
+    public TypedPrimitiveFactory(Class cls) {
+        this.primitiveClass = cls;
+    }
+
+    public abstract Object getPrimitive(KeyMessage key) throws GeneralSecurityException;
+}

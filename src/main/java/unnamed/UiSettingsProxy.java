@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+public final class UiSettingsProxy extends BaseBinderProxy implements MapsDelegate {
+    public UiSettingsProxy(IBinder iBinder) {
+        // The descriptor is written into each parcel. It must match the remote interface's
+        // descriptor exactly.
+        super(iBinder, "com.google.android.gms.maps.internal.IUiSettingsDelegate");
+    }
+
+    /**
+     * Each method sends a single int 0 under its own transaction code. The codes must match the
+     * remote side's numbering.
+     */
+    @Override
+    public final void disableEighteenthSetting() throws RemoteException {
+        Parcel parcel = obtainParcel();
+        int marker = BinderParcels.INIT_MARKER;
+        parcel.writeInt(0);
+        sendTransaction(parcel, 18);
+    }
+
+    @Override
+    public final void disableFirstSetting() throws RemoteException {
+        Parcel parcel = obtainParcel();
+        int marker = BinderParcels.INIT_MARKER;
+        parcel.writeInt(0);
+        sendTransaction(parcel, 1);
+    }
+
+    @Override
+    public final void disableThirdSetting() throws RemoteException {
+        Parcel parcel = obtainParcel();
+        int marker = BinderParcels.INIT_MARKER;
+        parcel.writeInt(0);
+        sendTransaction(parcel, 3);
+    }
+
+    @Override
+    public final void disableEighthSetting() throws RemoteException {
+        Parcel parcel = obtainParcel();
+        int marker = BinderParcels.INIT_MARKER;
+        parcel.writeInt(0);
+        sendTransaction(parcel, 8);
+    }
+}
