@@ -54,8 +54,8 @@ public class AddImageBottomSheet extends com.google.android.material.bottomsheet
         StartForResultContract pickVisualMediaContract = new StartForResultContract();
         pickImageLauncher = (ResultLauncher) h0(new IndexedResultCallback(7, this), pickVisualMediaContract);
     }
-    public final androidx.appcompat.app.c getHostActivity() {
-        return (androidx.appcompat.app.c) o();
+    public final androidx.appcompat.app.AppCompatActivity getHostActivity() {
+        return (androidx.appcompat.app.AppCompatActivity) o();
     }
 
     @Override

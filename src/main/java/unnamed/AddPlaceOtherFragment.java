@@ -162,7 +162,7 @@ public class AddPlaceOtherFragment extends androidx.fragment.app.k implements Vi
         timePicker = com.wdullaer.materialdatetimepicker.time.f.D0(this);
         timePicker.F0(ContextColors.getColor(getAddPlaceActivity(), R.color.mainColor));
         // The picker's locale comes from the "lang" preference and defaults to "ar".
-        timePicker.o1 = new Locale(AppPrefs.preferences.getString("lang", "ar"));
+        timePicker.o1 = new Locale(PrefsHolder.preferences.getString("lang", "ar"));
 
         if (place.getStartTime() == null) startTimeText.setVisibility(View.GONE);
         else startTimeText.setVisibility(View.VISIBLE);

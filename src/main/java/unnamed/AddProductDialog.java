@@ -237,9 +237,9 @@ public class AddProductDialog extends com.google.android.material.bottomsheet.c
     }
 
     /**
-     * Throws ClassCastException when the host is not an androidx.appcompat.app.c.
+     * Throws ClassCastException when the host is not an androidx.appcompat.app.AppCompatActivity.
      */
-    public final androidx.appcompat.app.c getHostActivity(){
-        return (androidx.appcompat.app.c) o();
+    public final androidx.appcompat.app.AppCompatActivity getHostActivity(){
+        return (androidx.appcompat.app.AppCompatActivity) o();
     }
 }

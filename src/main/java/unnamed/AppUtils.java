@@ -37,7 +37,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 public final class AppUtils {
-    public static void setRatingStars(androidx.appcompat.app.c activity, View v, int rate) {
+    public static void setRatingStars(androidx.appcompat.app.AppCompatActivity activity, View v, int rate) {
         ImageView imageView = (ImageView) v.findViewById(R.id.view_stars_1_image);
         ImageView imageView2 = (ImageView) v.findViewById(R.id.view_stars_2_image);
         ImageView imageView3 = (ImageView) v.findViewById(R.id.view_stars_3_image);
@@ -54,15 +54,15 @@ public final class AppUtils {
         imageView5.setImageDrawable(ContextCompat2.DrawableAccess.getDrawable(activity, rate < 5 ? R.drawable.ic_star : R.drawable.ic_star_selected));
     }
 
-    public static Typeface getRegularTypeface(androidx.appcompat.app.c activity) {
+    public static Typeface getRegularTypeface(androidx.appcompat.app.AppCompatActivity activity) {
         return FontLoader.getFont(activity, R.font.the_sans_regular);
     }
 
-    public static Typeface getBoldTypeface(androidx.appcompat.app.c activity) {
+    public static Typeface getBoldTypeface(androidx.appcompat.app.AppCompatActivity activity) {
         return FontLoader.getFont(activity, R.font.the_sans_bold);
     }
 
-    public static void showKeyboard(androidx.appcompat.app.c activity, EditText editText) {
+    public static void showKeyboard(androidx.appcompat.app.AppCompatActivity activity, EditText editText) {
         // Focus comes first so the soft keyboard targets this field.
         editText.requestFocus();
         Object systemService = activity.getSystemService("input_method");
@@ -72,7 +72,7 @@ public final class AppUtils {
         ((InputMethodManager) systemService).showSoftInput(editText, 1);
     }
 
-    public static void hideKeyboard(androidx.appcompat.app.c activity) {
+    public static void hideKeyboard(androidx.appcompat.app.AppCompatActivity activity) {
         Object systemService = activity.getSystemService("input_method");
         Objects.requireNonNull(systemService);
         InputMethodManager inputMethodManager = (InputMethodManager) systemService;
@@ -81,13 +81,13 @@ public final class AppUtils {
         inputMethodManager.hideSoftInputFromWindow(activity.getWindow().getDecorView().getRootView().getWindowToken(), 0);
     }
 
-    public static void hideKeyboardForView(androidx.appcompat.app.c activity, View view) {
+    public static void hideKeyboardForView(androidx.appcompat.app.AppCompatActivity activity, View view) {
         Object systemService = activity.getSystemService("input_method");
         Objects.requireNonNull(systemService);
         ((InputMethodManager) systemService).hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
-    public static void copyToClipboard(androidx.appcompat.app.c activity, String str) {
+    public static void copyToClipboard(androidx.appcompat.app.AppCompatActivity activity, String str) {
         ((ClipboardManager) activity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("", str));
         // The clip label is empty. Toast duration 1 is Toast.LENGTH_LONG.
         Toast.makeText(activity, activity.getResources().getString(R.string.copy_done), 1).show();
@@ -99,7 +99,7 @@ public final class AppUtils {
         return (int) (i * Resources.getSystem().getDisplayMetrics().density);
     }
 
-    public static byte[] readUriBytes(androidx.appcompat.app.c activity, Uri uri) {
+    public static byte[] readUriBytes(androidx.appcompat.app.AppCompatActivity activity, Uri uri) {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         try {
             // Copies in 1024-byte chunks until read returns -1. On IOException it returns whatever
@@ -132,24 +132,24 @@ public final class AppUtils {
         return location.distanceTo(location2);
     }
 
-    public static String formatDistance(androidx.appcompat.app.c activity, double d, boolean forList) {
+    public static String formatDistance(androidx.appcompat.app.AppCompatActivity activity, double d, boolean forList) {
         // Below 1000 the value is formatted as given with a meters string. Otherwise it is divided
         // by 1000 with a details_distance string, e.g. 2500.0 becomes 2.5. Locale.ENGLISH keeps
         // ASCII digits and a '.' separator whatever the device locale.
         return String.format(Locale.ENGLISH, activity.getResources().getString(d < 1000.0d ? forList ? R.string.details_distance_meters_list : R.string.details_distance_meters : forList ? R.string.details_distance_list : R.string.details_distance), Double.valueOf(d < 1000.0d ? d : d / 1000.0d));
     }
 
-    public static void showFirstDialog(androidx.appcompat.app.c activity) {
+    public static void showFirstDialog(androidx.appcompat.app.AppCompatActivity activity) {
         FirstDialog dialog = new FirstDialog();
         dialog.v0(activity.W(), "");
     }
 
-    public static void showSecondDialog(androidx.appcompat.app.c activity) {
+    public static void showSecondDialog(androidx.appcompat.app.AppCompatActivity activity) {
         SecondDialog dialog = new SecondDialog();
         dialog.v0(activity.W(), "");
     }
 
-    public static void openWebsite(androidx.appcompat.app.c activity, String str) {
+    public static void openWebsite(androidx.appcompat.app.AppCompatActivity activity, String str) {
         if (!str.startsWith("http")) {
             str = String.format("http://%s", str);
         }
@@ -174,23 +174,23 @@ public final class AppUtils {
         }
     }
 
-    public static int getAccentColor(androidx.appcompat.app.c activity) {
+    public static int getAccentColor(androidx.appcompat.app.AppCompatActivity activity) {
         return ContextCompat2.getColor(activity, R.color.colorAccent);
     }
 
-    public static void showInputError(androidx.appcompat.app.c activity, EditText editText, int i) {
+    public static void showInputError(androidx.appcompat.app.AppCompatActivity activity, EditText editText, int i) {
         // Sets the error text, then focuses the field and opens the keyboard.
         editText.setError(activity.getResources().getString(i));
         showKeyboard(activity, editText);
     }
 
-    public static void showShakeError(androidx.appcompat.app.c activity, View view, int i) {
+    public static void showShakeError(androidx.appcompat.app.AppCompatActivity activity, View view, int i) {
         // Shakes the view for 1500 ms and shows the message as a long toast.
         YoYo.with(Techniques.Shake).duration(1500L).playOn(view);
         Toast.makeText(activity, activity.getResources().getString(i), 1).show();
     }
 
-    public static void dialPhone(androidx.appcompat.app.c activity, String str) {
+    public static void dialPhone(androidx.appcompat.app.AppCompatActivity activity, String str) {
         // ACTION_DIAL only opens the dialer with the number filled in and does not place the call.
         Intent intent = new Intent("android.intent.action.DIAL");
         intent.setData(Uri.parse(String.format("tel:%s", str)));
@@ -217,7 +217,7 @@ public final class AppUtils {
         return id;
     }
 
-    public static String getFileName(androidx.appcompat.app.c activity, Uri uri) {
+    public static String getFileName(androidx.appcompat.app.AppCompatActivity activity, Uri uri) {
         String string = "";
         // "file" URIs return their last path segment and content URIs return the _display_name
         // column. Any other scheme, or a null or empty cursor, yields "".
@@ -240,7 +240,7 @@ public final class AppUtils {
         return "";
     }
 
-    public static MarkerIcon getBitmapDescriptor(androidx.appcompat.app.c activity, int i) {
+    public static MarkerIcon getBitmapDescriptor(androidx.appcompat.app.AppCompatActivity activity, int i) {
         Resources resources = activity.getResources();
         ThreadLocal<TypedValue> threadLocal = FontLoader.TYPED_VALUE;
         Drawable drawable = FontLoader.ResourceAccess.getDrawable(resources, i, null);

@@ -67,13 +67,13 @@ public class JobsFragment extends androidx.fragment.app.k implements View.OnClic
 
       // Fetched in the view setup; a0 reads the cached first page through it before any response
       // arrives.
-      this.localDb = RoomDB.getInstance((androidx.appcompat.app.c)this.o()).getListsDao();
+      this.localDb = RoomDB.getInstance((androidx.appcompat.app.AppCompatActivity)this.o()).getListsDao();
       this.jobs = new ArrayList<>();
       this.swipeLayout = (SwipeRefreshLayout)this.rootView.findViewById(com.cyridex.yemendirectory.R.id.fragment_recycler_swipe_layout);
       this.recyclerView = (RecyclerView)this.rootView.findViewById(com.cyridex.yemendirectory.R.id.fragment_recycler_list_recycler);
-      this.adapter = new JobsAdapter(this.jobs, (androidx.appcompat.app.c)this.o(), this);
-      this.fetchData = new FetchData((androidx.appcompat.app.c)this.o(), this, this.rootView);
-      this.swipeLayout.setColorSchemeColors(AppUtils.getAccentColor((androidx.appcompat.app.c)this.o()));
+      this.adapter = new JobsAdapter(this.jobs, (androidx.appcompat.app.AppCompatActivity)this.o(), this);
+      this.fetchData = new FetchData((androidx.appcompat.app.AppCompatActivity)this.o(), this, this.rootView);
+      this.swipeLayout.setColorSchemeColors(AppUtils.getAccentColor((androidx.appcompat.app.AppCompatActivity)this.o()));
       this.swipeLayout.setOnRefreshListener(this);
       this.cityLayout.setOnClickListener(this);
       this.recyclerView.setPadding(this.v().getDimensionPixelSize(com.cyridex.yemendirectory.R.dimen.default_spacing), 0, this.v().getDimensionPixelSize(com.cyridex.yemendirectory.R.dimen.default_spacing), this.v().getDimensionPixelSize(com.cyridex.yemendirectory.R.dimen.default_spacing_x0_2));
@@ -225,7 +225,7 @@ public class JobsFragment extends androidx.fragment.app.k implements View.OnClic
          } else {
             // Any non-zero status is shown as the server's message, and the list is left as it
             // was.
-            Toast.makeText((androidx.appcompat.app.c)this.o(), response.getString("message"), Toast.LENGTH_LONG).show();
+            Toast.makeText((androidx.appcompat.app.AppCompatActivity)this.o(), response.getString("message"), Toast.LENGTH_LONG).show();
          }
       } catch (JSONException e) {
          e.printStackTrace();

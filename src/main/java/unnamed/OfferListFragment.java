@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.appcompat.app.c;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.k;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -107,8 +107,8 @@ public class OfferListFragment extends k implements CategoryCallback2, FragmentC
         }
     }
 
-    public final c getHostActivity() {
-        return (c) o();
+    public final AppCompatActivity getHostActivity() {
+        return (AppCompatActivity) o();
     }
 
     @Override

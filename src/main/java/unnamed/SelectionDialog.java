@@ -45,8 +45,8 @@ public class SelectionDialog extends com.google.android.material.bottomsheet.c i
         return fragment;
     }
 
-    public final androidx.appcompat.app.c getHostActivity() {
-        return (androidx.appcompat.app.c) o();
+    public final androidx.appcompat.app.AppCompatActivity getHostActivity() {
+        return (androidx.appcompat.app.AppCompatActivity) o();
     }
 
     @Override

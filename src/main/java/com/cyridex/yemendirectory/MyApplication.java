@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import androidx.appcompat.app.c;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.MobileAds;
 import com.onesignal.OneSignal;
@@ -36,10 +36,10 @@ public class MyApplication extends BaseApplication implements Application.Activi
     public static MyApplication currentInstance;
     public final String oneSignalAppId = "YOUR_ONESIGNAL_APP_ID";
     /**
-     * Set only when an activity of type c is created, not when one resumes. After any pause it
+     * Set only when an activity of type AppCompatActivity is created, not when one resumes. After any pause it
      * stays null until another such activity is created.
      */
-    public c currentActivity;
+    public AppCompatActivity currentActivity;
 
     public MyApplication() {
 
@@ -47,8 +47,8 @@ public class MyApplication extends BaseApplication implements Application.Activi
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        if (activity instanceof c) {
-            currentActivity = ((c) activity);
+        if (activity instanceof AppCompatActivity) {
+            currentActivity = ((AppCompatActivity) activity);
         }
     }
 

@@ -52,7 +52,7 @@ import unnamed.DateUtils;
 import unnamed.CityPickerSheet;
 import unnamed.FragmentManager;
 import unnamed.GoogleMap;
-import unnamed.AppPreferences;
+import unnamed.PrefsHolder;
 import unnamed.IntentHelper;
 import unnamed.CameraUpdates;
 import unnamed.LocationHelper;
@@ -254,12 +254,12 @@ public class AddEventActivity extends HostActivity implements View.OnClickListen
 
         datePicker.scrollOrientation = DatePickerDialog.ScrollOrientation.VERTICAL;
         // Both pickers take their locale from the "lang" preference, defaulting to "ar".
-        datePicker.setLocale(new Locale(AppPreferences.prefs.getString("lang", "ar")));
+        datePicker.setLocale(new Locale(PrefsHolder.preferences.getString("lang", "ar")));
         datePicker.version = DatePickerDialog.Version.VERSION_2;
 
         timePicker = TimePickerDialog.newInstance(this);
         timePicker.setAccentColor(ContextCompat2.getColor(this, R.color.mainColor));
-        timePicker.locale = new Locale(AppPreferences.prefs.getString("lang", "ar"));
+        timePicker.locale = new Locale(PrefsHolder.preferences.getString("lang", "ar"));
         timePicker.version = TimePickerDialog.Version.VERSION_2;
     }
 

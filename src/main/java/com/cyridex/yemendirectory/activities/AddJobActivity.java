@@ -27,7 +27,7 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AppPrefs;
+import unnamed.PrefsHolder;
 import unnamed.AppUtils;
 import unnamed.CategoryCallback2;
 import unnamed.CityPickerListener;
@@ -135,12 +135,12 @@ public class AddJobActivity extends HostActivity implements View.OnClickListener
         datePickerDialog.setAccentColor(ContextCompat2.getColor(this, R.color.mainColor));
         datePickerDialog.setMinDate(calendar);
         datePickerDialog.setScrollOrientation(DatePickerDialog.ScrollOrientation.VERTICAL);
-        datePickerDialog.setLocale(new Locale(AppPrefs.preferences.getString("lang", "ar")));
+        datePickerDialog.setLocale(new Locale(PrefsHolder.preferences.getString("lang", "ar")));
         datePickerDialog.setVersion(DatePickerDialog.Version.VERSION_2);
 
         timePickerDialog = TimePickerDialog.newInstance(this);
         timePickerDialog.setAccentColor(ContextCompat2.getColor(this, R.color.mainColor));
-        timePickerDialog.setLocale(new Locale(AppPrefs.preferences.getString("lang", "ar")));
+        timePickerDialog.setLocale(new Locale(PrefsHolder.preferences.getString("lang", "ar")));
         timePickerDialog.setVersion(TimePickerDialog.Version.VERSION_2);
     }
 

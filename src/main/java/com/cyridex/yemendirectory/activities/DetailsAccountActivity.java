@@ -46,7 +46,7 @@ import unnamed.ActivityLauncher;
 import unnamed.VerificationException;
 import unnamed.CompleteCallback;
 import unnamed.hg0;
-import unnamed.Prefs;
+import unnamed.PrefsHolder;
 import unnamed.IntentFactory;
 import unnamed.CategoryCallback2;
 import unnamed.InputValidator;
@@ -257,7 +257,7 @@ public class DetailsAccountActivity extends HostActivity implements View.OnClick
         } else if (view == submitText) {
             if (InputValidator.isEmpty(nameEdit)) {
                 AppUtils.showInputError(this, nameEdit, R.string.account_name_warning);
-            } else if (!Prefs.preferences.getBoolean("user_login_type", false) && InputValidator.isEmpty(phoneEdit)) {
+            } else if (!PrefsHolder.preferences.getBoolean("user_login_type", false) && InputValidator.isEmpty(phoneEdit)) {
                 AppUtils.showInputError(this, phoneEdit, R.string.login_phone_warning);
             } else if (phoneEdit.getText().toString().contentEquals(account.getPhone())) {
                 sendProfileUpdate();
@@ -352,19 +352,19 @@ public class DetailsAccountActivity extends HostActivity implements View.OnClick
                     AdCounter.setToken(token);
 
                     String User_Name = result.getString("name");
-                    Prefs.editor.putString("user_name", User_Name);
+                    PrefsHolder.editor.putString("user_name", User_Name);
                     // Each value is committed right after it is put. A JSONException on a later
                     // key therefore still keeps the values already written.
-                    Prefs.editor.commit();
+                    PrefsHolder.editor.commit();
 
                     String User_Picture = result.getString("image");
-                    Prefs.editor.putString("user_picture", User_Picture);
-                    Prefs.editor.commit();
+                    PrefsHolder.editor.putString("user_picture", User_Picture);
+                    PrefsHolder.editor.commit();
 
                     JSONObject user_info = result.getJSONObject("user_info");
                     String User_phone = user_info.getString("user_mobile");
-                    Prefs.editor.putString("user_phone", User_phone);
-                    Prefs.editor.commit();
+                    PrefsHolder.editor.putString("user_phone", User_phone);
+                    PrefsHolder.editor.commit();
 
 
 
@@ -517,7 +517,7 @@ public class DetailsAccountActivity extends HostActivity implements View.OnClick
 
     public final void updateSubmitAlpha() {
         // The dimming is only a hint. onClick repeats its own checks before sending.
-        boolean isNotGood = InputValidator.isEmpty(nameEdit) || (Prefs.preferences.getBoolean("user_login_type", false) && InputValidator.isEmpty(phoneEdit));
+        boolean isNotGood = InputValidator.isEmpty(nameEdit) || (PrefsHolder.preferences.getBoolean("user_login_type", false) && InputValidator.isEmpty(phoneEdit));
         submitText.setAlpha(isNotGood ? 0.5f : 1);
     }
 

@@ -14,7 +14,7 @@ import com.daimajia.androidanimations.library.YoYo;
 import com.cache.PageIndicatorView;
 import com.cyridex.yemendirectory.R;
 
-import unnamed.AppPreferences;
+import unnamed.PrefsHolder;
 import unnamed.AppUtils;
 import unnamed.HostActivity;
 import unnamed.IntroPageChangeCallback;
@@ -56,7 +56,7 @@ public class IntroActivity extends HostActivity
                 YoYo.with(Techniques.Shake).duration(1000).playOn(termsLayout);
             } else {
                 // The flag is committed before startActivity, so it is written before login opens.
-                AppPreferences.editor.putBoolean("firstLaunch", false).commit();
+                PrefsHolder.editor.putBoolean("firstLaunch", false).commit();
                 startActivity(new Intent(this, LoginActivity.class));
             }
         }

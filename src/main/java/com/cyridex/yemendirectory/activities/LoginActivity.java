@@ -38,7 +38,7 @@ import unnamed.AccessTokenState;
 import unnamed.AdCounter;
 import unnamed.AppConfig;
 import unnamed.AppConfigProvider;
-import unnamed.AppPrefs;
+import unnamed.PrefsHolder;
 import unnamed.AppUtils;
 import unnamed.CallbackManager;
 import unnamed.CategoryCallback2;
@@ -139,7 +139,7 @@ public class LoginActivity extends HostActivity implements View.OnClickListener,
         parameters.put("mobile", phoneEdit.getText().toString().trim());
         // countryCode always holds a value, because onCreate and onCountrySelected both set one.
         parameters.put("country_code", countryCode);
-        parameters.put("sms_activation_type", String.valueOf(AppPrefs.smsActivationType));
+        parameters.put("sms_activation_type", String.valueOf(PrefsHolder.smsActivationType));
         parameters.put("mobile_id", AdCounter.getMobileToken());
         parameters.put("user_type", String.valueOf(userType));
         parameters.put("player_id", AppUtils.getOneSignalPlayerId());
@@ -150,9 +150,9 @@ public class LoginActivity extends HostActivity implements View.OnClickListener,
 
     @Override
     public final void submitPhoneCode(Object code) {
-        if (AppPrefs.forceSms == 1) {
+        if (PrefsHolder.forceSms == 1) {
             activateAccount(String.valueOf(code));
-        } else if (AppPrefs.smsActivationType == 2 && countryCode.equals("+967")) {
+        } else if (PrefsHolder.smsActivationType == 2 && countryCode.equals("+967")) {
             activateAccount(String.valueOf(code));
         } else {
             PhoneCredential phoneCredential = PhoneCredential.getCredential(verificationId,
@@ -424,10 +424,10 @@ public class LoginActivity extends HostActivity implements View.OnClickListener,
                 AppUtils.hideKeyboard(this);
                 new InfoDialog().show(getSupportFragmentManager(), "");
             } else {
-                Log.d("force sms", AppPrefs.forceSms + "");
-                if (AppPrefs.forceSms == 1) {
+                Log.d("force sms", PrefsHolder.forceSms + "");
+                if (PrefsHolder.forceSms == 1) {
                     requestLogin();
-                } else if (AppPrefs.smsActivationType == 2 && countryCode.equals("+967")) {
+                } else if (PrefsHolder.smsActivationType == 2 && countryCode.equals("+967")) {
                     requestLogin();
                 } else {
                     fetchData.showLoadingView();
@@ -462,7 +462,7 @@ public class LoginActivity extends HostActivity implements View.OnClickListener,
             // With smsActivationType 2, status 3 means the code was sent: the token is stored for
             // activateAccount and the code dialog is shown without leaving this screen. Status 0
             // completes the login. Any other status is ignored.
-            if (AppPrefs.smsActivationType == 2) {
+            if (PrefsHolder.smsActivationType == 2) {
                 JSONObject result;
                 if (status == 3) {
                     result = jsonObject.getJSONObject("result");
@@ -496,19 +496,19 @@ public class LoginActivity extends HostActivity implements View.OnClickListener,
 
                 String userName = result.getString("name");
 
-                AppPrefs.editor.putString("user_name", userName);
-                AppPrefs.editor.commit();
+                PrefsHolder.editor.putString("user_name", userName);
+                PrefsHolder.editor.commit();
 
                 String userPicture = result.getString("image_thumb");
 
-                AppPrefs.editor.putString("user_picture", userPicture);
-                AppPrefs.editor.commit();
+                PrefsHolder.editor.putString("user_picture", userPicture);
+                PrefsHolder.editor.commit();
 
                 // The phone number is optional on this path but required on the path below.
                 try {
                     String userPhone = result.getString("mobile");
-                    AppPrefs.editor.putString("user_phone", userPhone);
-                    AppPrefs.editor.commit();
+                    PrefsHolder.editor.putString("user_phone", userPhone);
+                    PrefsHolder.editor.commit();
                 } catch (Exception ignored) {
                 }
 
@@ -540,17 +540,17 @@ public class LoginActivity extends HostActivity implements View.OnClickListener,
 
             String userName = result.getString("name");
 
-            AppPrefs.editor.putString("user_name", userName);
-            AppPrefs.editor.commit();
+            PrefsHolder.editor.putString("user_name", userName);
+            PrefsHolder.editor.commit();
 
             String userPicture = result.getString("image_thumb");
 
-            AppPrefs.editor.putString("user_picture", userPicture);
-            AppPrefs.editor.commit();
+            PrefsHolder.editor.putString("user_picture", userPicture);
+            PrefsHolder.editor.commit();
 
             String userPhone = result.getString("mobile");
-            AppPrefs.editor.putString("user_phone", userPhone);
-            AppPrefs.editor.commit();
+            PrefsHolder.editor.putString("user_phone", userPhone);
+            PrefsHolder.editor.commit();
             if (ref == DEFAULT_USER_TYPE) {
                 AdCounter.setRegisteredUser(false);
             } else {

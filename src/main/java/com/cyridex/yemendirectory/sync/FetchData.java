@@ -31,7 +31,7 @@ import javax.crypto.spec.SecretKeySpec;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AppPreferences;
+import unnamed.PrefsHolder;
 import unnamed.CategoryCallback2;
 import unnamed.ContextCompat2;
 import unnamed.DiskCache;
@@ -150,7 +150,7 @@ public class FetchData {
         ((DiskCache) requestQueue.cache).clear();
         showLoadingView();
         removeOtherView();
-        FetchStringRequest request = new FetchStringRequest(this, AppPreferences.prefs.getString("api_link", "https://api.example/connect/v8/") + endpoint, new ha0(11, this), new kl(6, this));
+        FetchStringRequest request = new FetchStringRequest(this, PrefsHolder.preferences.getString("api_link", "https://api.example/connect/v8/") + endpoint, new ha0(11, this), new kl(6, this));
         currentRequest = request;
         requestQueue.add(request);
         request.tag = endpoint;
@@ -165,7 +165,7 @@ public class FetchData {
         requestQueue = VolleySingleton.instance.requestQueue;
         ((DiskCache) requestQueue.cache).clear();
         showLoadingView();
-        FetchRequest request = new FetchRequest(this, AppPreferences.prefs.getString("api_link", "https://api.example/connect/v8/") + endpoint, new j4(this), new gq1(9, this));
+        FetchRequest request = new FetchRequest(this, PrefsHolder.preferences.getString("api_link", "https://api.example/connect/v8/") + endpoint, new j4(this), new gq1(9, this));
         requestQueue.add(request);
         request.tag = endpoint;
         int timeout = 26000;

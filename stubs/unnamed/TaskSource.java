@@ -1,0 +1,15 @@
+// Stand-in for Play services' TaskCompletionSource: holds the one result a task completes with.
+package unnamed;
+
+public class TaskSource<T> {
+    public boolean complete;
+    public T result;
+
+    public synchronized void setResult(T value) {
+        if (complete) {
+            throw new IllegalStateException("Task is already complete");
+        }
+        result = value;
+        complete = true;
+    }
+}
