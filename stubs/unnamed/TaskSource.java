@@ -4,6 +4,7 @@ package unnamed;
 public class TaskSource<T> {
     public boolean complete;
     public T result;
+    public final TaskResult<T> task = new TaskResult<>();
 
     public synchronized void setResult(T value) {
         if (complete) {
@@ -11,5 +12,6 @@ public class TaskSource<T> {
         }
         result = value;
         complete = true;
+        task.complete(value);
     }
 }

@@ -28,7 +28,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class AddImageBottomSheet extends com.google.android.material.bottomsheet.c
-        implements View.OnClickListener, ImagePickerSheet.Listener, FetchCallback {
+        implements View.OnClickListener, ImagePickerSheet.Listener, CategoryCallback2 {
 
     public static final int DEFAULT_FLAG = 0;
 
@@ -198,7 +198,7 @@ public class AddImageBottomSheet extends com.google.android.material.bottomsheet
     }
 
     @Override
-    public final void onUploadResult(int requestCode, int resultCode, JSONObject data) {
+    public final void onFetchResult(int requestCode, int resultCode, JSONObject data) {
 
         try {
             // resultCode 0 shows a dialog with the server message, and any other code shows a

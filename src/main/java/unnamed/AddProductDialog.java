@@ -221,7 +221,7 @@ public class AddProductDialog extends com.google.android.material.bottomsheet.c
     }
 
     //------------ FetchData callbacks ------------
-    @Override public final void onResponse(int tag, int code, JSONObject response) {
+    @Override public final void onFetchResult(int tag, int code, JSONObject response) {
         try {
             w0();
             if (code == 0){

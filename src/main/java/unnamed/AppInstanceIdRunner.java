@@ -18,8 +18,8 @@ public final class AppInstanceIdRunner extends MeasurementClient.MeasurementTask
     }
 
     @Override
-    public final void runFetch() {
-        MeasurementService remote = this.service.remoteService;
+    public final void run() {
+        MeasurementService remote = this.service.service;
         // The remote service must be bound before this runs. A null service fails here instead of
         // inside the call.
         Preconditions.checkNotNull(remote);
@@ -27,7 +27,7 @@ public final class AppInstanceIdRunner extends MeasurementClient.MeasurementTask
     }
 
     @Override
-    public final void onEmpty() {
+    public final void onFailure() {
         this.callback.onResult(null);
     }
 }

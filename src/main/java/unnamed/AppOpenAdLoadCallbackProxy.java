@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import com.google.android.gms.ads.internal.client.zze;
 
@@ -15,23 +16,23 @@ public final class AppOpenAdLoadCallbackProxy extends BinderProxy implements IAp
     }
 
     @Override
-    public final void onAdLoaded(IAppOpenAd appOpenAd) {
+    public final void onAdLoaded(IAppOpenAd appOpenAd) throws RemoteException {
         Parcel createRequestParcel = createRequestParcel();
-        ParcelHelper.writeInterface(createRequestParcel, appOpenAd);
+        ParcelWriter.writeInterface(createRequestParcel, appOpenAd);
         transactVoid(createRequestParcel, 1);
     }
 
     @Override
-    public final void onAdError(int i) {
+    public final void onAdError(int i) throws RemoteException {
         Parcel createRequestParcel = createRequestParcel();
         createRequestParcel.writeInt(i);
         transactVoid(createRequestParcel, 2);
     }
 
     @Override
-    public final void onAdFailedToLoad(zze error) {
+    public final void onAdFailedToLoad(zze error) throws RemoteException {
         Parcel createRequestParcel = createRequestParcel();
-        ParcelHelper.writeParcelable(createRequestParcel, error);
+        ParcelWriter.writeParcelable(createRequestParcel, error);
         transactVoid(createRequestParcel, 3);
     }
 }

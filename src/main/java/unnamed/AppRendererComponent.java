@@ -80,7 +80,7 @@ public final class AppRendererComponent extends AppOpenComponent {
     public final HostFactory deviceHostFactory;
     public final SignalFactory contextSignalFactory;
     public final MeasurementConfigFactory executorConfigFactory;
-    public final SourceFactory contextSourceFactory;
+    public final AdSourceFactory contextSourceFactory;
     public final TestModeFactory executorTestModeFactory;
     public final ConsentFactory browserConsentFactory;
     public final SignalFactory deviceSignalFactory;
@@ -119,7 +119,7 @@ public final class AppRendererComponent extends AppOpenComponent {
     public final ObserverBinderFactory observerBinderFactory;
     public final EventListenerFactory loadEventListenerFactory;
     public final ViewStateFactory viewStateFactory;
-    public final SourceFactory observerSourceFactory;
+    public final AdSourceFactory observerSourceFactory;
     public final EventListenerFactory clickEventListenerFactory;
     public final AdModuleStateFactory adModuleStateFactory;
     public final StateFactory viewModuleStateFactory;
@@ -364,7 +364,7 @@ public final class AppRendererComponent extends AppOpenComponent {
         deviceHostFactory = new HostFactory(executor, context, versionInfo, deviceInfo, 3);
         contextSignalFactory = new SignalFactory(executor, context, 9);
         executorConfigFactory = new MeasurementConfigFactory(executor, 8);
-        contextSourceFactory = new SourceFactory(appComponent.sourceProvider, executor, context, 3);
+        contextSourceFactory = new AdSourceFactory(appComponent.sourceProvider, executor, context, 3);
         executorTestModeFactory = new TestModeFactory(executor, 6);
         browserConsentFactory = new ConsentFactory(appComponent.browserProvider, 5);
         deviceSignalFactory = new SignalFactory(executor, appComponent.deviceProvider, 7);
@@ -384,7 +384,7 @@ public final class AppRendererComponent extends AppOpenComponent {
         DeviceSignalSource deviceSignalSource = new DeviceSignalSource(executor, clockProvider, clock, moduleProvider, moduleConfig, settings, 0);
         QueueFactory moduleConfigQueue = new QueueFactory(executor, moduleConfig, 11);
         ValueSignalFactory deviceValueSignals = new ValueSignalFactory(context, devices, clockProvider, executor, 0);
-        SourceFactory localeSource = new SourceFactory(executor, moduleConfig, appComponent.localeProvider, 2);
+        AdSourceFactory localeSource = new AdSourceFactory(executor, moduleConfig, appComponent.localeProvider, 2);
         OptOutFactory contextOptOut = new OptOutFactory(context, 5);
         ValueSignalFactory versionValueSignals = new ValueSignalFactory(context, executor, moduleConfig, versionInfo, 2);
         TestModeFactory executorTestMode = new TestModeFactory(executor, 5);
@@ -475,7 +475,7 @@ public final class AppRendererComponent extends AppOpenComponent {
         FlagSource flags = appComponent.flagSource;
         InjectProvider firstPartyRenderers = appComponent.firstPartyRendererProvider;
         // FirstPartyRendererFactory takes this provider, so it must stay above it.
-        webViewRendererProvider = ScopedProvider.of(new WebViewFactory(moduleProvider, appComponent.webViewProvider, webViewOriginProvider, versionInfo, flags, this.clientProvider, webViewCookies, firstPartyRenderers));
+        webViewRendererProvider = ScopedProvider.of(new WebViewRendererFactory(moduleProvider, appComponent.webViewProvider, webViewOriginProvider, versionInfo, flags, this.clientProvider, webViewCookies, firstPartyRenderers));
         InjectProvider firstParty = appComponent.firstPartyProvider;
         FirstPartyRendererFactory firstPartyRenderer = new FirstPartyRendererFactory(componentInstance, moduleProvider, firstParty, webViewRendererProvider, this.adModuleConfigFactory, versionInfo, firstPartyRenderers);
         AdModuleRequestFactory adModuleRequests = new AdModuleRequestFactory(adModule);
@@ -588,7 +588,7 @@ public final class AppRendererComponent extends AppOpenComponent {
         this.loadEventListenerFactory = new EventListenerFactory(listenerModule, 0);
         InjectProvider viewStorage = storageExecutorProvider;
         this.viewStateFactory = new ViewStateFactory(viewModule, viewStorage, 1);
-        this.observerSourceFactory = new SourceFactory(observerModule, monitor);
+        this.observerSourceFactory = new AdSourceFactory(observerModule, monitor);
         this.clickEventListenerFactory = new EventListenerFactory(listenerModule, 1);
         this.adModuleStateFactory = new AdModuleStateFactory(adModule);
         this.viewModuleStateFactory = new StateFactory(viewModule, viewStorage, 1);

@@ -120,7 +120,7 @@ public final class AppUtils {
         }
     }
 
-    public static double distanceMeters(LocationHost host, double latitude, double longitude) {
+    public static double distanceMeters(HostActivity host, double latitude, double longitude) {
         // The provider names are only labels. The result is the distance in meters between the
         // given point and the host's stored coordinates.
         Location location = new Location("point A");
@@ -141,12 +141,12 @@ public final class AppUtils {
 
     public static void showFirstDialog(androidx.appcompat.app.AppCompatActivity activity) {
         FirstDialog dialog = new FirstDialog();
-        dialog.v0(activity.W(), "");
+        dialog.show(activity.getSupportFragmentManager(), "");
     }
 
     public static void showSecondDialog(androidx.appcompat.app.AppCompatActivity activity) {
         SecondDialog dialog = new SecondDialog();
-        dialog.v0(activity.W(), "");
+        dialog.show(activity.getSupportFragmentManager(), "");
     }
 
     public static void openWebsite(androidx.appcompat.app.AppCompatActivity activity, String str) {
@@ -159,7 +159,7 @@ public final class AppUtils {
         builder.build().open(activity, Uri.parse(str));
     }
 
-    public static JSONArray loadCitiesJson(LocationHost host) {
+    public static JSONArray loadCitiesJson(HostActivity host) {
         try {
             InputStream inputStream = host.getAssets().open("json/cities.json");
             // The buffer is sized from available() and filled by a single read call. On a read or
@@ -200,6 +200,10 @@ public final class AppUtils {
     public static int getScreenWidth() {
         // Width in pixels from the system display metrics, not from this activity's window.
         return Resources.getSystem().getDisplayMetrics().widthPixels;
+    }
+
+    public static int getScreenHeight() {
+        return Resources.getSystem().getDisplayMetrics().heightPixels;
     }
 
     public static String getOneSignalPlayerId() {

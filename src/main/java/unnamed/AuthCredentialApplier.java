@@ -5,9 +5,9 @@ package unnamed;
  * applied.
  */
 public final class AuthCredentialApplier implements AuthListenerAction {
-    public final AuthPayload credential;
+    public final PhoneCredential credential;
 
-    public AuthCredentialApplier(AuthPayload credential) {
+    public AuthCredentialApplier(PhoneCredential credential) {
         this.credential = credential;
     }
 

@@ -104,7 +104,7 @@ public final class CallbackDispatcher implements TaskGuard.TaskCallable, TaskCon
         map.clear();
 
         MarkerSettings marker = new MarkerSettings();
-        marker.icon = AppUtils.getMarkerIcon(activity, R.drawable.ic_marker_green_36dp);
+        marker.icon = AppUtils.getBitmapDescriptor(activity, R.drawable.ic_marker_green_36dp);
         marker.position(latLng);
 
         map.addMarker(marker);

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class CategoryBottomSheet extends com.google.android.material.bottomsheet.c implements View.OnClickListener, TextWatcher, CategoryCallback {
+public class CategoryBottomSheet extends com.google.android.material.bottomsheet.c implements View.OnClickListener, TextWatcher, CategoryCallback2 {
     public CategoryDao catDao;
     public ArrayList<CategoryModel> categories;
     public EditText category_Search_Edit;
@@ -102,8 +102,8 @@ public class CategoryBottomSheet extends com.google.android.material.bottomsheet
         V = true;
         try {
             // Cached sections stored under type 7 are shown at once, before the network fetch.
-            if (this.catDao.getByType(7) != null) {
-                handleSectionsResponse(0, 0, new JSONObject(this.catDao.getByType(7)));
+            if (this.catDao.getData(7) != null) {
+                onFetchResult(0, 0, new JSONObject(this.catDao.getData(7)));
             }
             fetchSections();
         } catch (JSONException e) {
@@ -156,7 +156,7 @@ public class CategoryBottomSheet extends com.google.android.material.bottomsheet
     }
 
     @Override
-    public final void handleSectionsResponse(int action, int which, JSONObject jSONObject) {
+    public final void onFetchResult(int action, int which, JSONObject jSONObject) {
         try {
             // Every response, including the cached replay, is written back as type 7.
             this.catDao.insert(new LocalDBModel(7, jSONObject.toString()));

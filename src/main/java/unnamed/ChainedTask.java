@@ -9,25 +9,25 @@ import java.util.concurrent.TimeUnit;
  * fallback, and this one stays unchanged.
  */
 public final class ChainedTask {
-    public final TaskFactory scheduler;
+    public final TaskScheduler scheduler;
     public final Object source;
     public final String tag;
     public final TaskRunner executor;
     public final List listeners;
     public final TaskRunner fallback;
 
-    public ChainedTask(TaskFactory scheduler, Object source, TaskRunner executor, List listeners, TaskRunner fallback) {
+    public ChainedTask(TaskScheduler scheduler, Object source, TaskRunner executor, List listeners, TaskRunner fallback) {
         this(scheduler, source, null, executor, listeners, fallback);
     }
 
     public final TaskInstance build() {
-        TaskFactory scheduler = this.scheduler;
+        TaskScheduler scheduler = this.scheduler;
         Object source = this.source;
         String tag = this.tag;
-        // With no tag, the source's name is used, so source must then be a TaskResult.
+        // With no tag, the source's name is used, so source must then be a NamedTask.
         if (tag == null) {
             ((TaskHolder) scheduler).getClass();
-            tag = ((TaskResult) source).name;
+            tag = ((NamedTask) source).name;
         }
         TaskRunner fallback = this.fallback;
         TaskInstance task = new TaskInstance(source, tag, fallback);
@@ -44,7 +44,7 @@ public final class ChainedTask {
     /**
      * Each call builds and tracks a new TaskInstance before chaining.
      */
-    public final ChainedTask chainWith(TaskResult result) {
+    public final ChainedTask chainWith(NamedTask result) {
         TaskInstance task = build();
         return scheduler.chain(task, result);
     }
@@ -54,7 +54,7 @@ public final class ChainedTask {
     }
 
     public final ChainedTask transform(AsyncFunction function) {
-        TaskFactory scheduler = this.scheduler;
+        TaskScheduler scheduler = this.scheduler;
         TaskContext context = scheduler.context;
         // Tag, executor and listeners carry over; only fallback is replaced.
         return new ChainedTask(scheduler, this.source, this.tag, this.executor, this.listeners, TaskUtils.transformAsync(this.fallback, function, context));
@@ -65,12 +65,12 @@ public final class ChainedTask {
         String tag = this.tag;
         TaskRunner executor = this.executor;
         List listeners = this.listeners;
-        TaskFactory scheduler = this.scheduler;
+        TaskScheduler scheduler = this.scheduler;
         ScheduledExecutorService scheduledExecutor = scheduler.scheduledExecutor;
         return new ChainedTask(scheduler, source, tag, executor, listeners, TaskUtils.withTimeout(this.fallback, timeout, unit, scheduledExecutor));
     }
 
-    public ChainedTask(TaskFactory scheduler, Object source, String tag, TaskRunner executor, List listeners, TaskRunner fallback) {
+    public ChainedTask(TaskScheduler scheduler, Object source, String tag, TaskRunner executor, List listeners, TaskRunner fallback) {
         this.scheduler = scheduler;
         this.source = source;
         this.tag = tag;

@@ -97,7 +97,7 @@ public class CityPickerSheet extends BottomSheetDialogFragment implements Catego
                 // A cached copy under key 9 is shown at once through q, then refreshed from the
                 // network.
                 if (cityDao.getData(9) != null)
-                    q(0, 0, new JSONObject(cityDao.getData(9)));
+                    onFetchResult(0, 0, new JSONObject(cityDao.getData(9)));
 
                 fetchData.endpoint = "cities.php";
                 fetchData.action = "get_curency_cities";
@@ -114,7 +114,7 @@ public class CityPickerSheet extends BottomSheetDialogFragment implements Catego
     }
 
     @Override
-    public final void q(int id, int resultCode, JSONObject response) {
+    public final void onFetchResult(int id, int resultCode, JSONObject response) {
 
         try {
             // Only resultCode 0 is parsed; any other code shows the response's message instead.

@@ -19,14 +19,14 @@ public final class ConditionalUserPropertyTask extends MeasurementClient.Measure
     }
 
     @Override
-    public final void a() {
-        MeasurementService measurementService = this.client.i;
-        Preconditions.j(measurementService);
+    public final void run() {
+        MeasurementService measurementService = this.client.service;
+        Preconditions.checkNotNull(measurementService);
         measurementService.getConditionalUserProperties(this.propertyName, this.propertyOrigin, this.receiver);
     }
 
     @Override
-    public final void b() {
+    public final void onFailure() {
         // On this path the receiver gets null instead of a result, so it is not left without an
         // answer.
         this.receiver.k(null);

@@ -14,6 +14,6 @@ public final class ContextSupplier implements Supplier {
      */
     @Override
     public final Object get() {
-        return ContextCompat.fromContext(context);
+        return ContextLookup.fromContext(context);
     }
 }

@@ -40,7 +40,7 @@ public final class ConverterFunction implements AsyncFunction {
                 ParcelFileDescriptor[] pipe = ParcelFileDescriptor.createPipe();
                 ParcelFileDescriptor readSide = pipe[0];
                 ParcelFileDescriptor writeSide = pipe[1];
-                ThreadPools.executor.execute(new KindedRunnable(inputStream, 7, writeSide));
+                ThreadPools.executor.execute(new IndexedRunnable(inputStream, 7, writeSide));
                 return TaskUtils.immediate(readSide);
             default:
                 TopicsSignalSource topicsSource = (TopicsSignalSource) payload;

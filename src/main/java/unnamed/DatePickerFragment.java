@@ -14,11 +14,11 @@ public final class DatePickerFragment<S> extends PickerFragmentBase<S> {
   public CalendarConstraints calendarConstraints;
 
   @Override
-  public final void N(Bundle bundle) {
-    super.N(bundle);
+  public final void onCreate(Bundle bundle) {
+    super.onCreate(bundle);
     // With no saved state, the values are read from x instead.
     if (bundle == null) {
-      bundle = x;
+      bundle = getArguments();
     }
     // These keys must match the ones written in b0. A missing theme reads as 0.
     this.themeResId = bundle.getInt("THEME_RES_ID_KEY");
@@ -28,8 +28,8 @@ public final class DatePickerFragment<S> extends PickerFragmentBase<S> {
   }
 
   @Override
-  public final View Q(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-    inflater.cloneInContext(new ContextThemeWrapper(s(), themeResId));
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+    inflater.cloneInContext(new ContextThemeWrapper(getContext(), themeResId));
     final DateSelector<S> dateSelector = this.dateSelector;
     // this listener is created but not attached anywhere
     new DateSelectionListener<S>() {
@@ -47,7 +47,7 @@ public final class DatePickerFragment<S> extends PickerFragmentBase<S> {
   }
 
   @Override
-  public final void b0(Bundle bundle) {
+  public final void onSaveInstanceState(Bundle bundle) {
     // Saved under the same keys N reads, so the picker survives recreation.
     bundle.putInt("THEME_RES_ID_KEY", this.themeResId);
     bundle.putParcelable("DATE_SELECTOR_KEY", this.dateSelector);

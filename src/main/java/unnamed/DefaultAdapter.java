@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DefaultAdapter extends MessageBuilderBase implements MessageBuilderContract {
+public final class DefaultAdapter extends MessageBuilder implements MessageBuilderContract {
     /**
      * Both constructors pass the same h.y() value to the base builder.
      */

@@ -22,7 +22,7 @@ public final class DeliveryRunnable implements Runnable {
       Map headers) {
     // Only the listener is checked. url, exception, body and headers may be null and are passed on
     // unchanged.
-    Checks.checkNotNull(listener);
+    Preconditions.checkNotNull(listener);
     this.listener = listener;
     this.statusCode = statusCode;
     this.exception = exception;

@@ -106,8 +106,8 @@ public class DirectoryFragment extends androidx.fragment.app.k implements Catego
         // network; if the cached JSON fails to parse, loadDirectory() is skipped too.
         if (fromMain) {
             try {
-                if (directoryDao.getById(1) != null)
-                    onDataReceived(0, 0, new JSONObject(directoryDao.getById(1)));
+                if (directoryDao.getData(1) != null)
+                    onFetchResult(0, 0, new JSONObject(directoryDao.getData(1)));
                 loadDirectory(false);
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -139,7 +139,7 @@ public class DirectoryFragment extends androidx.fragment.app.k implements Catego
     }
 
     @Override
-    public final void onDataReceived(final int requestCode, int resultCode, JSONObject data) {
+    public final void onFetchResult(final int requestCode, int resultCode, JSONObject data) {
         try {
             // resultCode 0 means success: the raw response is stored under id 1, the row a0()
             // reads back. Otherwise the server's "message" is shown.

@@ -29,7 +29,7 @@ import org.json.JSONObject;
  * Lists events from the cached or fetched "events.php" response, filtered by the picked city and
  * time.
  */
-public class EventsFragment extends androidx.fragment.app.k implements View.OnClickListener, CategoryCallback, CityPickerCallback,
+public class EventsFragment extends androidx.fragment.app.k implements View.OnClickListener, CategoryCallback2, CityPickerCallback,
         SwipeRefreshLayout.OnRefreshListener {
 
     public FetchData fetchData;
@@ -116,7 +116,7 @@ public class EventsFragment extends androidx.fragment.app.k implements View.OnCl
             // cached string that fails to parse throws before fetchEvents, so no fetch starts on
             // that pass.
             if (eventDao.getData(2) != null)
-                onEventsResponse(0, 0, new JSONObject(eventDao.getData(2)));
+                onFetchResult(0, 0, new JSONObject(eventDao.getData(2)));
 
             fetchEvents(false);
 
@@ -209,7 +209,7 @@ public class EventsFragment extends androidx.fragment.app.k implements View.OnCl
     }
 
     @Override
-    public void onEventsResponse(int requestType, int type, JSONObject response) {
+    public void onFetchResult(int requestType, int type, JSONObject response) {
 
         try {
 
@@ -255,14 +255,14 @@ public class EventsFragment extends androidx.fragment.app.k implements View.OnCl
 
     public void fetchEvents(boolean fromRefresh) {
 
-        fetchData.page = "events.php";
+        fetchData.endpoint = "events.php";
         fetchData.action = "get_all";
         // loadedBefore is only ever set to true here, while hasData follows the current count.
         if (events.size() > 0)
-            fetchData.loadedBefore = true;
-        fetchData.hasData = events.size() > 0;
+            fetchData.dimBackground = true;
+        fetchData.dimBackground = events.size() > 0;
         // A progress view appears on pull-to-refresh or while nothing is loaded yet.
-        fetchData.showProgress = fromRefresh || events.size() == 0;
-        fetchData.fetch();
+        fetchData.showLoading = fromRefresh || events.size() == 0;
+        fetchData.fetchJson();
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.ExecutorService;
 
-public final class ExecutorCallback implements DeferredValue.Handler {
+public final class ExecutorCallback implements DeferredHandler {
     public final ExecutorService executor;
 
     public ExecutorCallback(ExecutorPool.Service executorService, CallbackRunner.Listener listener) {

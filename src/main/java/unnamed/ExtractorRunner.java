@@ -7,7 +7,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * Holds the collaborators for extraction; started is false until set elsewhere.
  */
 public final class ExtractorRunner {
-    public static final TagLogger LOG = new TagLogger("ExtractorLooper");
+    public static final TaggedLogger LOG = new TaggedLogger("ExtractorLooper");
     public final AtomicBoolean started;
     public final CacheManager cacheManager;
     public final TaskHandler taskHandler;
@@ -16,13 +16,13 @@ public final class ExtractorRunner {
     public final EventChannel eventBus;
     public final SinkFactory sinkFactory;
     public final FileStore fileStore;
-    public final Dispatcher dispatcher;
+    public final PackDispatcher dispatcher;
     public final ErrorHandler errorHandler;
 
     public ExtractorRunner(final Pipeline pipeline,
                            final TaskHandler taskHandler,
                            final FileStore fileStore,
-                           final Dispatcher dispatcher,
+                           final PackDispatcher dispatcher,
                            final Scheduler scheduler,
                            final CacheManager cacheManager,
                            final SinkFactory sinkFactory,

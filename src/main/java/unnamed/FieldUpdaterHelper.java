@@ -4,7 +4,7 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-public final class FieldUpdaterHelper extends CustomAtomicHelper {
+public final class FieldUpdaterHelper extends AtomicHelper {
   public final AtomicReferenceFieldUpdater waiterUpdater;
   public final AtomicIntegerFieldUpdater countUpdater;
 

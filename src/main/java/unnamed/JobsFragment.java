@@ -98,10 +98,10 @@ public class JobsFragment extends androidx.fragment.app.k implements View.OnClic
 
          try {
             // show the cached first page before the fresh request returns
-            if (this.localDb.getById(10) != null && !this.typeFlag) {
+            if (this.localDb.getData(10) != null && !this.typeFlag) {
                // Runs the cached JSON through the normal response path, which clears the list
                // first.
-               this.handleResponse(0, 0, new JSONObject(this.localDb.getById(10)));
+               this.onFetchResult(0, 0, new JSONObject(this.localDb.getData(10)));
             }
 
             this.loadJobs(false);
@@ -166,7 +166,7 @@ public class JobsFragment extends androidx.fragment.app.k implements View.OnClic
    }
 
    @Override
-   public final void handleResponse(int requestCode, int status, JSONObject response) {
+   public final void onFetchResult(int requestCode, int status, JSONObject response) {
       try {
          if (status == 0) {
             if (this.page == 1) {

@@ -19,7 +19,7 @@ public final class ListenerUnregisterTask extends ClientApiCall {
         if (currentLocation == null) {
             throw new NullPointerException("Listener must not be null");
         }
-        Checks.checkNotEmpty("Listener type must not be empty", hexcurrentLocation);
+        Preconditions.checkNotEmpty("Listener type must not be empty", hexcurrentLocation);
         // Registrations are keyed by the listener instance together with the simple class name of
         // LocationUpdateCallback, so the key must match the one used when registering.
         ListenerRegistry.Key lkey = new ListenerRegistry.Key(currentLocation, hexcurrentLocation);

@@ -65,7 +65,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 @SuppressLint("RestrictedAPI")
-public class ModelParser implements ComponentCreator, KeySerializer, PauseHandler, TaskListener, OnUserEarnedRewardListener, SettingsSource {
+public class ModelParser implements ComponentCreator, KeySerializer, PauseHandler, TaskObserver, OnUserEarnedRewardListener, SettingsSource {
     public static Boolean cachedFlag;
     public static ModelParser instance;
     public static final int[] ANIMATION_ATTRS = {R.attr.freezesAnimation, R.attr.loopCount};
@@ -638,8 +638,8 @@ public class ModelParser implements ComponentCreator, KeySerializer, PauseHandle
             // inner catch keeps a NullPointerException here from discarding the place that was
             // already parsed.
             try {
-                if (placeModel.getLatitude() != 0.0d && placeModel.getLongitude() != 0.0d && hostActivity != null && hostActivity.lat != null) {
-                    if (hostActivity.lat.doubleValue() != 0.0d && hostActivity.lng != null && hostActivity.lng.doubleValue() != 0.0d) {
+                if (placeModel.getLatitude() != 0.0d && placeModel.getLongitude() != 0.0d && hostActivity != null && hostActivity.latitude != null) {
+                    if (hostActivity.latitude.doubleValue() != 0.0d && hostActivity.longitude != null && hostActivity.longitude.doubleValue() != 0.0d) {
                         placeModel.setDistance(AppUtils.distanceMeters(hostActivity, placeModel.getLatitude(), placeModel.getLongitude()));
                     }
                 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import com.google.android.gms.ads.internal.client.zze;
 
@@ -15,7 +16,7 @@ public final class NativeCallbackProxy extends BinderProxy implements NativeAdCa
   }
 
   @Override
-  public final void onNativeAdLoaded(NativeAdInterface nativeAd) {
+  public final void onNativeAdLoaded(NativeAdInterface nativeAd) throws RemoteException {
     // Transaction codes 1, 2 and 3 must match the ones the remote side expects for each method.
     Parcel requestParcel = createRequestParcel();
     ParcelWriter.writeInterface(requestParcel, nativeAd);
@@ -23,14 +24,14 @@ public final class NativeCallbackProxy extends BinderProxy implements NativeAdCa
   }
 
   @Override
-  public final void onAdapterError(String str) {
+  public final void onAdapterError(String str) throws RemoteException {
     Parcel requestParcel = createRequestParcel();
     requestParcel.writeString("Adapter returned null.");
     transactVoid(requestParcel, 2);
   }
 
   @Override
-  public final void onAdRequestError(zze error) {
+  public final void onAdRequestError(zze error) throws RemoteException {
     Parcel requestParcel = createRequestParcel();
     ParcelWriter.writeParcelable(requestParcel, error);
     transactVoid(requestParcel, 3);

@@ -340,7 +340,7 @@ public class NearbyFragment extends Fragment
     }
 
     @Override
-    public void onResponse(int reason, int code, JSONObject response) {
+    public void onFetchResult(int reason, int code, JSONObject response) {
         try {
             // Code 0 means success. Any other code shows the response's message and leaves the
             // list untouched.
@@ -404,7 +404,7 @@ public class NearbyFragment extends Fragment
             for (int i = 0; i < places.size(); i++) {
                 MarkerOptions options = new MarkerOptions();
                 // Featured places get a yellow marker and all others get a green one.
-                options.v = AppUtils.bitmapFromDrawable(
+                options.v = AppUtils.getBitmapDescriptor(
                         getHostContext(),
                         places.get(i).isFeatured() ? R.drawable.ic_marker_yellow_48dp : R.drawable.ic_marker_green_48dp
                 );

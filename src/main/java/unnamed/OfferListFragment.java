@@ -34,7 +34,7 @@ public class OfferListFragment extends k implements CategoryCallback2, FragmentC
     public SwipeRefreshLayout refreshLayout;
     public FetchData fetcher;
     public OfferAdapter offerAdapter;
-    public OfferDao offerDao;
+    public CategoryDao offerDao;
     public View rootView;
     public int maxPage, page = 1, placeId;
     public boolean loading, byPlace, fromMain;
@@ -98,7 +98,7 @@ public class OfferListFragment extends k implements CategoryCallback2, FragmentC
                 // only that mode writes it; a network load always follows.
                 if (offerDao.getData(3) != null && !byPlace) {
                     JSONObject jsonObject = new JSONObject(offerDao.getData(3));
-                    onResponse(0, 0, jsonObject);
+                    onFetchResult(0, 0, jsonObject);
                 }
                 loadOffers(false);
             } catch (JSONException e) {
@@ -112,7 +112,7 @@ public class OfferListFragment extends k implements CategoryCallback2, FragmentC
     }
 
     @Override
-    public final void onResponse(int type, int loadType, JSONObject response) {
+    public final void onFetchResult(int type, int loadType, JSONObject response) {
         try {
             if (loadType == 0) {
 
@@ -141,7 +141,7 @@ public class OfferListFragment extends k implements CategoryCallback2, FragmentC
                 // A malformed entry stops parsing, but entries parsed before it are still added.
                 try {
                     for (int i = 0; i < array.length(); i++) {
-                        parsed.add(ModelParser.getOffer(array.getJSONObject(i)));
+                        parsed.add(ModelParser.parseOffer(array.getJSONObject(i)));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

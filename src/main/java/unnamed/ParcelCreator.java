@@ -15,7 +15,7 @@ public final class ParcelCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = sq1.t(parcel);
+        int end = ParcelReader.validateHeader(parcel);
         String field1 = null;
         String field2 = null;
         String field4 = null;
@@ -30,33 +30,33 @@ public final class ParcelCreator implements Parcelable.Creator {
             // the low 16 bits of the header hold the field id
             switch ((char) header) {
                 case 1:
-                    field1 = sq1.d(parcel, header);
+                    field1 = ParcelReader.readString(parcel, header);
                     break;
                 case 2:
-                    field2 = sq1.d(parcel, header);
+                    field2 = ParcelReader.readString(parcel, header);
                     break;
                 case 3:
-                    field3 = sq1.j(parcel, header);
+                    field3 = ParcelReader.readBoolean(parcel, header);
                     break;
                 case 4:
-                    field4 = sq1.d(parcel, header);
+                    field4 = ParcelReader.readString(parcel, header);
                     break;
                 case 5:
-                    field5 = sq1.j(parcel, header);
+                    field5 = ParcelReader.readBoolean(parcel, header);
                     break;
                 case 6:
-                    field6 = sq1.d(parcel, header);
+                    field6 = ParcelReader.readString(parcel, header);
                     break;
                 case 7:
-                    field7 = sq1.d(parcel, header);
+                    field7 = ParcelReader.readString(parcel, header);
                     break;
                 default:
                     // An unknown id goes to the default branch instead of stopping the read.
-                    sq1.s(parcel, header);
+                    ParcelReader.skipField(parcel, header);
                     break;
             }
         }
-        sq1.i(parcel, end);
+        ParcelReader.ensureAtEnd(parcel, end);
         return new bf1(field1, field2, field3, field4, field5, field6, field7);
     }
 }

@@ -35,11 +35,11 @@ public final class PartCreator implements Parcelable.Creator {
         }
         // Fails when the read position does not end exactly at the declared end.
         ParcelReader.ensureAtEnd(parcel, end);
-        return new ClientVersionInfo(text, firstNumber, secondNumber, firstFlag, secondFlag);
+        return new VersionInfoParcel(text, firstNumber, secondNumber, firstFlag, secondFlag);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new ClientVersionInfo[size];
+        return new VersionInfoParcel[size];
     }
 }

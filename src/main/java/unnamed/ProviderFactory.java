@@ -9,7 +9,7 @@ public final class ProviderFactory implements Supplier2 {
   public final Provider secondProvider;
 
   public ProviderFactory(ContextSource contextSource, DataSource dataSource) {
-    this.secondProvider = CodecUtils.secondProvider;
+    this.secondProvider = SourceHolder.secondProvider;
     this.contextProvider = contextSource;
     this.dataProvider = dataSource;
   }
@@ -17,9 +17,9 @@ public final class ProviderFactory implements Supplier2 {
   @Override
   public final ServiceBundle get() {
     Executor2 firstExecutor = ExecutorPool.primary;
-    BaseError.checkNotNull(firstExecutor);
+    Preconditions.checkNotNull(firstExecutor);
     Executor2 secondExecutor = ExecutorPool.secondary;
-    BaseError.checkNotNull(secondExecutor);
+    Preconditions.checkNotNull(secondExecutor);
     ContextResolver resolver = new ContextResolver((Context)((ContextSource)this.contextProvider).provider.get());
     DataHolder dataHolder = ProviderHelper.wrap(this.dataProvider);
     return new ServiceBundle(firstExecutor, secondExecutor, resolver, dataHolder);

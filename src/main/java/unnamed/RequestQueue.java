@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class RequestQueue {
     public final MainThreadDelivery delivery;
     public final NetworkDispatcherThread[] dispatchers;
-    public final ResponseCache cache;
+    public final DiskResponseCache cache;
     public final NetworkClient network;
     public CacheDispatcherThread cacheDispatcher;
     public final PriorityBlockingQueue cacheQueue = new PriorityBlockingQueue();
@@ -24,7 +24,7 @@ public final class RequestQueue {
     public final AtomicInteger sequenceGenerator = new AtomicInteger();
     public final ArrayList eventListeners = new ArrayList();
     public final ArrayList finishedListeners = new ArrayList();
-    public final HashSet currentRequests = new HashSet();
+    public final HashSet<Request<?>> currentRequests = new HashSet<>();
 
     public RequestQueue(DiskResponseCache cache, HttpNetworkClient network) {
         MainThreadDelivery mainThreadDelivery = new MainThreadDelivery(new Handler(Looper.getMainLooper()));
@@ -36,7 +36,7 @@ public final class RequestQueue {
         this.delivery = mainThreadDelivery;
     }
 
-    public final void add(QueuedRequest request) {
+    public final void add(Request<?> request) {
         // The queue is set and the request is tracked before it is enqueued, so a dispatcher never
         // sees an untracked request.
         request.setRequestQueue(this);

@@ -33,7 +33,7 @@ public final class ResultConverter implements AsyncFunction {
             // Sends the request and a callback binder as one-way transaction 2, then returns the
             // task that the callback settles.
             case 1:
-                RemoteServiceProxy service = (RemoteServiceProxy) obj;
+                BinderProxy service = (BinderProxy) obj;
                 SettableTask task = new SettableTask();
                 RemoteRequest request = (RemoteRequest) target;
                 RemoteResultCallback callback = new RemoteResultCallback(task);

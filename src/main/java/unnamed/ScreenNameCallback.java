@@ -12,7 +12,7 @@ public final class ScreenNameCallback extends MeasurementClient.MeasurementTask 
     }
 
     @Override
-    public final void execute() {
+    public final void run() {
         MeasurementService service = this.outer.service;
         Preconditions.checkNotNull(service);
         service.getCurrentScreenName(this.callbackTarget);

@@ -165,7 +165,7 @@ public class SearchFragment extends androidx.fragment.app.k implements View.OnCl
             // An empty keyword shows a warning and sends no request.
             if (InputValidator.isEmpty(keywordEdit)) {
 
-                AppUtils.showError(getHostActivity(), keywordEdit, R.string.search_warning);
+                AppUtils.showInputError(getHostActivity(), keywordEdit, R.string.search_warning);
             } else {
 
                 fetchSearchResults();
@@ -258,7 +258,7 @@ public class SearchFragment extends androidx.fragment.app.k implements View.OnCl
         // Cancels any running request and clears fromMain, so a0 does not resubmit the old search
         // automatically.
         V = true;
-        fetchData.cancel();
+        fetchData.cancelAll();
         fromMain = false;
         keyword = "";
     }

@@ -48,7 +48,7 @@ public final class StreamMediaSource extends MediaSourceBase {
         Looper looper = Looper.myLooper();
         // Throws NullPointerException when prepared on a thread without a Looper.
         looper.getClass();
-        CameraUpdates.checkNotNull(playerId);
+        Preconditions.checkNotNull(playerId);
         // Publishes a first timeline right away, wrapped as a placeholder until
         // setPositionAndFlags runs.
         refreshSourceInfo();
@@ -75,7 +75,7 @@ public final class StreamMediaSource extends MediaSourceBase {
         location.getClass();
         Object sharedDefaults = StreamMediaPeriod.SHARED_DEFAULTS;
         Uri uri = location.uri;
-        CameraUpdates.checkNotNull(playerId);
+        Preconditions.checkNotNull(playerId);
         ReaderFactory readerFactory = (ReaderFactory) this.drmProvider.factory;
         return new StreamMediaPeriod(
                 uri,

@@ -48,7 +48,7 @@ public final class TaskRunnable implements Runnable {
                 // A null error means success and only the data is delivered; otherwise only the
                 // error is delivered.
                 if (succeeded != false) {
-                    request.deliverData(response.data);
+                    request.deliverResponse(response.data);
                 } else {
                     request.deliverError(response.error);
                 }
@@ -56,7 +56,7 @@ public final class TaskRunnable implements Runnable {
                 // An intermediate response is only marked; finish("done") is called only for a
                 // final one.
                 if (response.intermediate) {
-                    request.markIntermediate("intermediate-response");
+                    request.addMarker("intermediate-response");
                 } else {
                     request.finish("done");
                 }

@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public final class UiSettingsProxy extends BaseBinderProxy implements MapsDelegate {
+public final class UiSettingsProxy extends BinderProxy implements MapsDelegate {
     public UiSettingsProxy(IBinder iBinder) {
         // The descriptor is written into each parcel. It must match the remote interface's
         // descriptor exactly.
@@ -17,33 +17,33 @@ public final class UiSettingsProxy extends BaseBinderProxy implements MapsDelega
      */
     @Override
     public final void disableEighteenthSetting() throws RemoteException {
-        Parcel parcel = obtainParcel();
+        Parcel parcel = createRequestParcel();
         int marker = BinderParcels.INIT_MARKER;
         parcel.writeInt(0);
-        sendTransaction(parcel, 18);
+        transactVoid(parcel, 18);
     }
 
     @Override
     public final void disableFirstSetting() throws RemoteException {
-        Parcel parcel = obtainParcel();
+        Parcel parcel = createRequestParcel();
         int marker = BinderParcels.INIT_MARKER;
         parcel.writeInt(0);
-        sendTransaction(parcel, 1);
+        transactVoid(parcel, 1);
     }
 
     @Override
     public final void disableThirdSetting() throws RemoteException {
-        Parcel parcel = obtainParcel();
+        Parcel parcel = createRequestParcel();
         int marker = BinderParcels.INIT_MARKER;
         parcel.writeInt(0);
-        sendTransaction(parcel, 3);
+        transactVoid(parcel, 3);
     }
 
     @Override
     public final void disableEighthSetting() throws RemoteException {
-        Parcel parcel = obtainParcel();
+        Parcel parcel = createRequestParcel();
         int marker = BinderParcels.INIT_MARKER;
         parcel.writeInt(0);
-        sendTransaction(parcel, 8);
+        transactVoid(parcel, 8);
     }
 }

@@ -1,8 +1,8 @@
 // Stand-in for androidx.appcompat's AppCompatActivity (also seen obfuscated as androidx.appcompat.app.c):
-// the base activity of the app's screens, here a plain platform Activity.
+// the base activity of the app's screens, here a FragmentActivity.
 package androidx.appcompat.app;
 
-import android.app.Activity;
+import androidx.fragment.app.FragmentActivity;
 
-public class AppCompatActivity extends Activity {
+public class AppCompatActivity extends FragmentActivity {
 }

@@ -1,5 +1,6 @@
 package com.rd;
 
+import com.cache.PageIndicatorView;
 import unnamed.AnimationController;
 import unnamed.IndicatorDrawer;
 import unnamed.IndicatorState;

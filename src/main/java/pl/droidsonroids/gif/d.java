@@ -51,7 +51,7 @@ public final class d {
          * Absent attributes give false and -1, the same values as the no-argument constructor.
          */
         public b(final View img, final AttributeSet attrs) {
-            final TypedArray array = img.getContext().obtainStyledAttributes(attrs, ModelParser.animAttrs, 0, 0);
+            final TypedArray array = img.getContext().obtainStyledAttributes(attrs, ModelParser.ANIMATION_ATTRS, 0, 0);
             a = array.getBoolean(0, false);
             b = array.getInt(1, -1);
             // The TypedArray is recycled right after reading and must not be used afterwards.

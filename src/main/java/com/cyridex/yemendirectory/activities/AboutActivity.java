@@ -117,11 +117,11 @@ public class AboutActivity extends HostActivity implements View.OnClickListener,
         try {
             // Cached JSON is shown first, then a network fetch runs. If the cached string fails to
             // parse, the exception skips loadAboutData on that resume.
-            if (database.getJson(4) != null) {
+            if (database.getData(4) != null) {
                 // The cache passes through onResponse with status 0, so it is written back to the
                 // database.
-                onResponse(0, 0,
-                        new JSONObject(database.getJson(4)));
+                onFetchResult(0, 0,
+                        new JSONObject(database.getData(4)));
             }
 
             loadAboutData();
@@ -131,15 +131,15 @@ public class AboutActivity extends HostActivity implements View.OnClickListener,
     }
 
     public final void loadAboutData() {
-        fetcher.page = "about.php";
+        fetcher.endpoint = "about.php";
         fetcher.action = "get_all";
-        fetcher.hasCachedData = true;
+        fetcher.dimBackground = true;
         // The loader shows only when no items are listed yet. Otherwise the fetch refreshes behind
         // the existing content.
-        fetcher.hasCachedData = aboutItems.size() > 0;
-        fetcher.showLoader = aboutItems.size() == 0;
-        fetcher.requestEnabled = true;
-        fetcher.execute();
+        fetcher.dimBackground = aboutItems.size() > 0;
+        fetcher.showLoading = aboutItems.size() == 0;
+        fetcher.retryEnabled = true;
+        fetcher.fetchJson();
     }
 
     @Override
@@ -259,7 +259,7 @@ public class AboutActivity extends HostActivity implements View.OnClickListener,
     }
 
     @Override
-    public final void onResponse(int callbackCode, int status, JSONObject response) {
+    public final void onFetchResult(int callbackCode, int status, JSONObject response) {
         try {
             if (status == 0) {
                 // The raw response is stored before parsing, so the next onResume shows it even if

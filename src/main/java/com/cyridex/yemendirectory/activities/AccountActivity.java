@@ -86,14 +86,14 @@ public class AccountActivity extends HostActivity implements View.OnClickListene
 
         // Refetching on every resume makes profile changes show when the user returns to this
         // screen.
-        fetcher.page = "profile.php";
+        fetcher.endpoint = "profile.php";
         fetcher.action = "get_profile";
-        fetcher.requestEnabled = true;
-        fetcher.execute();
+        fetcher.retryEnabled = true;
+        fetcher.fetchJson();
     }
 
     @Override
-    public final void onResponse(int callbackCode, int status, JSONObject response) {
+    public final void onFetchResult(int callbackCode, int status, JSONObject response) {
         try {
             if (status == 0) {
                 account = ModelParser.parseAccount(response.getJSONObject("result"));

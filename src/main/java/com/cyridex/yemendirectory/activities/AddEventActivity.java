@@ -56,7 +56,7 @@ import unnamed.PrefsHolder;
 import unnamed.IntentHelper;
 import unnamed.CameraUpdates;
 import unnamed.LocationHelper;
-import unnamed.InternetListener;
+import unnamed.CategoryCallback2;
 import unnamed.MapClickListenerWrapper;
 import unnamed.InputValidator;
 import unnamed.MapReadyCallback;
@@ -76,7 +76,7 @@ import unnamed.DatePickerDialog;
  * multipart request to events.php with action add_event.
  */
 public class AddEventActivity extends HostActivity implements View.OnClickListener,
-        InternetListener, MapReadyCallback, TextWatcher,
+        CategoryCallback2, MapReadyCallback, TextWatcher,
         ImagePickerSheet.Listener, TimePickerDialog.OnTimeSetListener, DatePickerDialog.OnDateSetListener,
         WorkaroundMapFragment.TouchListener, CategoryCallback {
 
@@ -458,7 +458,7 @@ public class AddEventActivity extends HostActivity implements View.OnClickListen
     }
 
     @Override
-    public final void onInternetRequestFinished(int requestId, int status
+    public final void onFetchResult(int requestId, int status
             , JSONObject jsonObject) {
         try {
             Log.d("added image", jsonObject.toString());

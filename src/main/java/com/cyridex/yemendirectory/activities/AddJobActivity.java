@@ -36,7 +36,7 @@ import unnamed.ContextCompat2;
 import unnamed.DatePickerDialog;
 import unnamed.HostActivity;
 import unnamed.InputValidator;
-import unnamed.ResultDialog;
+import unnamed.MessageDialog;
 import unnamed.ToolbarHelper;
 
 /**
@@ -255,13 +255,13 @@ public class AddJobActivity extends HostActivity implements View.OnClickListener
     }
 
     @Override
-    public void onResponse(int requestId, int type, JSONObject response) {
+    public void onFetchResult(int requestId, int type, JSONObject response) {
         try {
             // Type 0 shows the success dialog and any other type shows a toast. Both read
             // "message". If that key is missing, the exception is only logged and nothing is
             // shown.
             if (type == 0) {
-                ResultDialog.newInstance(getResources().getString(R.string.added), response.
+                MessageDialog.newInstance(getResources().getString(R.string.added), response.
                         getString("message"), true).show(getSupportFragmentManager(), "");
             } else {
                 Toast.makeText(this, response.getString("message"), Toast.LENGTH_LONG).show();

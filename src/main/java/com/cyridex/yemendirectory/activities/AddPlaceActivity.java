@@ -21,7 +21,7 @@ import unnamed.AddPlaceMapFragment;
 import unnamed.AddPlaceOtherFragment;
 import unnamed.CategoryCallback2;
 import unnamed.HostActivity;
-import unnamed.ResultDialog;
+import unnamed.MessageDialog;
 import unnamed.ToolbarHelper;
 
 /**
@@ -167,12 +167,12 @@ public class AddPlaceActivity extends HostActivity implements View.OnClickListen
     }
 
     @Override
-    public void onResponse(int requestId, int type, JSONObject response) {
+    public void onFetchResult(int requestId, int type, JSONObject response) {
         try {
             // No dialog or toast is shown once the activity is finishing.
             if (!isFinishing()) {
                 if (type == 0) {
-                    ResultDialog.newInstance(getResources().getString(isEdit ? R.string.edited : R.string.added),
+                    MessageDialog.newInstance(getResources().getString(isEdit ? R.string.edited : R.string.added),
                             response.getString("message"), true).show(getSupportFragmentManager(), "");
                 } else {
                     Toast.makeText(this, response.getString("message"), Toast.LENGTH_LONG).show();

@@ -121,7 +121,7 @@ public class CategoriesActivity extends HostActivity implements View.OnClickList
     }
 
     @Override
-    public void onResponse(int requestId, int type, JSONObject response) {
+    public void onFetchResult(int requestId, int type, JSONObject response) {
         try {
             // The list is cleared before parsing. If "result" is missing, the grid is left empty.
             categories.clear();

@@ -138,7 +138,7 @@ public class CurrenciesActivity extends HostActivity implements View.OnClickList
             if(database.getData(8) != null) {
                 // Result code 0 sends the cached JSON through the same path as a network success,
                 // which also writes it back to the cache.
-                onResult(0, 0, new JSONObject(database.getData(8)));
+                onFetchResult(0, 0, new JSONObject(database.getData(8)));
             }
 
             boolean showLoading = database.getData(8) == null;
@@ -166,7 +166,7 @@ public class CurrenciesActivity extends HostActivity implements View.OnClickList
     }
 
     @Override
-    public final void onResult(int requestCode, int resultCode, JSONObject json) {
+    public final void onFetchResult(int requestCode, int resultCode, JSONObject json) {
         // Only result code 0 is handled. Any other code leaves the current screen unchanged.
         if(resultCode == 0) {
             try {

@@ -64,7 +64,7 @@ import unnamed.ContextCompat2;
 import unnamed.ImageRequest;
 import unnamed.ToolbarHelper;
 import unnamed.zi7;
-import unnamed.CityPickerListener;
+import unnamed.CountryPickerListener;
 import unnamed.AppUtils;
 import unnamed.SharedInstances;
 import unnamed.HostActivity;
@@ -73,7 +73,7 @@ import unnamed.ImageLoader;
 import unnamed.PickImageContract;
 
 public class DetailsAccountActivity extends HostActivity implements View.OnClickListener, CategoryCallback2, TextWatcher,
-        ImagePickerDialog.Listener, CodeSubmitListener, CityPickerListener, CompoundButton.OnCheckedChangeListener {
+        ImagePickerDialog.Listener, CodeSubmitListener, CountryPickerListener, CompoundButton.OnCheckedChangeListener {
 
     public static final int defaultResult = 0;
 
@@ -155,7 +155,7 @@ public class DetailsAccountActivity extends HostActivity implements View.OnClick
         fetchData = new FetchData(this, findViewById(R.id.activity_details_account_frame_layout));
 
         CountryPicker.Builder builder = new CountryPicker.Builder();
-        builder.context = this;
+        builder.activity = this;
         builder.listener = this;
         builder.style = 2;
         countryPicker = new CountryPicker(builder);
@@ -173,8 +173,8 @@ public class DetailsAccountActivity extends HostActivity implements View.OnClick
         auth.e();
         toolbarHelper.setTitleRes(R.string.account_edit);
         toolbarHelper.setup();
-        if (!AdCounter.getImageUrl().isEmpty()) {
-            ImageRequest request = ImageLoader.getInstance().load(AdCounter.getImageUrl());
+        if (!AdCounter.getUserPic().isEmpty()) {
+            ImageRequest request = ImageLoader.getInstance().load(AdCounter.getUserPic());
             request.size(R.dimen.default_spacing_x4_5, R.dimen.default_spacing_x4_5);
             request.crop();
             request.fit();
@@ -334,7 +334,7 @@ public class DetailsAccountActivity extends HostActivity implements View.OnClick
     }
 
     @Override
-    public final void onResult(int requestType, int type, JSONObject object) {
+    public final void onFetchResult(int requestType, int type, JSONObject object) {
         try {
             // A type of defaultResult (0) is success, and requestType tells which of the two
             // requests answered. Any other type shows the server's "message".
@@ -463,7 +463,7 @@ public class DetailsAccountActivity extends HostActivity implements View.OnClick
 
     @Override
     public final void onCodeEntered(Object code) {
-        final PhoneCredential credential = PhoneCredential.createCredential(verificationId, String.valueOf(code));
+        final PhoneCredential credential = PhoneCredential.getCredential(verificationId, String.valueOf(code));
         fetchData.showLoadingView();
 
         final zi7 authResultTask = auth.f(credential);

@@ -40,7 +40,7 @@ import unnamed.CameraUpdates;
 import unnamed.CategoryBottomSheet;
 import unnamed.ContactCallback;
 import unnamed.ContextCompat2;
-import unnamed.FetchListener;
+import unnamed.CategoryCallback2;
 import unnamed.HostActivity;
 import unnamed.ImageLoader;
 import unnamed.ImageRequest;
@@ -57,7 +57,7 @@ import unnamed.ScrollChangedListener;
 import unnamed.SelectionDialog;
 import unnamed.ShareCallback;
 import unnamed.UiSettingsDelegate;
-import unnamed.UserSession;
+import unnamed.AdCounter;
 import unnamed.VideosAdapter;
 
 /**
@@ -65,7 +65,7 @@ import unnamed.VideosAdapter;
  * a bare "place_id" that is then fetched. The activity is also the target for clicks, fetch
  * results, map readiness and the action bar's contact, share and favorite buttons.
  */
-public class DetailsActivity extends HostActivity implements View.OnClickListener, FetchListener, MapReadyCallback, ContactCallback, ShareCallback, ActionBarCallback {
+public class DetailsActivity extends HostActivity implements View.OnClickListener, CategoryCallback2, MapReadyCallback, ContactCallback, ShareCallback, ActionBarCallback {
 
     /**
      * These codes go out in fetchData.requestType and come back in onFetchResult, where they tell
@@ -171,17 +171,17 @@ public class DetailsActivity extends HostActivity implements View.OnClickListene
      */
     @Override
     public final void toggleFavorite() {
-        if (!UserSession.isLoggedIn()) {
-            AppUtils.showLoginDialog(this);
-        } else if (UserSession.getUserToken().isEmpty()) {
-            AppUtils.showCompleteProfileDialog(this);
+        if (!AdCounter.isLoggedIn()) {
+            AppUtils.showFirstDialog(this);
+        } else if (AdCounter.getUserName().isEmpty()) {
+            AppUtils.showSecondDialog(this);
         } else if (!favoriteRequestPending) {
             fetchData.endpoint = "places_favorites.php";
             fetchData.requestType = requestFavorite;
             fetchData.action = place.isFavorite() ? "delete_favorites" : "set_favorites";
-            fetchData.addParam("place_id", String.valueOf(place.getId()));
-            fetchData.showDimBackground = true;
-            fetchData.showRetry = true;
+            fetchData.putParam("place_id", String.valueOf(place.getId()));
+            fetchData.dimBackground = true;
+            fetchData.retryEnabled = true;
             fetchData.fetchJson();
             // The flag is set after the request starts. Only a successful favorite response in
             // onFetchResult resets it.
@@ -302,18 +302,18 @@ public class DetailsActivity extends HostActivity implements View.OnClickListene
             intent.putExtra("place_menu_title", place.getProductsTitle());
             startActivity(intent);
         } else if (view == editLayout) {
-            if (!UserSession.isLoggedIn()) {
-                AppUtils.showLoginDialog(this);
-            } else if (UserSession.getUserToken().isEmpty() || UserSession.getUserId().isEmpty()) {
-                AppUtils.showCompleteProfileDialog(this);
+            if (!AdCounter.isLoggedIn()) {
+                AppUtils.showFirstDialog(this);
+            } else if (AdCounter.getUserName().isEmpty() || AdCounter.getUserPhone().isEmpty()) {
+                AppUtils.showSecondDialog(this);
             } else {
                 ModelParser.getInstance().openAddPlace(this, place);
             }
         } else if (view == imagesAddLayout) {
-            if (!UserSession.isLoggedIn()) {
-                AppUtils.showLoginDialog(this);
-            } else if (UserSession.getUserToken().isEmpty() || UserSession.getUserId().isEmpty()) {
-                AppUtils.showCompleteProfileDialog(this);
+            if (!AdCounter.isLoggedIn()) {
+                AppUtils.showFirstDialog(this);
+            } else if (AdCounter.getUserName().isEmpty() || AdCounter.getUserPhone().isEmpty()) {
+                AppUtils.showSecondDialog(this);
             } else {
                 int id = place.getId();
                 Bundle bundle = new Bundle();
@@ -329,10 +329,10 @@ public class DetailsActivity extends HostActivity implements View.OnClickListene
             intent.putExtra("type", true);
             startActivity(intent);
         } else if (view == reviewsAddLayout) {
-            if (!UserSession.isLoggedIn()) {
-                AppUtils.showLoginDialog(this);
-            } else if (UserSession.getUserToken().isEmpty() || UserSession.getUserId().isEmpty()) {
-                AppUtils.showCompleteProfileDialog(this);
+            if (!AdCounter.isLoggedIn()) {
+                AppUtils.showFirstDialog(this);
+            } else if (AdCounter.getUserName().isEmpty() || AdCounter.getUserPhone().isEmpty()) {
+                AppUtils.showSecondDialog(this);
             } else {
                 int id = place.getId();
                 Bundle bundle = new Bundle();
@@ -571,7 +571,7 @@ public class DetailsActivity extends HostActivity implements View.OnClickListene
             fetchData.endpoint = "places.php";
             fetchData.requestType = requestPlaceInfo;
             fetchData.action = "get_places_info";
-            fetchData.addParam("place_id", String.valueOf(place.getId()));
+            fetchData.putParam("place_id", String.valueOf(place.getId()));
             fetchData.fetchJson();
         } else {
             bindPlaceDetails();

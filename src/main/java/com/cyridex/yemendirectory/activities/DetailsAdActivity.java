@@ -149,7 +149,7 @@ public class DetailsAdActivity extends HostActivity implements CategoryCallback2
     }
 
     @Override
-    public final void onResult(int requestType, int type, JSONObject object) {
+    public final void onFetchResult(int requestType, int type, JSONObject object) {
         // Only type 0 is handled. Other result types and JSON errors leave the content hidden.
         if (type == 0) {
             try {

@@ -192,8 +192,6 @@ public class DetailsContestActivity extends HostActivity implements CategoryCall
                 // The params map is replaced rather than added to, so the "id" parameter from the
                 // info request is not sent with the answer.
                 fetchData.params = params;
-                fetchData.authRequired = true;
-                fetchData.profileRequired = true;
                 fetchData.fetchJson();
             }
         }

@@ -123,7 +123,7 @@ public class DetailsEventActivity extends HostActivity implements View.OnClickLi
                             // The count is reset before show is called, so a load that finishes
                             // later in the same visit sees a count below 5 and does not show
                             // again.
-                            AdCounter.resetCount(0);
+                            AdCounter.setCount(0);
                             mInterstitialAd.show(DetailsEventActivity.this);
                         }
                         Log.i(TAG, "onAdLoaded");

@@ -123,7 +123,7 @@ public class DetailsOfferActivity extends HostActivity implements View.OnClickLi
                         if (AdCounter.getCount() >= 5) {
                             // The count is reset before show is called, so a later load in the
                             // same visit sees a count below 5.
-                            AdCounter.resetCount(0);
+                            AdCounter.setCount(0);
                             mInterstitialAd.show(DetailsOfferActivity.this);
                         }
                         Log.i(TAG, "onAdLoaded");

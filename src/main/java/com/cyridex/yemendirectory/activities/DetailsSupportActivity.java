@@ -141,7 +141,7 @@ public class DetailsSupportActivity extends HostActivity implements View.OnClick
     }
 
     @Override
-    public final void onResponse(int requestCode, int responseType, JSONObject response) {
+    public final void onFetchResult(int requestCode, int responseType, JSONObject response) {
         // Only responseType 0 is handled. Any other response is ignored on this screen.
         if (responseType == 0){
 

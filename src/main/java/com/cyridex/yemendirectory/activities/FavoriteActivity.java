@@ -93,7 +93,7 @@ public class FavoriteActivity extends HostActivity implements CategoryCallback2,
     }
 
     @Override
-    public final void onResponse(int requestCode, int responseType, JSONObject response) {
+    public final void onFetchResult(int requestCode, int responseType, JSONObject response) {
         try {
 
             // A successful response is cached under key 6, the same key onResume reads back.
@@ -217,8 +217,8 @@ public class FavoriteActivity extends HostActivity implements CategoryCallback2,
         try {
 
             // Cached favorites.
-            if (dao.getById(6) != null)
-                onResponse(0, 0, new JSONObject(dao.getById(6)));
+            if (dao.getData(6) != null)
+                onFetchResult(0, 0, new JSONObject(dao.getData(6)));
 
             loadFavorites(false);
 

@@ -158,7 +158,7 @@ public class HistoryActivity extends HostActivity implements CategoryCallback2, 
     }
 
     @Override
-    public final void onResponse(int requestCode, int responseType, JSONObject response) {
+    public final void onFetchResult(int requestCode, int responseType, JSONObject response) {
         if (responseType == 0){
 
             try {

@@ -107,7 +107,7 @@ public class ImagesActivity extends HostActivity implements CategoryCallback2, F
     }
 
     @Override
-    public final void onResponse(int requestCode, int responseType, JSONObject response) {
+    public final void onFetchResult(int requestCode, int responseType, JSONObject response) {
         if (responseType == 0){
 
             try {

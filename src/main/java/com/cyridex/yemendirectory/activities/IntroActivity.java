@@ -78,6 +78,6 @@ public class IntroActivity extends HostActivity
         submitText.setOnClickListener(this);
         contentPager.setAdapter(pagerAdapter);
         // adds a page change callback to the pager's callback list
-        contentPager.u.a.add(new IntroPageChangeCallback(this));
+        contentPager.registerOnPageChangeCallback(new IntroPageChangeCallback(this));
     }
 }

@@ -132,8 +132,8 @@ public class JobsDetailsActivity extends HostActivity
         FetchData fetchData = this.fetchData;
         fetchData.endpoint = "jobs.php";
         fetchData.action = "get_job_info";
-        fetchData.addParam("id", String.valueOf(jobId));
-        fetchData.send();
+        fetchData.putParam("id", String.valueOf(jobId));
+        fetchData.fetchJson();
     }
 
     @Override
@@ -142,7 +142,7 @@ public class JobsDetailsActivity extends HostActivity
     }
 
     @Override
-    public final void onResponse(int id, int code, JSONObject body) {
+    public final void onFetchResult(int id, int code, JSONObject body) {
         // Only code 0 is parsed. Any other code leaves the layout hidden.
         if (code == 0) {
             try {

@@ -42,19 +42,19 @@ import unnamed.PrefsHolder;
 import unnamed.AppUtils;
 import unnamed.CallbackManager;
 import unnamed.CategoryCallback2;
-import unnamed.CityPickerListener;
+import unnamed.CodeSubmitListener;
 import unnamed.CodeChallengeMethod;
 import unnamed.CollectionUtils;
 import unnamed.ContextCompat2;
-import unnamed.Country;
+import unnamed.CountryEntry;
 import unnamed.CountryPickerListener;
 import unnamed.EventLogger;
 import unnamed.FacebookConfig;
-import unnamed.FirebaseContext;
-import unnamed.FragmentManager;
-import unnamed.FragmentTransactionHelper;
+import unnamed.CoreApp;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.HostActivity;
-import unnamed.InfoDialog;
+import unnamed.VerificationDialog;
 import unnamed.InputValidator;
 import unnamed.LifecycleFragment;
 import unnamed.ListenerWrapper;
@@ -77,7 +77,7 @@ import unnamed.Task;
 import unnamed.TaskListener;
 
 public class LoginActivity extends HostActivity implements View.OnClickListener,
-        CategoryCallback2, TextWatcher, CountryPickerListener, CityPickerListener {
+        CategoryCallback2, TextWatcher, CountryPickerListener, CodeSubmitListener {
 
     public View countryLayout;
     public TextView facebookText, phoneSubmitText, visitorText;
@@ -115,11 +115,11 @@ public class LoginActivity extends HostActivity implements View.OnClickListener,
 
     public final void activateAccount(String pinCode) {
         fetchData.showLoadingView();
-        fetchData.page = "activation.php";
+        fetchData.endpoint = "activation.php";
         HashMap<String, String> parameters = new HashMap<>();
         // The mobile token identifies the device. The token is the one stored when a status 3
         // login response was received.
-        String userToken = AdCounter.getMobileToken();
+        String userToken = AdCounter.getDeviceId();
         String token = AdCounter.getToken();
         parameters.put("mobile_id", userToken);
         parameters.put("action", "activate_account");
@@ -127,29 +127,29 @@ public class LoginActivity extends HostActivity implements View.OnClickListener,
         parameters.put("activation_code", pinCode);
         parameters.put("token", token);
         parameters.put("player_id", AppUtils.getOneSignalPlayerId());
-        fetchData.parameters = parameters;
-        fetchData.userType = userType;
-        fetchData.execute();
+        fetchData.params = parameters;
+        fetchData.requestType = userType;
+        fetchData.fetchJson();
     }
 
     public final void requestLogin() {
-        fetchData.page = "login.php";
+        fetchData.endpoint = "login.php";
         fetchData.showLoadingView();
         HashMap<String, String> parameters = new HashMap<>();
         parameters.put("mobile", phoneEdit.getText().toString().trim());
         // countryCode always holds a value, because onCreate and onCountrySelected both set one.
         parameters.put("country_code", countryCode);
         parameters.put("sms_activation_type", String.valueOf(PrefsHolder.smsActivationType));
-        parameters.put("mobile_id", AdCounter.getMobileToken());
+        parameters.put("mobile_id", AdCounter.getDeviceId());
         parameters.put("user_type", String.valueOf(userType));
         parameters.put("player_id", AppUtils.getOneSignalPlayerId());
-        fetchData.parameters = parameters;
-        fetchData.userType = userType;
-        fetchData.execute();
+        fetchData.params = parameters;
+        fetchData.requestType = userType;
+        fetchData.fetchJson();
     }
 
     @Override
-    public final void submitPhoneCode(Object code) {
+    public final void onCodeEntered(Object code) {
         if (PrefsHolder.forceSms == 1) {
             activateAccount(String.valueOf(code));
         } else if (PrefsHolder.smsActivationType == 2 && countryCode.equals("+967")) {
@@ -158,7 +158,7 @@ public class LoginActivity extends HostActivity implements View.OnClickListener,
             PhoneCredential phoneCredential = PhoneCredential.getCredential(verificationId,
                     String.valueOf(code));
             fetchData.showLoadingView();
-            Task firebaseAuthResultTask = firebaseAuth.f(phoneCredential);
+            Task firebaseAuthResultTask = firebaseAuth.signInWithCredential(phoneCredential);
             TaskListener successListener = new TaskListener(2, this);
             ListenerWrapper listenerWrapper = new ListenerWrapper(MainExecutors.MAIN_THREAD, successListener);
             firebaseAuthResultTask.listenerQueue.add(listenerWrapper);
@@ -182,9 +182,9 @@ public class LoginActivity extends HostActivity implements View.OnClickListener,
                 if (lifecycleFragment == null || lifecycleFragment.removing) {
                     lifecycleFragment = new LifecycleFragment();
                     FragmentManager fragmentManager = getSupportFragmentManager();
-                    FragmentTransactionHelper transaction = new FragmentTransactionHelper(fragmentManager);
-                    transaction.doAddOp(0, lifecycleFragment, "SupportLifecycleFragmentImpl", 1);
-                    transaction.commitInternal(true);
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.add(lifecycleFragment, "SupportLifecycleFragmentImpl");
+                    transaction.commitAllowingStateLoss();
                 }
                 fragmentsByActivity.put(this, new WeakReference<>(lifecycleFragment));
             }
@@ -206,15 +206,15 @@ public class LoginActivity extends HostActivity implements View.OnClickListener,
     }
 
     @Override
-    public final void onCountrySelected(Country country) {
+    public final void onCountrySelected(CountryEntry country) {
         // A null selection restores the default flag and country code rather than leaving the
         // previous country.
         if (country == null) {
             countryImage.setImageDrawable(ContextCompat2.DrawableLoader.getDrawable(this, R.drawable.flag_ye));
             countryCode = "+967";
         } else {
-            countryImage.setImageDrawable(ContextCompat2.DrawableLoader.getDrawable(this, country.d));
-            countryCode = country.c;
+            countryImage.setImageDrawable(ContextCompat2.DrawableLoader.getDrawable(this, country.flagRes));
+            countryCode = country.phoneCode;
         }
 
     }
@@ -258,14 +258,14 @@ public class LoginActivity extends HostActivity implements View.OnClickListener,
         phoneSubmitText.setOnClickListener(this);
         visitorText.setOnClickListener(this);
 
-        firebaseAuth.e();
+        firebaseAuth.useAppLanguage();
         countryImage.setImageDrawable(ContextCompat2.DrawableLoader.getDrawable(this, R.drawable.flag_ye));
         // This matches the default that onCountrySelected applies for a null country.
         countryCode = "+967";
-        fetchData.page = "login.php";
+        fetchData.endpoint = "login.php";
         // These are defaults for every request this screen sends through fetchData.
-        fetchData.showProgress = true;
-        fetchData.showErrors = true;
+        fetchData.showLoading = true;
+        fetchData.retryEnabled = true;
 
         // Register the Facebook login callback for the login request code
         LoginCallbackListener loginCallbackListener = new LoginCallbackListener(this);
@@ -422,7 +422,7 @@ public class LoginActivity extends HostActivity implements View.OnClickListener,
             } else if (lastPhone != null &&
                     lastPhone.contentEquals(phoneEdit.getText().toString())) {
                 AppUtils.hideKeyboard(this);
-                new InfoDialog().show(getSupportFragmentManager(), "");
+                new VerificationDialog().show(getSupportFragmentManager(), "");
             } else {
                 Log.d("force sms", PrefsHolder.forceSms + "");
                 if (PrefsHolder.forceSms == 1) {
@@ -431,7 +431,7 @@ public class LoginActivity extends HostActivity implements View.OnClickListener,
                     requestLogin();
                 } else {
                     fetchData.showLoadingView();
-                    FirebaseAuth auth = FirebaseAuth.getInstance(FirebaseContext.getInstance());
+                    FirebaseAuth auth = FirebaseAuth.getInstance(CoreApp.getInstance());
                     // The full number is the country code followed by the raw field text, for
                     // example "+967" and "771234567" give "+967771234567". Unlike requestLogin,
                     // the text is not trimmed.
@@ -447,14 +447,14 @@ public class LoginActivity extends HostActivity implements View.OnClickListener,
             HashMap<String, String> parameters = new HashMap<>();
             parameters.put("user_type", String.valueOf(DEFAULT_USER_TYPE));
             parameters.put("player_id", AppUtils.getOneSignalPlayerId());
-            fetchData.parameters = parameters;
-            fetchData.userType = DEFAULT_USER_TYPE;
-            fetchData.execute();
+            fetchData.params = parameters;
+            fetchData.requestType = DEFAULT_USER_TYPE;
+            fetchData.fetchJson();
         }
     }
 
     @Override
-    public final void onServerResponse(int ref, int userType, JSONObject jsonObject) {
+    public final void onFetchResult(int ref, int userType, JSONObject jsonObject) {
         String authToken;
         boolean loginType;
         try {
@@ -484,7 +484,7 @@ public class LoginActivity extends HostActivity implements View.OnClickListener,
                     // The response can arrive after the activity started finishing, and showing a
                     // dialog then would fail.
                     if (!isFinishing())
-                        new InfoDialog().show(getSupportFragmentManager(), "");
+                        new VerificationDialog().show(getSupportFragmentManager(), "");
                     return;
                 }
                 if (status != 0) return;

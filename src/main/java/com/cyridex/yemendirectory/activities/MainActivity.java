@@ -86,14 +86,14 @@ public class MainActivity extends HostActivity implements HeaderLeftListener, He
                     currentFragment = new HomeFragment();
                 }
                 //load ads
-                fetchData.page = "ads.php";
+                fetchData.endpoint = "ads.php";
                 fetchData.action = "get_ads_one";
-                fetchData.addParam("type", String.valueOf(7));
+                fetchData.putParam("type", String.valueOf(7));
                 // This request is sent quietly each time Home is shown. The reply arrives in
                 // onResponse and fills the overlay through updateAd.
-                fetchData.showProgress = false;
-                fetchData.silent = true;
-                fetchData.start();
+                fetchData.showLoading = false;
+                fetchData.retryEnabled = false;
+                fetchData.fetchJson();
                 break;
             case 1:
                 if (currentFragment == null) {
@@ -157,7 +157,7 @@ public class MainActivity extends HostActivity implements HeaderLeftListener, He
                 return false;
             }
             if (position == 4 && !AdCounter.isLoggedIn()) {
-                AppUtils.requestLogin(this);
+                AppUtils.showFirstDialog(this);
                 return false;
             }
             showFragment(position);
@@ -223,7 +223,7 @@ public class MainActivity extends HostActivity implements HeaderLeftListener, He
             startActivity(intent);
             adLayout.setVisibility(View.GONE);
         } else if (v == adSubmitLayout) {
-            AppUtils.openLink(this, ad.getLinkUrl());
+            AppUtils.openWebsite(this, ad.getLinkUrl());
         }
     }
 
@@ -320,7 +320,7 @@ public class MainActivity extends HostActivity implements HeaderLeftListener, He
     }
 
     @Override
-    public final void onResponse(int requestcode, int resultcode, JSONObject response) {
+    public final void onFetchResult(int requestcode, int resultcode, JSONObject response) {
         try {
             // Only the ad request is sent from this activity, so every reply is parsed as an ad.
             // On a JSONException the previous ad and overlay stay as they were.
@@ -336,9 +336,9 @@ public class MainActivity extends HostActivity implements HeaderLeftListener, He
         // Login is checked first. The user name and phone must then both be non-empty before the
         // add dialog opens.
         if (!AdCounter.isLoggedIn()) {
-            AppUtils.requestLogin(this);
+            AppUtils.showFirstDialog(this);
         } else if (AdCounter.getUserName().isEmpty() || AdCounter.getUserPhone().isEmpty()) {
-            AppUtils.requestProfileCompletion(this);
+            AppUtils.showSecondDialog(this);
         } else {
             AddChoiceDialog chooseDialog = new AddChoiceDialog();
             chooseDialog.v0(W(), "");

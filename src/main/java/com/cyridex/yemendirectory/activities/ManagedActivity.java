@@ -159,7 +159,7 @@ public class ManagedActivity extends HostActivity implements OnClickListener {
         placeAddressText.setText(String.format("[%s] %s", place.getCity(), place.getAddress()));
         visitsText.setText(styleCountText(R.string.managed_visits, place.getVisits()));
         reviewsText.setText(styleCountText(R.string.managed_reviews, place.getRankedCounter()));
-        AppUtils.showStars(this, starsLayout, place.getRanked());
+        AppUtils.setRatingStars(this, starsLayout, place.getRanked());
         // The thumbnail is loaded only for a non-empty URL, so the image keeps its layout default
         // otherwise.
         if (place.getThumbUrl() != null && !place.getThumbUrl().isEmpty()) {

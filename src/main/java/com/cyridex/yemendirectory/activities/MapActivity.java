@@ -168,7 +168,7 @@ public class MapActivity extends HostActivity implements OnClickListener, dc1 {
         //add marker
         m21 markerOptions = new m21();
         // The marker uses the green icon and the place name as its title.
-        markerOptions.v = AppUtils.getMarkerIcon(this, R.drawable.ic_marker_green_36dp);
+        markerOptions.v = AppUtils.getBitmapDescriptor(this, R.drawable.ic_marker_green_36dp);
         markerOptions.t = placeName;
         markerOptions.F0(new LatLng(latitude, longitude));
         googleMap.a(markerOptions);

@@ -52,15 +52,15 @@ public class MealsActivity extends HostActivity implements CategoryCallback2, On
     public FetchData fetchData;
 
     public final void loadMenus() {
-        fetchData.page = "places_menus.php";
+        fetchData.endpoint = "places_menus.php";
         fetchData.action = "get_menus";
-        fetchData.addParam("place_id", String.valueOf(placeId));
+        fetchData.putParam("place_id", String.valueOf(placeId));
         // forceLoad is set only once sections are already listed, as on a pull-to-refresh. The
         // first load leaves it at its default.
         if (meals.size() > 0) {
-            fetchData.forceLoad = true;
+            fetchData.dimBackground = true;
         }
-        fetchData.start();
+        fetchData.fetchJson();
     }
 
     // #######################################################################################
@@ -79,7 +79,7 @@ public class MealsActivity extends HostActivity implements CategoryCallback2, On
     @Override
     public void onClick(View v) {
         if (v == deliveryCard) {
-            AppUtils.callPhone(this, deliveryPhone);
+            AppUtils.dialPhone(this, deliveryPhone);
         }
     }
 
@@ -101,7 +101,7 @@ public class MealsActivity extends HostActivity implements CategoryCallback2, On
         fetchData = new FetchData(this, findViewById(R.id.fragment_recycler_frame_layout));
 
         //style and design
-        refreshLayout.setColorSchemeColors(AppUtils.getRefreshColors(this));
+        refreshLayout.setColorSchemeColors(AppUtils.getAccentColor(this));
         refreshLayout.setOnRefreshListener(this);
         mealsRecycler.setLayoutManager(new LinearLayoutManager());
         mealsRecycler.setAdapter(mealsAdapter);
@@ -118,7 +118,7 @@ public class MealsActivity extends HostActivity implements CategoryCallback2, On
     }
 
     @Override
-    public final void onResponse(int requestcode, int resultcode, JSONObject response) {
+    public final void onFetchResult(int requestcode, int resultcode, JSONObject response) {
         try {
             // A resultcode of 0 is handled as success. Any other code shows the server's "message"
             // as a long toast.

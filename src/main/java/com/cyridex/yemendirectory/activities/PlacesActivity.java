@@ -291,8 +291,8 @@ public class PlacesActivity extends HostActivity implements CategoryCallback2, S
         } else if (view == buttonLayout) {
             // Adding a place needs a signed-in user whose primary and secondary info are both
             // non-empty; otherwise one of two dialogs is shown.
-            if (AdCounter.isSignedIn()) {
-                if (!AdCounter.getPrimaryInfo().isEmpty() && !AdCounter.getSecondaryInfo().isEmpty()) {
+            if (AdCounter.isLoggedIn()) {
+                if (!AdCounter.getUserName().isEmpty() && !AdCounter.getUserPhone().isEmpty()) {
                     // The new place is prefilled with this section as its category.
                     ModelParser.getInstance().openAddPlace(this, new PlaceModel(new CategoryModel(sectionId, true, sectionTitle)));
                 } else {

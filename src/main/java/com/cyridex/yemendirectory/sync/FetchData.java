@@ -34,7 +34,7 @@ import org.json.JSONObject;
 import unnamed.PrefsHolder;
 import unnamed.CategoryCallback2;
 import unnamed.ContextCompat2;
-import unnamed.DiskCache;
+import unnamed.DiskResponseCache;
 import unnamed.FetchStringRequest;
 import unnamed.OtherViewHolder;
 import unnamed.Request;
@@ -147,7 +147,7 @@ public class FetchData {
             VolleySingleton.instance = new VolleySingleton(activity);
         }
         requestQueue = VolleySingleton.instance.requestQueue;
-        ((DiskCache) requestQueue.cache).clear();
+        ((DiskResponseCache) requestQueue.cache).clear();
         showLoadingView();
         removeOtherView();
         FetchStringRequest request = new FetchStringRequest(this, PrefsHolder.preferences.getString("api_link", "https://api.example/connect/v8/") + endpoint, new ha0(11, this), new kl(6, this));
@@ -163,7 +163,7 @@ public class FetchData {
             VolleySingleton.instance = new VolleySingleton(activity);
         }
         requestQueue = VolleySingleton.instance.requestQueue;
-        ((DiskCache) requestQueue.cache).clear();
+        ((DiskResponseCache) requestQueue.cache).clear();
         showLoadingView();
         FetchRequest request = new FetchRequest(this, PrefsHolder.preferences.getString("api_link", "https://api.example/connect/v8/") + endpoint, new j4(this), new gq1(9, this));
         requestQueue.add(request);

@@ -26,7 +26,7 @@ public final class FetchRequest extends MultipartRequest {
         String textParams = null;
         if (!fetchData.action.isEmpty()) {
             textParams = "action=" + fetchData.action +
-                    "&mobile_id=" + AdCounter.getMobileId() +
+                    "&mobile_id=" + AdCounter.getDeviceId() +
                     "&token=" + AdCounter.getToken();
         }
         for (Map.Entry<String, String> entry : fetchData.params.entrySet())

@@ -36,7 +36,7 @@ public class NotificationServiceExtension implements INotificationServiceExtensi
 
     @Override
     public void onNotificationReceived(INotificationReceivedEvent event) {
-        app = MyApplication.getInstance();
+        app = MyApplication.currentInstance;
         IDisplayableMutableNotification displayable = event.getNotification();
         displayable.setExtender(new NotificationExtender(7, event));
         // Each received notification adds another click listener. The listener reads its data from
@@ -52,7 +52,7 @@ public class NotificationServiceExtension implements INotificationServiceExtensi
 
                 // With no activity in front, a click always opens a screen. A null or empty data
                 // object falls back to NotificationActivity with the title, body and launch URL.
-                if (app.getCurrentActivity() == null) {
+                if (app.currentActivity == null) {
                     if (data != null && data.length() != 0) {
                         intent = buildIntent(data);
                     } else {
@@ -82,7 +82,7 @@ public class NotificationServiceExtension implements INotificationServiceExtensi
                         bundle.putString("url", url);
                         NotificationDialogFragment dialog = new NotificationDialogFragment();
                         dialog.setArguments(bundle);
-                        dialog.show(app.getCurrentActivity().W(), "");
+                        dialog.show(app.currentActivity.getSupportFragmentManager(), "");
                     }
 
                 }

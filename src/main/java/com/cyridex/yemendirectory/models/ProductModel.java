@@ -1,0 +1,22 @@
+package com.cyridex.yemendirectory.models;
+
+public class ProductModel {
+    private String title;
+    private String description;
+    private String imageUrl;
+
+    public ProductModel() {
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+}

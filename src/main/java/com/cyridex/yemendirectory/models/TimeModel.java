@@ -1,0 +1,17 @@
+package com.cyridex.yemendirectory.models;
+
+public class TimeModel {
+    private int id;
+    private String name;
+
+    public TimeModel() {
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

@@ -1,0 +1,19 @@
+package com.cyridex.yemendirectory.models;
+
+import java.io.Serializable;
+
+public class VideoModel implements Serializable {
+    private String id;
+    private String thumbUrl;
+
+    public VideoModel() {
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setThumbUrl(String thumbUrl) {
+        this.thumbUrl = thumbUrl;
+    }
+}

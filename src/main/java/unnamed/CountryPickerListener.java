@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told which country was picked in the country picker.
+ */
+public interface CountryPickerListener {
+    void onCountrySelected(CountryEntry country);
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import com.cyridex.yemendirectory.activities.LoginActivity;
+
+/**
+ * The phone-verification callbacks of the sign-in screen: code sent → the code dialog; verified at once → sign in;
+ * failed → the reason.
+ */
+public class PhoneVerificationListener extends com.google.firebase.auth.a.b {
+    public final LoginActivity activity;
+
+    public PhoneVerificationListener(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(String verificationId, com.google.firebase.auth.a.a_2 forceResendingToken) {
+        activity.fetchData.removeLoadingView();
+        activity.verificationId = verificationId;
+        activity.lastPhone = activity.phoneEdit.getText().toString();
+        AppUtils.hideKeyboard(activity);
+        if (!activity.isFinishing())
+            new VerificationDialog().show(activity.getSupportFragmentManager(), "");
+    }
+
+    @Override
+    public void c(PhoneCredential credential) {
+        activity.fetchData.showLoadingView();
+        Task task = activity.firebaseAuth.signInWithCredential(credential);
+        task.listenerQueue.add(new ListenerWrapper(MainExecutors.MAIN_THREAD, new TaskListener(2, activity)));
+        task.notifyIfComplete();
+    }
+
+    @Override
+    public void d(VerificationException e) {
+        activity.fetchData.removeLoadingView();
+        Toast.makeText(activity, e.getLocalizedMessage(), Toast.LENGTH_LONG).show();
+    }
+}

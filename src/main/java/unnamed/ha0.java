@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.cyridex.yemendirectory.sync.FetchData;
+
+/**
+ * FetchData's answer listener for form requests (type 11): drops the loading view and hands the
+ * answer to FetchData.
+ */
+public final class ha0 implements Response.Listener<String> {
+    public final int type;
+    public final FetchData fetchData;
+
+    public ha0(int type, FetchData fetchData) {
+        this.type = type;
+        this.fetchData = fetchData;
+    }
+
+    @Override
+    public void onResponse(String response) {
+        fetchData.removeLoadingView();
+        fetchData.handleResponse(response);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Facebook SDK's FacebookCallback: the outcome of a login.
+package com.facebook;
+
+import unnamed.LoginException;
+
+public interface FacebookCallback<RESULT> {
+    void onSuccess(RESULT result);
+
+    void onCancel();
+
+    void onError(LoginException error);
+}

@@ -1,0 +1,42 @@
+// Stand-in for Firebase Auth's FirebaseAuth: signs in with a phone credential when it holds the code that was sent.
+package com.google.firebase.auth;
+
+import java.util.Locale;
+
+import unnamed.CoreApp;
+import unnamed.PhoneCredential;
+import unnamed.Task;
+import unnamed.VerificationException;
+
+public class FirebaseAuth {
+    private static FirebaseAuth instance;
+
+    public String languageCode;
+    public PhoneCredential currentUser;
+
+    public static synchronized FirebaseAuth getInstance() {
+        if (instance == null) {
+            instance = new FirebaseAuth();
+        }
+        return instance;
+    }
+
+    public static FirebaseAuth getInstance(CoreApp app) {
+        return getInstance();
+    }
+
+    public void useAppLanguage() {
+        languageCode = Locale.getDefault().getLanguage();
+    }
+
+    public Task signInWithCredential(PhoneCredential credential) {
+        Task task = new Task();
+        if (a.accepts(credential)) {
+            currentUser = credential;
+            task.setResult(credential);
+        } else {
+            task.setException(new VerificationException("The sms verification code used to create the phone auth credential is invalid."));
+        }
+        return task;
+    }
+}

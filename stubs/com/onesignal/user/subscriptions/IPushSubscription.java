@@ -1,0 +1,10 @@
+// Stand-in for OneSignal's IPushSubscription: this device's push subscription.
+package com.onesignal.user.subscriptions;
+
+public interface IPushSubscription {
+    String getId();
+
+    String getToken();
+
+    boolean getOptedIn();
+}

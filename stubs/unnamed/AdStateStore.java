@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's ad state store.
+package unnamed;
+
+public class AdStateStore {
+}

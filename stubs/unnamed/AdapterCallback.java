@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's callback attached to a created mediation adapter.
+package unnamed;
+
+public class AdapterCallback {
+}

@@ -1,0 +1,19 @@
+// Stand-in for Play Core's asset-pack service callback base: completes a task source with what the
+// service sends back.
+package unnamed;
+
+import android.os.Bundle;
+
+public class BaseServiceCallback {
+    public final ServiceConnector connection;
+    public final TaskSource taskSource;
+
+    public BaseServiceCallback(ServiceConnector connection, TaskSource taskSource) {
+        this.connection = connection;
+        this.taskSource = taskSource;
+    }
+
+    /** Called with a file chunk the service sends; subclasses complete the task with it. */
+    public void onChunkReceived(Bundle data, Bundle extras) {
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for the media player's track selector base of a track considered for selection.
+package unnamed;
+
+public abstract class BaseTrackCandidate {
+    public final int trackIndex;
+    public final TrackGroup group;
+    public final int rendererIndex;
+    public final TrackFormat format;
+
+    public BaseTrackCandidate(int trackIndex, TrackGroup group, int rendererIndex) {
+        this.trackIndex = trackIndex;
+        this.group = group;
+        this.rendererIndex = rendererIndex;
+        this.format = group.formats[trackIndex];
+    }
+
+    public abstract int getSelectionEligibility();
+
+    public abstract boolean isDuplicateOf(BaseTrackCandidate other);
+}

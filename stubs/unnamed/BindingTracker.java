@@ -1,0 +1,21 @@
+// Stand-in for Play services' connection tracker: binds and unbinds services through the context.
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+
+import java.util.concurrent.Executor;
+
+public class BindingTracker {
+    public boolean bindService(Context context, String clientName, Intent intent, ServiceConnection connection, int flags, Executor executor) {
+        if (executor != null) {
+            return context.bindService(intent, flags, executor, connection);
+        }
+        return context.bindService(intent, connection, flags);
+    }
+
+    public void unbindService(Context context, ServiceConnection connection) {
+        context.unbindService(connection);
+    }
+}

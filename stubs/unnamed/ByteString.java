@@ -1,0 +1,10 @@
+// Stand-in for the I/O library's immutable byte sequence.
+package unnamed;
+
+public final class ByteString {
+    public final byte[] data;
+
+    public ByteString(byte[] data) {
+        this.data = data;
+    }
+}

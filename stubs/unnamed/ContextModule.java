@@ -1,0 +1,21 @@
+// Stand-in for a dependency-injection library's context module: provides the Context it holds.
+package unnamed;
+
+import android.content.Context;
+
+public class ContextModule implements ValueProvider {
+    public final Context context;
+
+    public ContextModule(Context context) {
+        this.context = context;
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    @Override
+    public Object get() {
+        return context;
+    }
+}

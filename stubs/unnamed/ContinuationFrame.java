@@ -1,0 +1,5 @@
+// Stand-in for Kotlin coroutines' CoroutineStackFrame: a suspended call's frame.
+package unnamed;
+
+public interface ContinuationFrame {
+}

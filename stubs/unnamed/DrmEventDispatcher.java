@@ -1,0 +1,14 @@
+// Stand-in for the media player's dispatcher of DRM session events to listeners, for one period.
+package unnamed;
+
+import java.util.List;
+
+public class DrmEventDispatcher {
+    public final List listeners;
+    public final PeriodKey periodKey;
+
+    public DrmEventDispatcher(List listeners, PeriodKey periodKey) {
+        this.listeners = listeners;
+        this.periodKey = periodKey;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the measurement library's logged event, handed as is to Tracker.Service.dispatch.
+package unnamed;
+
+public class Event {
+}

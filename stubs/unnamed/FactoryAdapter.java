@@ -1,0 +1,10 @@
+// Stand-in for the media player's progressive media extractor made from an extractors factory.
+package unnamed;
+
+public class FactoryAdapter {
+    public final ReaderFactory factory;
+
+    public FactoryAdapter(ReaderFactory factory) {
+        this.factory = factory;
+    }
+}

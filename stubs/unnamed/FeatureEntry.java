@@ -1,0 +1,36 @@
+// Stand-in for Play services' feature entry of a settings parcel: a name, read as field 1.
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class FeatureEntry {
+    public static final Parcelable.Creator<FeatureEntry> CREATOR = new Parcelable.Creator<FeatureEntry>() {
+        @Override
+        public FeatureEntry createFromParcel(Parcel parcel) {
+            int end = ParcelReader.validateHeader(parcel);
+            String name = null;
+            while (parcel.dataPosition() < end) {
+                int header = parcel.readInt();
+                if ((char) header == 1) {
+                    name = ParcelReader.readString(parcel, header);
+                } else {
+                    ParcelReader.skipField(parcel, header);
+                }
+            }
+            ParcelReader.ensureAtEnd(parcel, end);
+            return new FeatureEntry(name);
+        }
+
+        @Override
+        public FeatureEntry[] newArray(int size) {
+            return new FeatureEntry[size];
+        }
+    };
+
+    public final String name;
+
+    public FeatureEntry(String name) {
+        this.name = name;
+    }
+}

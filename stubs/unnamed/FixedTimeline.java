@@ -1,0 +1,49 @@
+// Stand-in for the media player's timeline of one window holding one period.
+package unnamed;
+
+public class FixedTimeline extends MediaTimeline {
+    public static final Object UID = new Object();
+
+    public final long periodDurationUs;
+    public final long windowDurationUs;
+    public final boolean isDynamic;
+    public final MediaEntry mediaItem;
+    public final LiveSettings liveConfig;
+
+    public FixedTimeline(long periodDurationUs, long windowDurationUs, boolean isDynamic, MediaEntry mediaItem,
+            LiveSettings liveConfig) {
+        this.periodDurationUs = periodDurationUs;
+        this.windowDurationUs = windowDurationUs;
+        this.isDynamic = isDynamic;
+        this.mediaItem = mediaItem;
+        this.liveConfig = liveConfig;
+    }
+
+    @Override
+    public int windowCount() {
+        return 1;
+    }
+
+    @Override
+    public TimelineWindow fillWindow(int windowIndex, TimelineWindow window, long defaultPositionProjectionUs) {
+        window.firstPeriodIndex = 0;
+        window.lastPeriodIndex = 0;
+        return window;
+    }
+
+    @Override
+    public TimelinePeriod fillPeriod(int periodIndex, TimelinePeriod period, boolean setIds) {
+        period.windowIndex = 0;
+        return period;
+    }
+
+    @Override
+    public int indexOfPeriod(Object uid) {
+        return UID.equals(uid) ? 0 : -1;
+    }
+
+    @Override
+    public Object periodUidAt(int periodIndex) {
+        return UID;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for androidx concurrent-futures' Completer: completes the future it is linked to.
+package unnamed;
+
+public final class FutureCompleter<T> {
+    public CompleterFuture<T> future;
+    public Object tag;
+
+    public boolean set(T value) {
+        return future != null && future.delegate.set(value);
+    }
+
+    public boolean setException(Throwable error) {
+        return future != null && future.delegate.setException(error);
+    }
+}

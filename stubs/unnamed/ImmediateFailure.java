@@ -1,0 +1,8 @@
+// Stand-in for the futures library's immediate failed future: a task already failed with the given cause.
+package unnamed;
+
+public class ImmediateFailure extends SettableTask {
+    public ImmediateFailure(Throwable failure) {
+        setException(failure);
+    }
+}

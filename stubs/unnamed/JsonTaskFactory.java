@@ -1,0 +1,8 @@
+// Stand-in for the ads SDK's source of a task from a JSON object.
+package unnamed;
+
+import org.json.JSONObject;
+
+public interface JsonTaskFactory {
+    TaskRunner fromJson(JSONObject json);
+}

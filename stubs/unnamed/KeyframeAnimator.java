@@ -1,0 +1,12 @@
+// Stand-in for the animation library's keyframe animation base, from keyframes of K to values of A.
+package unnamed;
+
+import java.util.List;
+
+public abstract class KeyframeAnimator<K, A> {
+    public final List keyframes;
+
+    public KeyframeAnimator(List keyframes) {
+        this.keyframes = keyframes;
+    }
+}

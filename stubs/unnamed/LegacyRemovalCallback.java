@@ -1,0 +1,12 @@
+// Stand-in for the fused location service's legacy result callback: completes a task source with a set value.
+package unnamed;
+
+public class LegacyRemovalCallback implements LegacyLocationCallback {
+    public final Object value;
+    public final TaskSource taskSource;
+
+    public LegacyRemovalCallback(Object value, TaskSource taskSource) {
+        this.value = value;
+        this.taskSource = taskSource;
+    }
+}

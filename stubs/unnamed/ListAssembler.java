@@ -1,0 +1,13 @@
+// Stand-in for the Kotlin collections' ListBuilder: a list that can be frozen read-only.
+package unnamed;
+
+public class ListAssembler {
+    public ListAssembler backing;
+    public boolean readOnly;
+
+    public void checkIsMutable() {
+        if (readOnly) {
+            throw new UnsupportedOperationException();
+        }
+    }
+}

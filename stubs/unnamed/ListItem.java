@@ -1,0 +1,5 @@
+// Stand-in for an item of a visited list.
+package unnamed;
+
+public class ListItem {
+}

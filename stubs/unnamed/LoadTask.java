@@ -1,0 +1,10 @@
+// Stand-in for the media player's running load of a loader.
+package unnamed;
+
+public class LoadTask {
+    public volatile boolean canceled;
+
+    public void cancel(boolean released) {
+        canceled = true;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the fused location service's update registration.
+package unnamed;
+
+public interface LocationRequestTarget {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the fused location client's location listener.
+package unnamed;
+
+public interface LocationUpdateCallback {
+}

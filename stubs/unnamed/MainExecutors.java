@@ -1,0 +1,14 @@
+// Stand-in for Play services' TaskExecutors: the executor that runs on the main thread.
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
+
+public final class MainExecutors {
+    public static final Executor MAIN_THREAD = command -> new Handler(Looper.getMainLooper()).post(command);
+
+    private MainExecutors() {
+    }
+}

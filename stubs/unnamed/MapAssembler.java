@@ -1,0 +1,12 @@
+// Stand-in for the Kotlin collections' MapBuilder: a map that can be frozen read-only.
+package unnamed;
+
+public class MapAssembler {
+    public boolean readOnly;
+
+    public void checkIsMutable() {
+        if (readOnly) {
+            throw new UnsupportedOperationException();
+        }
+    }
+}

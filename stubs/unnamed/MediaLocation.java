@@ -1,0 +1,12 @@
+// Stand-in for the media player's local configuration of a media item: its URI.
+package unnamed;
+
+import android.net.Uri;
+
+public class MediaLocation {
+    public final Uri uri;
+
+    public MediaLocation(Uri uri) {
+        this.uri = uri;
+    }
+}

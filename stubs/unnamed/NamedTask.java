@@ -1,0 +1,10 @@
+// Stand-in for the ads SDK's task-graph source that carries its own name.
+package unnamed;
+
+public class NamedTask {
+    public final String name;
+
+    public NamedTask(String name) {
+        this.name = name;
+    }
+}

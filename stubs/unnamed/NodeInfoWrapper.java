@@ -1,0 +1,16 @@
+// Stand-in for androidx core's AccessibilityNodeInfoCompat: wraps a platform AccessibilityNodeInfo.
+package unnamed;
+
+import android.view.accessibility.AccessibilityNodeInfo;
+
+public class NodeInfoWrapper {
+    public final AccessibilityNodeInfo nodeInfo;
+
+    public NodeInfoWrapper(AccessibilityNodeInfo nodeInfo) {
+        this.nodeInfo = nodeInfo;
+    }
+
+    public void setVisibleToUser(boolean visibleToUser) {
+        nodeInfo.setVisibleToUser(visibleToUser);
+    }
+}

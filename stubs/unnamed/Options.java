@@ -1,0 +1,10 @@
+// Stand-in for the I/O library's set of byte strings that select() matches against.
+package unnamed;
+
+public final class Options {
+    public final ByteString[] byteStrings;
+
+    public Options(ByteString[] byteStrings) {
+        this.byteStrings = byteStrings;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a library object that can be paused.
+package unnamed;
+
+public interface PausableTarget {
+    void pause();
+}

@@ -1,0 +1,8 @@
+// Stand-in for the media player's id of a media period that a playback session was requested for.
+package unnamed;
+
+public class PeriodRequest extends PeriodKey {
+    public PeriodRequest(Object uid, long sequenceNumber, int groupIndex, int indexInGroup, int nextGroupIndex) {
+        super(uid, sequenceNumber, groupIndex, indexInGroup, nextGroupIndex);
+    }
+}

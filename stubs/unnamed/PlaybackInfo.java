@@ -1,0 +1,6 @@
+// Stand-in for the media player's snapshot of the playback state.
+package unnamed;
+
+public class PlaybackInfo {
+    public boolean sleepingForOffload;
+}

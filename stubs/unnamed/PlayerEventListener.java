@@ -1,0 +1,5 @@
+// Stand-in for the media player's listener of player events.
+package unnamed;
+
+public interface PlayerEventListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the result a ResultProvider supplies.
+package unnamed;
+
+public class ProvidedResult {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Facebook SDK's GraphRequest.Callback.
+package unnamed;
+
+public interface RequestCallback {
+}

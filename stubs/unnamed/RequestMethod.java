@@ -1,0 +1,6 @@
+// Stand-in for the Facebook SDK's HttpMethod.
+package unnamed;
+
+public enum RequestMethod {
+    POST
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's request module.
+package unnamed;
+
+public class RequestModule {
+}

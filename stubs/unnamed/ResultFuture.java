@@ -1,0 +1,5 @@
+// Stand-in for Play services' settable result future.
+package unnamed;
+
+public class ResultFuture extends SettableTask {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the checked exception thrown when no result can be supplied.
+package unnamed;
+
+public class ResultUnavailableException extends Exception {
+    public ResultUnavailableException(String message) {
+        super(message);
+    }
+}

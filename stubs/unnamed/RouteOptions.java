@@ -1,0 +1,5 @@
+// Stand-in for the options of a route.
+package unnamed;
+
+public class RouteOptions {
+}

@@ -1,0 +1,11 @@
+// Stand-in for Play services' AbstractSafeParcelable: a Parcelable whose subclasses write their own fields.
+package unnamed;
+
+import android.os.Parcelable;
+
+public abstract class SafeParcelableBase implements Parcelable {
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+}

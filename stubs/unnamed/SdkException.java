@@ -1,0 +1,8 @@
+// Stand-in for the Facebook SDK's FacebookException.
+package unnamed;
+
+public class SdkException extends RuntimeException {
+    public SdkException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's state store handed to TabLoader.
+package unnamed;
+
+public class StateStore {
+}

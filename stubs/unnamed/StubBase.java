@@ -1,0 +1,5 @@
+// Stand-in for the base class of an empty default subclass.
+package unnamed;
+
+public class StubBase {
+}

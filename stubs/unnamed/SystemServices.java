@@ -1,0 +1,13 @@
+// Stand-in for Play services' system-service lookups.
+package unnamed;
+
+import android.content.Context;
+
+public final class SystemServices {
+    private SystemServices() {
+    }
+
+    public static Object getUserManager(Context context) {
+        return context.getSystemService(Context.USER_SERVICE);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the ads SDK's handler of custom-tab requests.
+package unnamed;
+
+public interface TabHandler {
+    boolean canHandle(TabRequest entity, TabConfig tab);
+
+    TaskRunner handle(TabRequest entity, TabConfig tab);
+}

@@ -1,0 +1,23 @@
+// Stand-in for the ads SDK's step that opens a tab's URI; this build opens nothing and completes with null.
+package unnamed;
+
+import android.net.Uri;
+
+public class TabUriFunction implements AsyncFunction {
+    public final TabHandler loader;
+    public final Uri uri;
+    public final TabRequest entity;
+    public final TabConfig tab;
+
+    public TabUriFunction(TabHandler loader, Uri uri, TabRequest entity, TabConfig tab) {
+        this.loader = loader;
+        this.uri = uri;
+        this.entity = entity;
+        this.tab = tab;
+    }
+
+    @Override
+    public TaskRunner apply(Object input) {
+        return TaskUtils.immediate(null);
+    }
+}

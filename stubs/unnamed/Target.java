@@ -1,0 +1,6 @@
+// Stand-in for a buffered target that can be flushed.
+package unnamed;
+
+public interface Target {
+    void flush();
+}

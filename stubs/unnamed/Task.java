@@ -1,0 +1,52 @@
+// Stand-in for Play services' Task: a result or failure set once and handed to the queued listeners.
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Task {
+    public final List<ListenerWrapper> listenerQueue = new ArrayList<>();
+    private boolean complete;
+    private Object result;
+    private Exception exception;
+
+    public synchronized void setResult(Object value) {
+        result = value;
+        complete = true;
+    }
+
+    public synchronized void setException(Exception error) {
+        exception = error;
+        complete = true;
+    }
+
+    public synchronized boolean isComplete() {
+        return complete;
+    }
+
+    public synchronized boolean isSuccessful() {
+        return complete && exception == null;
+    }
+
+    public synchronized Object getResult() {
+        return result;
+    }
+
+    public synchronized Exception getException() {
+        return exception;
+    }
+
+    public void notifyIfComplete() {
+        List<ListenerWrapper> ready;
+        synchronized (this) {
+            if (!complete) {
+                return;
+            }
+            ready = new ArrayList<>(listenerQueue);
+            listenerQueue.clear();
+        }
+        for (ListenerWrapper wrapper : ready) {
+            wrapper.onComplete(this);
+        }
+    }
+}

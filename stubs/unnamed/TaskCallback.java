@@ -1,0 +1,18 @@
+// Stand-in for the ads SDK's task-graph callback that ChainedTask attaches to each task it builds.
+package unnamed;
+
+public class TaskCallback {
+    public final Object step;
+    public final TaskRunner task;
+
+    public TaskCallback(Object step, TaskRunner task) {
+        this.step = step;
+        this.task = task;
+    }
+
+    public void onSuccess(Object result) {
+    }
+
+    public void onFailure(Throwable error) {
+    }
+}

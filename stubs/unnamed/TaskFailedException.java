@@ -1,0 +1,8 @@
+// Stand-in for the futures glue's checked exception for a task failing.
+package unnamed;
+
+public class TaskFailedException extends Exception {
+    public TaskFailedException(String message) {
+        super(message);
+    }
+}

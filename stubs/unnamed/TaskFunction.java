@@ -1,0 +1,17 @@
+// Stand-in for the ads SDK's multi-purpose async function; kind selects the step, and here each step passes its input on.
+package unnamed;
+
+public class TaskFunction implements AsyncFunction {
+    public final int kind;
+    public final Object value;
+
+    public TaskFunction(int kind, Object value) {
+        this.kind = kind;
+        this.value = value;
+    }
+
+    @Override
+    public TaskRunner apply(Object input) {
+        return TaskUtils.immediate(input);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the futures library's ListenableFuture: a result that listeners can wait for.
+package unnamed;
+
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executor;
+
+public interface TaskRunner {
+    void addListener(Runnable listener, Executor executor);
+
+    Object get() throws InterruptedException, ExecutionException;
+}

@@ -1,0 +1,21 @@
+// Stand-in for the ads SDK's shared executors: a direct callback executor and one background pool.
+package unnamed;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public final class ThreadPools {
+    private static final ExecutorService POOL = Executors.newCachedThreadPool(runnable -> {
+        Thread thread = new Thread(runnable);
+        thread.setDaemon(true);
+        return thread;
+    });
+
+    public static final Executor2 callbackExecutor = Runnable::run;
+    public static final Executor2 taskExecutor = POOL::execute;
+    public static final Executor2 executor = POOL::execute;
+    public static final Executor2 BACKGROUND = POOL::execute;
+
+    private ThreadPools() {
+    }
+}

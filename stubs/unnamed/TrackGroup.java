@@ -1,0 +1,10 @@
+// Stand-in for the media player's group of tracks with the same content in different formats.
+package unnamed;
+
+public class TrackGroup {
+    public final TrackFormat[] formats;
+
+    public TrackGroup(TrackFormat... formats) {
+        this.formats = formats;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the crypto library's AES-GCM primitive constructor (obfuscated c86).
+package unnamed;
+
+public final class c86 {
+    public static final c86 s = new c86();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's ad WebView size spec.
+package unnamed;
+
+public class e94 {
+}

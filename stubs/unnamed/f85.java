@@ -1,0 +1,14 @@
+// Stand-in for the ads SDK's service built from a context and one dependency.
+package unnamed;
+
+import android.content.Context;
+
+public class f85 {
+    public final Context context;
+    public final lf4 dependency;
+
+    public f85(Context context, lf4 dependency) {
+        this.context = context;
+        this.dependency = dependency;
+    }
+}

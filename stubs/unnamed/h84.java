@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's ad WebView interface.
+package unnamed;
+
+public interface h84 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's mediation native listener.
+package unnamed;
+
+public interface it3 {
+}

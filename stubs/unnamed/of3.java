@@ -1,0 +1,12 @@
+// Stand-in for the ads SDK's flag set-up run before an ad WebView is made; there is nothing to set up here.
+package unnamed;
+
+import android.content.Context;
+
+public final class of3 {
+    private of3() {
+    }
+
+    public static void a(Context context) {
+    }
+}

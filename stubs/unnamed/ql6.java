@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's provider handed to factories as a dependency.
+package unnamed;
+
+public interface ql6 extends zl6 {
+}

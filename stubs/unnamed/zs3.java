@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's mediation interstitial listener.
+package unnamed;
+
+public interface zs3 {
+}
