@@ -16,6 +16,13 @@ public final class Preconditions {
         return reference;
     }
 
+    /** Fails with the message unless the state holds. */
+    public static void l(String errorMessage, boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException(errorMessage);
+        }
+    }
+
     public static String checkNotEmpty(String errorMessage, String value) {
         if (value == null || value.isEmpty()) {
             throw new IllegalArgumentException(errorMessage);

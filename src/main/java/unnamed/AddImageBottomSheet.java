@@ -27,8 +27,8 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class AddImageBottomSheet extends com.google.android.material.bottomsheet.c
-        implements View.OnClickListener, ImagePickerSheet.Listener, CategoryCallback2 {
+public class AddImageBottomSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment
+        implements View.OnClickListener, ImagePickerSheet.OnImagesSelectedListener, CategoryCallback2 {
 
     public static final int DEFAULT_FLAG = 0;
 
@@ -49,34 +49,34 @@ public class AddImageBottomSheet extends com.google.android.material.bottomsheet
      */
     public AddImageBottomSheet() {
         RequestPermissionContract requestPermissionContract = new RequestPermissionContract();
-        permissionLauncher = (ResultLauncher) h0(new IndexedCallback(3, this),requestPermissionContract);
+        permissionLauncher = (ResultLauncher) registerLauncher(new PermissionResultCallback(3, this),requestPermissionContract);
 
         StartForResultContract pickVisualMediaContract = new StartForResultContract();
-        pickImageLauncher = (ResultLauncher) h0(new IndexedResultCallback(7, this), pickVisualMediaContract);
+        pickImageLauncher = (ResultLauncher) registerLauncher(new ImagePickResultCallback(7, this), pickVisualMediaContract);
     }
     public final androidx.appcompat.app.AppCompatActivity getHostActivity() {
-        return (androidx.appcompat.app.AppCompatActivity) o();
+        return (androidx.appcompat.app.AppCompatActivity) getActivity();
     }
 
     @Override
-    public final void J(Bundle savedInstanceState) {
+    public final void onActivityCreated(Bundle savedInstanceState) {
         V = true;
-        y0.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+        getDialog().getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
     }
 
     @Override
-    public final void N(Bundle savedInstanceState) {
-        super.N(savedInstanceState);
-        t0(0, R.style.bottomSheetDialog);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(0, R.style.bottomSheetDialog);
     }
 
     @Override
-    public final View Q(LayoutInflater inflater,
+    public final View onCreateView(LayoutInflater inflater,
                              ViewGroup container,
                              Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_add_image, container, false);
         // If "place_id" is absent, 5 is used and is sent with the upload.
-        placeId = x.getInt("place_id",5);
+        placeId = getArguments().getInt("place_id",5);
         selectedImageLayout = rootView.findViewById(R.id.fragment_add_image_selected_image_layout);
         selectorText = rootView.findViewById(R.id.fragment_add_image_selector_text);
         selectedTitleText = rootView.findViewById(R.id.fragment_add_image_selected_image_title_text);
@@ -94,7 +94,7 @@ public class AddImageBottomSheet extends com.google.android.material.bottomsheet
     }
 
     @Override
-    public final void a0() {
+    public final void onResume() {
         V = true;
     }
 
@@ -113,15 +113,14 @@ public class AddImageBottomSheet extends com.google.android.material.bottomsheet
                 }
                 // When the permission is denied, this click only launches the permission request
                 // and does not open the picker.
-                if (j0().checkSelfPermission(permissionName)
+                if (requireContext().checkSelfPermission(permissionName)
                         == PackageManager.PERMISSION_DENIED) {
                     permissionLauncher.launch(permissionName);
                 } else {
-                    FragmentHost host = K;
                     // With no host, no rationale is assumed and the picker opens. When a rationale
                     // is due, only a toast is shown.
-                    if (host != null ? host.shouldShowRationale(permissionName) : false){
-                        Toast.makeText(j0(), v().getString(R.string.str_photo_permission),
+                    if (shouldShowRequestPermissionRationale(permissionName)){
+                        Toast.makeText(requireContext(), getResources().getString(R.string.str_photo_permission),
                                         Toast.LENGTH_SHORT).show();
                     } else {
 
@@ -141,8 +140,8 @@ public class AddImageBottomSheet extends com.google.android.material.bottomsheet
                 extras.putBoolean("showCameraButton", false);
                 extras.putBoolean("showCameraTile", false);
                 ImagePickerSheet imagePickerSheet = new ImagePickerSheet();
-                imagePickerSheet.m0(extras);
-                imagePickerSheet.v0(p(), null);
+                imagePickerSheet.setArguments(extras);
+                imagePickerSheet.show(getChildFragmentManager(), null);
             }
 
         } else if (v == deleteImageButton) {
@@ -206,11 +205,11 @@ public class AddImageBottomSheet extends com.google.android.material.bottomsheet
             if (resultCode == 0) {
                 MessageDialog.newInstance(getHostActivity().getResources().getString(R.string.uploaded),
                         data.getString("message"),
-                        false).v0(getHostActivity().W(),"");
+                        false).show(getHostActivity().getSupportFragmentManager(),"");
             } else {
                 Toast.makeText(getHostActivity(), data.getString("message"), Toast.LENGTH_LONG).show();
             }
-            w0();
+            dismiss();
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * First step of adding a place. It collects category, city, name, address and optional contact
  * fields, checks them, stores them on the activity's place and moves on.
  */
-public class AddPlaceFragment extends androidx.fragment.app.k implements View.OnClickListener, TextWatcher, CityPickerListener {
+public class AddPlaceFragment extends androidx.fragment.app.Fragment implements View.OnClickListener, TextWatcher, CityPickerListener {
 
     public View rootView;
     public CardView categoryCard;
@@ -55,7 +55,7 @@ public class AddPlaceFragment extends androidx.fragment.app.k implements View.On
     public PlaceModel place;
 
     @Override
-    public View Q(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
 
         // attachToRoot is false because the fragment container attaches the view; viewGroup is
         // still passed so the layout params resolve.
@@ -103,7 +103,7 @@ public class AddPlaceFragment extends androidx.fragment.app.k implements View.On
     }
 
     @Override
-    public void a0() {
+    public void onResume() {
         V = true;
 
         // reuse the activity's place if it already has one
@@ -199,10 +199,10 @@ public class AddPlaceFragment extends androidx.fragment.app.k implements View.On
             // 0 is sent when nothing is chosen, matching the id that the next-button check treats
             // as no category.
             categoryPicker = CategoryBottomSheet.newInstance(place.getCategoryModel() == null ? 0 : place.getCategoryModel().getId(), false);
-            categoryPicker.v0(p(), "");
+            categoryPicker.show(getChildFragmentManager(), "");
         }
         else if (view == cityText) {
-            CityPickerSheet.newInstance(place.getCityModel() == null ? 0 : place.getCityModel().getId(), false, false,true).v0(p(), "");
+            CityPickerSheet.newInstance(place.getCityModel() == null ? 0 : place.getCityModel().getId(), false, false,true).show(getChildFragmentManager(), "");
         }
         else if (view == nextCard) {
 
@@ -306,7 +306,7 @@ public class AddPlaceFragment extends androidx.fragment.app.k implements View.On
 
     public final AddPlaceActivity getActivity() {
         // The host must be an AddPlaceActivity or this cast throws ClassCastException.
-        return (AddPlaceActivity) o();
+        return (AddPlaceActivity) super.getActivity();
     }
 
     public final void updateNextButton() {
@@ -339,7 +339,7 @@ public class AddPlaceFragment extends androidx.fragment.app.k implements View.On
 
             // categoryPicker is set only when the sheet is opened from onClick.
             if (categoryPicker != null) {
-                categoryPicker.w0();
+                categoryPicker.dismiss();
             }
 
             place.setCategoryModel((CategoryModel) selection);

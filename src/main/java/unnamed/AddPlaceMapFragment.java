@@ -20,8 +20,8 @@ import com.cyridex.yemendirectory.models.PlaceModel;
  * next card.
  */
 public class AddPlaceMapFragment
-        extends androidx.fragment.app.k
-        implements View.OnClickListener, CategoryCallback {
+        extends androidx.fragment.app.Fragment
+        implements View.OnClickListener, MapReadyCallback {
 
     public View rootView;
     public CardView nextCard;
@@ -37,36 +37,36 @@ public class AddPlaceMapFragment
     @Override
     public final void onMapReady(GoogleMap drawMap) {
         googleMap = drawMap;
-        drawMap.c();
+        drawMap.clear();
         // Check for location
         if (locationHelper.hasLocationPermission()) {
             try {
-                drawMap.a.enableMyLocation();
+                drawMap.delegate.enableMyLocation();
             } catch (RemoteException e) {
                 throw new MapsRuntimeException(e);
             }
         }
 
-        drawMap.d().h();
+        drawMap.getUiSettings().applyDefaults();
         // A zero in either coordinate counts as no location, so points on the equator or prime
         // meridian are treated as unset.
         if (place.getLatitude() != 0 && place.getLongitude() != 0) {
             LatLng updatedCamera = new LatLng(place.getLatitude(), place.getLongitude());
-            drawMap.b(CameraUpdates.newLatLngZoom(updatedCamera, 16f));
+            drawMap.moveCamera(CameraUpdates.newLatLngZoom(updatedCamera, 16f));
             MarkerOptions markerOptions = new MarkerOptions();
-            markerOptions.v = AppUtils.getBitmapDescriptor(getAddPlaceActivity(), R.drawable.ic_marker_green_36dp);
+            markerOptions.icon = AppUtils.getBitmapDescriptor(getAddPlaceActivity(), R.drawable.ic_marker_green_36dp);
             markerOptions.position(updatedCamera);
             drawMap.addMarker(markerOptions);
 
-        } else if (getAddPlaceActivity().userLatitude != null && getAddPlaceActivity().userLatitude != 0 && getAddPlaceActivity().userLongitude != null && getAddPlaceActivity().userLongitude != 0) {
+        } else if (getAddPlaceActivity().latitude != null && getAddPlaceActivity().latitude != 0 && getAddPlaceActivity().longitude != null && getAddPlaceActivity().longitude != 0) {
             try {
-                drawMap.b(CameraUpdates.newLatLngZoom(new LatLng(getAddPlaceActivity().userLatitude, getAddPlaceActivity().userLongitude), 16f));
+                drawMap.moveCamera(CameraUpdates.newLatLngZoom(new LatLng(getAddPlaceActivity().latitude, getAddPlaceActivity().longitude), 16f));
             } catch (NullPointerException e) {
                 e.printStackTrace();
             }
         } else {
             // With neither a saved place nor a user position, shows a fixed wide view at zoom 5.
-            drawMap.b(CameraUpdates.newLatLngZoom(new LatLng(15.8829981, 47.9253610), 5f));
+            drawMap.moveCamera(CameraUpdates.newLatLngZoom(new LatLng(15.8829981, 47.9253610), 5f));
         }
 
 
@@ -74,41 +74,41 @@ public class AddPlaceMapFragment
         try {
             // Remote failures are rethrown unchecked, so setup fails loudly instead of running
             // without a click listener.
-            drawMap.a.setOnMapClickListener(new MapClickListenerAdapter(locationSelectionHandler));
+            drawMap.delegate.setOnMapClickListener(new MapClickListenerWrapper(locationSelectionHandler));
         } catch (RemoteException e2) {
             throw new MapsRuntimeException(e2);
         }
     }
 
     public final AddPlaceActivity getAddPlaceActivity() {
-        return (AddPlaceActivity) o();
+        return (AddPlaceActivity) getActivity();
     }
 
     public AddPlaceMapFragment() {
     }
 
     @Override
-    public final View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_add_map, container, false);
 
         // The next card lives in the activity layout, not in this fragment's view.
         nextCard = (CardView) getAddPlaceActivity().findViewById(R.id.activity_add_place_next_card);
         mapTypeImage = (ImageView) rootView.findViewById(R.id.fragment_add_map_type_image);
         locationImage = (ImageView) rootView.findViewById(R.id.fragment_add_map_location_image);
-        mapFragment = (SupportMapFragment) p().B(R.id.fragment_add_map_fragment);
+        mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.fragment_add_map_fragment);
         activity = getAddPlaceActivity();
         locationHelper = new LocationHelper(getAddPlaceActivity());
 
         nextCard.setOnClickListener(this);
         mapTypeImage.setOnClickListener(this);
         locationImage.setOnClickListener(this);
-        mapFragment.p0(this);
+        mapFragment.getMapAsync(this);
 
         return rootView;
     }
 
     @Override
-    public final void a0() {
+    public final void onResume() {
         V = true;
         if (getAddPlaceActivity().place == null) {
             place = new PlaceModel();
@@ -143,7 +143,7 @@ public class AddPlaceMapFragment
             if (googleMap != null) {
                 int mapType;
                 try {
-                    mapType = googleMap.a.getMapType();
+                    mapType = googleMap.delegate.getMapType();
                 } catch (RemoteException e) {
                     throw new MapsRuntimeException(e);
                 }
@@ -163,9 +163,9 @@ public class AddPlaceMapFragment
         if (view == locationImage) {
             // Without a known user position, a click asks for permission or location services
             // instead of moving the camera.
-            if (googleMap != null && getAddPlaceActivity().userLatitude != null && getAddPlaceActivity().userLatitude != 0 && getAddPlaceActivity().userLongitude != null && getAddPlaceActivity().userLongitude != 0) {
+            if (googleMap != null && getAddPlaceActivity().latitude != null && getAddPlaceActivity().latitude != 0 && getAddPlaceActivity().longitude != null && getAddPlaceActivity().longitude != 0) {
                 try {
-                    googleMap.b(CameraUpdates.newLatLngZoom(new LatLng(getAddPlaceActivity().userLatitude, getAddPlaceActivity().userLongitude), 16f));
+                    googleMap.moveCamera(CameraUpdates.newLatLngZoom(new LatLng(getAddPlaceActivity().latitude, getAddPlaceActivity().longitude), 16f));
                 } catch (NullPointerException e) {
                     e.printStackTrace();
                 }

@@ -36,9 +36,9 @@ import java.util.Locale;
  * Holds the "other details" step of adding or editing a place: working time, working days, hours,
  * relation and an optional image. Pressing the next card submits the whole place.
  */
-public class AddPlaceOtherFragment extends androidx.fragment.app.k implements View.OnClickListener,
+public class AddPlaceOtherFragment extends androidx.fragment.app.Fragment implements View.OnClickListener,
         ImagePickerSheet.OnImagesSelectedListener, CompoundButton.OnCheckedChangeListener,
-        com.wdullaer.materialdatetimepicker.time.f.c {
+        com.wdullaer.materialdatetimepicker.time.TimePickerDialog.OnTimeSetListener {
 
     public static final int ZERO_FLAGS = 0;
 
@@ -48,7 +48,7 @@ public class AddPlaceOtherFragment extends androidx.fragment.app.k implements Vi
     public NestedScrollView nestedScroll;
 
     public PlaceModel place;
-    public com.wdullaer.materialdatetimepicker.time.f timePicker;
+    public com.wdullaer.materialdatetimepicker.time.TimePickerDialog timePicker;
 
     public ImageView deleteImageButton, previewImage;
     public TextView imageSelectorText, startTimeText, endTimeText;
@@ -70,13 +70,13 @@ public class AddPlaceOtherFragment extends androidx.fragment.app.k implements Vi
      */
     public AddPlaceOtherFragment() {
         photoPermissionLauncher =
-                (ResultLauncher<String>) h0(new PermissionResultCallback(10, this), new PermissionRequestContract());
+                (ResultLauncher<String>) registerLauncher(new PermissionResultCallback(10, this), new RequestPermissionContract());
         pickImageLauncher =
-                (ResultLauncher<Intent>) h0(new ImagePickResultCallback(5, this), new StartForResultContract());
+                (ResultLauncher<Intent>) registerLauncher(new ImagePickResultCallback(5, this), new StartForResultContract());
     }
 
     @Override
-    public View Q(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         rootView = layoutInflater.inflate(R.layout.fragment_add_other, viewGroup, false);
         daysLayout = rootView.findViewById(R.id.fragment_add_other_days_layout);
         startTimeLayout = rootView.findViewById(R.id.fragment_add_place_other_time_start_layout);
@@ -135,7 +135,7 @@ public class AddPlaceOtherFragment extends androidx.fragment.app.k implements Vi
     }
 
     @Override
-    public void a0() {
+    public void onResume() {
         V = true;
 
         if (getAddPlaceActivity().place == null) {
@@ -159,10 +159,10 @@ public class AddPlaceOtherFragment extends androidx.fragment.app.k implements Vi
         daysLayout.setVisibility(place.getWorkingTimeType() == 3 ? View.VISIBLE : View.GONE);
         Calendar now = Calendar.getInstance();
         now.set(now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH));
-        timePicker = com.wdullaer.materialdatetimepicker.time.f.D0(this);
-        timePicker.F0(ContextColors.getColor(getAddPlaceActivity(), R.color.mainColor));
+        timePicker = com.wdullaer.materialdatetimepicker.time.TimePickerDialog.newInstance(this);
+        timePicker.setAccentColor(ContextCompat2.getColor(getAddPlaceActivity(), R.color.mainColor));
         // The picker's locale comes from the "lang" preference and defaults to "ar".
-        timePicker.o1 = new Locale(PrefsHolder.preferences.getString("lang", "ar"));
+        timePicker.locale = new Locale(PrefsHolder.preferences.getString("lang", "ar"));
 
         if (place.getStartTime() == null) startTimeText.setVisibility(View.GONE);
         else startTimeText.setVisibility(View.VISIBLE);
@@ -173,7 +173,7 @@ public class AddPlaceOtherFragment extends androidx.fragment.app.k implements Vi
     }
 
     public AddPlaceActivity getAddPlaceActivity() {
-        return (AddPlaceActivity) o();
+        return (AddPlaceActivity) getActivity();
     }
 
     /**
@@ -215,8 +215,8 @@ public class AddPlaceOtherFragment extends androidx.fragment.app.k implements Vi
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void O(com.wdullaer.materialdatetimepicker.time.f view, int hourOfDay, int minute) {
-        setTime(hourOfDay, minute, view.P);
+    public void onTimeSet(com.wdullaer.materialdatetimepicker.time.TimePickerDialog view, int hourOfDay, int minute) {
+        setTime(hourOfDay, minute, view.getTag());
     }
 
     @SuppressLint("SetTextI18n")
@@ -365,9 +365,9 @@ public class AddPlaceOtherFragment extends androidx.fragment.app.k implements Vi
                 activity.fetchData.fetchMultipart();
             }
         } else if (view == startTimeLayout) {
-            timePicker.v0(p(), startKey);
+            timePicker.show(getChildFragmentManager(), startKey);
         } else if (view == endTimeLayout) {
-            timePicker.v0(p(), endKey);
+            timePicker.show(getChildFragmentManager(), endKey);
         } else if (view == deleteImageButton) {
             place.setImage(null);
             updateImagePreview();
@@ -378,10 +378,10 @@ public class AddPlaceOtherFragment extends androidx.fragment.app.k implements Vi
                 String mediaPermission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                         ? android.Manifest.permission.READ_MEDIA_IMAGES
                         : android.Manifest.permission.READ_EXTERNAL_STORAGE;
-                if (j0().checkSelfPermission(mediaPermission) == PackageManager.PERMISSION_DENIED) {
+                if (requireContext().checkSelfPermission(mediaPermission) == PackageManager.PERMISSION_DENIED) {
                     photoPermissionLauncher.launch(mediaPermission);
-                } else if (K != null && K.shouldShowRequestPermissionRationale(mediaPermission)) {
-                    Toast.makeText(j0(), v().getString(R.string.str_photo_permission),
+                } else if (shouldShowRequestPermissionRationale(mediaPermission)) {
+                    Toast.makeText(requireContext(), getResources().getString(R.string.str_photo_permission),
                             Toast.LENGTH_SHORT).show();
                 } else {
                     Intent pickPhoto = InlineHelpers.intentWithType(Intent.ACTION_PICK, "image/*");
@@ -396,9 +396,9 @@ public class AddPlaceOtherFragment extends androidx.fragment.app.k implements Vi
                 bundle.putBoolean("showCameraButton", false);
                 bundle.putBoolean("showCameraTile", false);
                 ImagePickerSheet dialog = new ImagePickerSheet();
-                NullChecks.checkNotNull(p(), "fm");
-                dialog.m0(bundle);
-                dialog.v0(p(), null);
+                Preconditions.checkNotNull(getChildFragmentManager(), "fm");
+                dialog.setArguments(bundle);
+                dialog.show(getChildFragmentManager(), null);
             }
         }
     }

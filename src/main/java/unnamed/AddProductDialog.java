@@ -36,8 +36,8 @@ import org.json.JSONObject;
  * Bottom sheet that adds a product or, when "type" is false, an offer. It sends one image and two
  * text fields in a multipart request.
  */
-public class AddProductDialog extends com.google.android.material.bottomsheet.c
-        implements View.OnClickListener, TextWatcher, ImagePickerDialog.OnImagesSelectedListener, CategoryCallback2 {
+public class AddProductDialog extends com.google.android.material.bottomsheet.BottomSheetDialogFragment
+        implements View.OnClickListener, TextWatcher, ImagePickerSheet.OnImagesSelectedListener, CategoryCallback2 {
 
     public static final int INITIAL_VALUE = 0;
 
@@ -52,11 +52,11 @@ public class AddProductDialog extends com.google.android.material.bottomsheet.c
     public Uri imageUri ;
 
     public final ResultLauncher permissionLauncher =
-            (ResultLauncher) h0(new IndexedCallback(8, this), new RequestPermissionContract());
+            (ResultLauncher) registerLauncher(new PermissionResultCallback(8, this), new RequestPermissionContract());
 
     @SuppressLint("SetTextI18n")
     public final ResultLauncher pickImageLauncher =
-            (ResultLauncher) h0(new IndexedListener(6, this), new StartActivityContract());
+            (ResultLauncher) registerLauncher(new ImagePickResultCallback(6, this), new StartForResultContract());
 
 
     @Override
@@ -72,27 +72,27 @@ public class AddProductDialog extends com.google.android.material.bottomsheet.c
         afterTextChanged(null);
     }
 
-    @Override public final void J(Bundle savedInstanceState) {
+    @Override public final void onActivityCreated(Bundle savedInstanceState) {
         V = true;
-        Dialog dialog = y0;
+        Dialog dialog = getDialog();
         Window window = dialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         params.windowAnimations = R.style.DialogAnimation;
     }
 
 
-    @Override public final void N(Bundle savedInstanceState) {
-        super.N(savedInstanceState);
-        t0(0, R.style.bottomSheetDialog);
+    @Override public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(0, R.style.bottomSheetDialog);
     }
 
-    @Override public final View Q(LayoutInflater inflater, ViewGroup container,
+    @Override public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                                        Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_add_product, container, false);
 
         // Without arguments, the place id defaults to 5 and the dialog is in offer mode.
-        placeId = x.getInt("place_id", 5);
-        isProduct = x.getBoolean("type" , false);
+        placeId = getArguments().getInt("place_id", 5);
+        isProduct = getArguments().getBoolean("type" , false);
 
         selectedImageLayout = rootView.findViewById(R.id.fragment_add_product_selected_image_layout);
         titleText = rootView.findViewById(R.id.fragment_add_product_title_text);
@@ -125,7 +125,7 @@ public class AddProductDialog extends com.google.android.material.bottomsheet.c
     }
 
 
-    @Override public final void a0() {
+    @Override public final void onResume() {
         V = true;
     }
 
@@ -149,7 +149,7 @@ public class AddProductDialog extends com.google.android.material.bottomsheet.c
         if (v == selectorText) {
             String permission;
             // On API 31 and later a runtime permission is checked first: READ_EXTERNAL_STORAGE
-            // below API 33 and READ_MEDIA_IMAGES from 33 on. Older versions use ImagePickerDialog
+            // below API 33 and READ_MEDIA_IMAGES from 33 on. Older versions use ImagePickerSheet
             // with the camera hidden.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
@@ -159,12 +159,12 @@ public class AddProductDialog extends com.google.android.material.bottomsheet.c
                 }
                 // When the permission is denied, only the request is launched here, and no picker
                 // opens in this path.
-                if (j0().checkSelfPermission(permission) == PackageManager.PERMISSION_DENIED) {
+                if (requireContext().checkSelfPermission(permission) == PackageManager.PERMISSION_DENIED) {
                     permissionLauncher.launch(permission);
                 } else {
                     // When a rationale is due, a toast is shown instead of the picker.
-                    if (K != null && K.shouldShowRationale(permission)) {
-                        Toast.makeText(j0(), v().getString(R.string.str_photo_permission), Toast.LENGTH_SHORT).show();
+                    if (shouldShowRequestPermissionRationale(permission)) {
+                        Toast.makeText(requireContext(), getResources().getString(R.string.str_photo_permission), Toast.LENGTH_SHORT).show();
                         return;
                     }
                     // Opens the system picker for any image MIME type.
@@ -177,11 +177,11 @@ public class AddProductDialog extends com.google.android.material.bottomsheet.c
                 args.putInt("titleResSingle", R.string.image_add_image_selector);
                 args.putBoolean("showCameraButton", false);
                 args.putBoolean("showCameraTile", false);
-                FragmentsManager fragmentManager = p();
-                NullChecks.checkParameter(fragmentManager, "fm");
-                ImagePickerDialog pickerDialog = new ImagePickerDialog();
-                pickerDialog.m0(args);
-                pickerDialog.v0(fragmentManager, null);
+                androidx.fragment.app.FragmentManager fragmentManager = getChildFragmentManager();
+                Preconditions.checkNotNull(fragmentManager, "fm");
+                ImagePickerSheet pickerDialog = new ImagePickerSheet();
+                pickerDialog.setArguments(args);
+                pickerDialog.show(fragmentManager, null);
             }
         } else if (v == deleteImage){
             imageUri = null;
@@ -194,7 +194,7 @@ public class AddProductDialog extends com.google.android.material.bottomsheet.c
                 YoYo.with(Techniques.Shake)
                         .duration(1000)
                         .playOn(selectorText);
-                Toast.makeText(getHostActivity(), v().getString(R.string.image_add_warning_image), Toast.LENGTH_LONG).show();
+                Toast.makeText(getHostActivity(), getResources().getString(R.string.image_add_warning_image), Toast.LENGTH_LONG).show();
             } else if (InputValidator.isEmpty(titleEdit)) {
                 AppUtils.showInputError(getHostActivity(), titleEdit,
                         isProduct ? R.string.add_product_title_warning : R.string.add_offer_title_warning);
@@ -223,13 +223,13 @@ public class AddProductDialog extends com.google.android.material.bottomsheet.c
     //------------ FetchData callbacks ------------
     @Override public final void onFetchResult(int tag, int code, JSONObject response) {
         try {
-            w0();
+            dismiss();
             if (code == 0){
                 MessageDialog.newInstance(
-                        v().getString(R.string.added),
+                        getResources().getString(R.string.added),
                         response.getString("message"),
                         false
-                ).v0(getHostActivity().W(), "");
+                ).show(getHostActivity().getSupportFragmentManager(), "");
             } else Toast.makeText(getHostActivity(), response.getString("message"), Toast.LENGTH_LONG).show();
         } catch (JSONException e) {
             e.printStackTrace();
@@ -240,6 +240,6 @@ public class AddProductDialog extends com.google.android.material.bottomsheet.c
      * Throws ClassCastException when the host is not an androidx.appcompat.app.AppCompatActivity.
      */
     public final androidx.appcompat.app.AppCompatActivity getHostActivity(){
-        return (androidx.appcompat.app.AppCompatActivity) o();
+        return (androidx.appcompat.app.AppCompatActivity) getActivity();
     }
 }

@@ -16,7 +16,7 @@ import java.util.Date;
  * Serves several callbacks; what target and argument hold depends on the interface method called
  * and, for onComplete, on type.
  */
-public final class CallbackDispatcher implements TaskGuard.TaskCallable, TaskContinuation, MapController.OnMapClickListener {
+public final class CallbackDispatcher implements TaskGuard.TaskCallable, TaskContinuation, GoogleMap.OnMapClickListener {
 
     /** The object the callback works on. */
     public final Object target;
@@ -98,22 +98,22 @@ public final class CallbackDispatcher implements TaskGuard.TaskCallable, TaskCon
     public void onMapClick(LatLng latLng) {
 
         AddEventActivity activity = (AddEventActivity) target;
-        MapController map = (MapController) argument;
+        GoogleMap map = (GoogleMap) argument;
 
         // Clearing first keeps a single marker for the picked spot.
         map.clear();
 
-        MarkerSettings marker = new MarkerSettings();
+        MarkerOptions marker = new MarkerOptions();
         marker.icon = AppUtils.getBitmapDescriptor(activity, R.drawable.ic_marker_green_36dp);
         marker.position(latLng);
 
         map.addMarker(marker);
-        map.updateCamera(CameraUpdates.newLatLngZoom(latLng, 16.0F));
+        map.moveCamera(CameraUpdates.newLatLngZoom(latLng, 16.0F));
 
         // The coordinates are stored before onLocationPicked so the activity sees the new
         // position.
-        activity.eventModel.setLatitude(latLng.latitude);
-        activity.eventModel.setLongitude(latLng.longitude);
+        activity.event.setLatitude(latLng.latitude);
+        activity.event.setLongitude(latLng.longitude);
         activity.onLocationPicked();
     }
 

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class CategoryBottomSheet extends com.google.android.material.bottomsheet.c implements View.OnClickListener, TextWatcher, CategoryCallback2 {
+public class CategoryBottomSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements View.OnClickListener, TextWatcher, CategoryCallback2 {
     public CategoryDao catDao;
     public ArrayList<CategoryModel> categories;
     public EditText category_Search_Edit;
@@ -50,31 +50,31 @@ public class CategoryBottomSheet extends com.google.android.material.bottomsheet
         bundle.putInt("section_id",id);
         bundle.putBoolean("all",all);
         CategoryBottomSheet categoryBottomSheet = new CategoryBottomSheet();
-        categoryBottomSheet.m0(bundle);
+        categoryBottomSheet.setArguments(bundle);
         return categoryBottomSheet;
     }
 
     @Override
-    public final void J(Bundle bundle) {
+    public final void onActivityCreated(Bundle bundle) {
         // flags the lifecycle callback as handled, as the inherited implementation does
         V = true;
-        y0.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+        getDialog().getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
     }
 
     @Override
-    public final void N(Bundle bundle) {
-        super.N(bundle);
-        t0(0, R.style.bottomSheetDialog);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(0, R.style.bottomSheetDialog);
     }
 
     @Override
-    public final View Q(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.rootView = layoutInflater.inflate(R.layout.fragment_bottom, viewGroup, false);
-        Bundle bundle2 = this.x;
+        Bundle bundle2 = this.getArguments();
         // Without arguments the section id stays 0 and getAll stays false.
         if (bundle2 != null) {
             this.getSectionId = bundle2.getInt("section_id", 0);
-            this.getAll = this.x.getBoolean("all", false);
+            this.getAll = this.getArguments().getBoolean("all", false);
         }
         this.catDao = RoomDB.getInstance(getHostActivity()).getListsDao();
         this.categories = new ArrayList<>();
@@ -83,7 +83,7 @@ public class CategoryBottomSheet extends com.google.android.material.bottomsheet
         this.recyclerView = (RecyclerView) this.rootView.findViewById(R.id.fragment_bottom_recycler);
         // Uses the host activity as listener when it implements CityPickerListener; otherwise M is
         // cast and must implement it.
-        this.categoryAdapter = new CategoryAdapter(this.categories, getHostActivity(), (getHostActivity() instanceof CityPickerListener) ? (CityPickerListener) getHostActivity() : (CityPickerListener) M);
+        this.categoryAdapter = new CategoryAdapter(this.categories, getHostActivity(), (getHostActivity() instanceof CityPickerListener) ? (CityPickerListener) getHostActivity() : (CityPickerListener) getParentFragment());
         this.fetchData = new FetchData(getHostActivity(), this, this.rootView.findViewById(R.id.fragment_bottom_frame_layout));
         // Search starts disabled; tapping the search image toggles it.
         this.category_Search_Edit.setEnabled(false);
@@ -93,11 +93,11 @@ public class CategoryBottomSheet extends com.google.android.material.bottomsheet
     }
 
     public final HostActivity getHostActivity() {
-        return (HostActivity) o();
+        return (HostActivity) getActivity();
     }
 
     @Override
-    public final void a0() {
+    public final void onResume() {
         // flags the lifecycle callback as handled, as the inherited implementation does
         V = true;
         try {
@@ -128,13 +128,13 @@ public class CategoryBottomSheet extends com.google.android.material.bottomsheet
                 this.category_Search_Edit.setEnabled(false);
                 // The listener is already removed, so this label text does not filter the list.
                 this.category_Search_Edit.setText(R.string.search_category);
-                this.category_Search_Image.setImageDrawable(ContextCompat.Api21Impl.getDrawable(getHostActivity(), R.drawable.ic_search_selected));
+                this.category_Search_Image.setImageDrawable(ContextCompat2.Api21Impl.getDrawable(getHostActivity(), R.drawable.ic_search_selected));
                 Util.hideKeyboard(getHostActivity());
                 return;
             }
             // The listener is attached first so the following setText("") clears any filter.
             this.category_Search_Edit.addTextChangedListener(this);
-            this.category_Search_Image.setImageDrawable(ContextCompat.Api21Impl.getDrawable(getHostActivity(), R.drawable.ic_close));
+            this.category_Search_Image.setImageDrawable(ContextCompat2.Api21Impl.getDrawable(getHostActivity(), R.drawable.ic_close));
             this.category_Search_Edit.setEnabled(true);
             this.category_Search_Edit.setText("");
             Util.showKeyboard(getHostActivity(), this.category_Search_Edit);
@@ -161,7 +161,7 @@ public class CategoryBottomSheet extends com.google.android.material.bottomsheet
             // Every response, including the cached replay, is written back as type 7.
             this.catDao.insert(new LocalDBModel(7, jSONObject.toString()));
             // The cache write above happens even when H() is false and the list is not rebuilt.
-            if (H()) {
+            if (isAdded()) {
                 this.categories.clear();
                 if (this.getAll) {
                     // The "All" entry takes id 0, comes first, and is selected when the section id

@@ -41,29 +41,29 @@ public class CityPickerSheet extends BottomSheetDialogFragment implements Catego
     public LocationHelper networkStatus;
 
     @Override
-    public final void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
-        this.y0.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        this.getDialog().getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
     }
 
     @Override
-    public final void N(Bundle savedInstanceState) {
-        super.N(savedInstanceState);
-        t0(0, R.style.bottomSheetDialog);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(0, R.style.bottomSheetDialog);
     }
 
     @Override
-    public final View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.fragment_bottom_city, container, false);
 
         // Keys match those written by newInstance. A missing key falls back to 0 or true, but a
         // null x leaves every flag at false and sectionId at 0.
-        if (x != null) {
-            sectionId = x.getInt("section_id", 0);
-            includeNearby = x.getBoolean("nearby", true);
-            includeAll = x.getBoolean("all", true);
-            useLocalDatabase = x.getBoolean("use_local_database", true);
+        if (getArguments() != null) {
+            sectionId = getArguments().getInt("section_id", 0);
+            includeNearby = getArguments().getBoolean("nearby", true);
+            includeAll = getArguments().getBoolean("all", true);
+            useLocalDatabase = getArguments().getBoolean("use_local_database", true);
         }
 
         cityDao = RoomDB.getInstance(getHostActivity()).getListsDao();
@@ -73,7 +73,7 @@ public class CityPickerSheet extends BottomSheetDialogFragment implements Catego
 
         // Prefers the host activity as listener, otherwise casts M; if neither implements
         // CityPickerListener this throws ClassCastException.
-        CityPickerListener listener = getHostActivity() instanceof CityPickerListener ? (CityPickerListener) getHostActivity() : (CityPickerListener) M;
+        CityPickerListener listener = getHostActivity() instanceof CityPickerListener ? (CityPickerListener) getHostActivity() : (CityPickerListener) getParentFragment();
         cityAdapter = new CityAdapter(getHostActivity(), this, listener, cities);
         networkStatus = new LocationHelper(getHostActivity());
         fetchData = new FetchData(getHostActivity(), this, rootView.findViewById(R.id.fragment_bottom_frame_layout));
@@ -85,8 +85,8 @@ public class CityPickerSheet extends BottomSheetDialogFragment implements Catego
     }
 
     @Override
-    public final void a0() {
-        super.a0();
+    public final void onResume() {
+        super.onResume();
 
         try {
 
@@ -131,7 +131,7 @@ public class CityPickerSheet extends BottomSheetDialogFragment implements Catego
                 JSONArray jsonArray = resultObject.getJSONArray("lists");
 
                 cities.addAll(ModelParser.parseCities(jsonArray, sectionId));
-                cityAdapter.d();
+                cityAdapter.notifyDataSetChanged();
 
             } else {
                 Toast.makeText(getHostActivity(), response.getString("message"), Toast.LENGTH_LONG).show();
@@ -143,7 +143,7 @@ public class CityPickerSheet extends BottomSheetDialogFragment implements Catego
     }
 
     public final HostActivity getHostActivity() {
-        return (HostActivity) o();
+        return (HostActivity) getActivity();
     }
 
     /**
@@ -159,7 +159,7 @@ public class CityPickerSheet extends BottomSheetDialogFragment implements Catego
         bundle.putBoolean("all", includeAll);
         bundle.putBoolean("use_local_database", useLocalDatabase);
 
-        cityPickerSheet.m0(bundle);
+        cityPickerSheet.setArguments(bundle);
 
         return cityPickerSheet;
     }
@@ -171,12 +171,12 @@ public class CityPickerSheet extends BottomSheetDialogFragment implements Catego
 
         // The nearby entry, id -1, is added only when requested and both location checks pass, and
         // it always comes first.
-        if (includeNearby && networkStatus.hasPermission() && networkStatus.isEnabled())
-            cities.add(new CityModel(-1, v().getString(R.string.main_nearby)));
+        if (includeNearby && networkStatus.hasLocationPermission() && networkStatus.isLocationEnabled())
+            cities.add(new CityModel(-1, getResources().getString(R.string.main_nearby)));
 
         // The "all cities" entry has id 0 and its flag is true only when sectionId is 0.
         if (includeAll)
-            cities.add(new CityModel(0, sectionId == 0, v().getString(R.string.all_cities)));
+            cities.add(new CityModel(0, sectionId == 0, getResources().getString(R.string.all_cities)));
 
         cities.addAll(ModelParser.parseCities(AppUtils.loadCitiesJson(getHostActivity()), sectionId));
     }

@@ -25,7 +25,7 @@ import com.cyridex.yemendirectory.sync.FetchData;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class DirectoryFragment extends androidx.fragment.app.k implements CategoryCallback2, View.OnClickListener, SwipeRefreshLayout.OnRefreshListener, TextView.OnEditorActionListener {
+public class DirectoryFragment extends androidx.fragment.app.Fragment implements CategoryCallback2, View.OnClickListener, SwipeRefreshLayout.OnRefreshListener, TextView.OnEditorActionListener {
 
     public View mainLayout;
     public View rootView;
@@ -47,9 +47,9 @@ public class DirectoryFragment extends androidx.fragment.app.k implements Catego
     public CategoryDao directoryDao;
 
     @Override
-    public final View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_directory, container, false);
-        fromMain = x.getBoolean("fromMain", false);
+        fromMain = getArguments().getBoolean("fromMain", false);
         // Truncated width / 1.6. For example, a width of 1080 gives 675; the same value sizes the
         // pager and the slider adapter.
         sliderHeight = (int) (AppUtils.getScreenWidth() / 1.6);
@@ -83,7 +83,7 @@ public class DirectoryFragment extends androidx.fragment.app.k implements Catego
     }
 
     @Override
-    public final void Y() {
+    public final void onPause() {
         V = true;
         // Cancels pending fetches so no result arrives later. Clearing fromMain means a0() loads
         // nothing afterwards until the flag is set again.
@@ -100,7 +100,7 @@ public class DirectoryFragment extends androidx.fragment.app.k implements Catego
     }
 
     @Override
-    public final void a0() {
+    public final void onResume() {
         V = true;
         // Only when opened from main. Cached row 1 is shown first, then refreshed from the
         // network; if the cached JSON fails to parse, loadDirectory() is skipped too.
@@ -135,7 +135,7 @@ public class DirectoryFragment extends androidx.fragment.app.k implements Catego
     }
 
     public final HostActivity getHostActivity() {
-        return (HostActivity) o();
+        return (HostActivity) getActivity();
     }
 
     @Override
@@ -159,15 +159,15 @@ public class DirectoryFragment extends androidx.fragment.app.k implements Catego
     public final void bindData() {
         mainLayout.setVisibility(View.VISIBLE);
         sliderAdapter.sliders = directory.getSlidersArrayList();
-        sliderAdapter.d();
+        sliderAdapter.notifyDataSetChanged();
         sectionsAdapter.sections = (sectionsAdapter.directory = directory).getSectionsArrayList();
-        sectionsAdapter.d();
+        sectionsAdapter.notifyDataSetChanged();
         // Dragging stops auto-scroll and disables pull-to-refresh so the swipe is not taken as a
         // refresh. Any other state reschedules auto-scroll 6 s out and restores refresh to
         // refreshEnabled.
-        sliderPager.u.a.add(new ViewPager2.e() {
+        sliderPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public final void a(int state) {
+            public final void onPageScrollStateChanged(int state) {
                 if (state == ViewPager2.SCROLL_STATE_DRAGGING) {
                     autoScroller.handler.removeCallbacks(autoScroller.task);
                     refreshLayout.setEnabled(false);

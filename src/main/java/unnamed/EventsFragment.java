@@ -29,7 +29,7 @@ import org.json.JSONObject;
  * Lists events from the cached or fetched "events.php" response, filtered by the picked city and
  * time.
  */
-public class EventsFragment extends androidx.fragment.app.k implements View.OnClickListener, CategoryCallback2, CityPickerCallback,
+public class EventsFragment extends androidx.fragment.app.Fragment implements View.OnClickListener, CategoryCallback2, CityPickerCallback,
         SwipeRefreshLayout.OnRefreshListener {
 
     public FetchData fetchData;
@@ -57,7 +57,7 @@ public class EventsFragment extends androidx.fragment.app.k implements View.OnCl
     }
 
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         rootView = inflater.inflate(R.layout.fragment_events, container, false);
 
@@ -66,7 +66,7 @@ public class EventsFragment extends androidx.fragment.app.k implements View.OnCl
         selectedTime = new TimeModel();
         selectedCity = new CityModel();
 
-        eventDao = RoomDB.getInstance((AppCompatActivity) o()).getListsDao();
+        eventDao = RoomDB.getInstance((AppCompatActivity) getActivity()).getListsDao();
         events = new ArrayList<>();
 
         actionLayout = rootView.findViewById(R.id.fragment_events_action_layout);
@@ -79,19 +79,19 @@ public class EventsFragment extends androidx.fragment.app.k implements View.OnCl
         swipeLayout = rootView.findViewById(R.id.fragment_recycler_swipe_layout);
         recyclerView = rootView.findViewById(R.id.fragment_recycler_list_recycler);
 
-        eventAdapter = new EventsAdapter((AppCompatActivity) o());
-        fetchData = new FetchData((AppCompatActivity) o(), this, rootView.findViewById(R.id.fragment_events_frame_layout));
+        eventAdapter = new EventsAdapter((AppCompatActivity) getActivity());
+        fetchData = new FetchData((AppCompatActivity) getActivity(), this, rootView.findViewById(R.id.fragment_events_frame_layout));
 
         // Stays hidden until a response yields at least one event.
         actionLayout.setVisibility(View.GONE);
-        swipeLayout.setColorSchemeColors(AppUtils.getAccentColor((AppCompatActivity) o()));
+        swipeLayout.setColorSchemeColors(AppUtils.getAccentColor((AppCompatActivity) getActivity()));
         swipeLayout.setOnRefreshListener(this);
 
         recyclerView.setAdapter(eventAdapter);
         // Left, right and bottom padding only; the top stays zero.
-        recyclerView.setPadding(v().getDimensionPixelSize(R.dimen.default_spacing_x0_8), 0,
-                v().getDimensionPixelSize(R.dimen.default_spacing_x0_8),
-                v().getDimensionPixelSize(R.dimen.default_spacing_x0_8));
+        recyclerView.setPadding(getResources().getDimensionPixelSize(R.dimen.default_spacing_x0_8), 0,
+                getResources().getDimensionPixelSize(R.dimen.default_spacing_x0_8),
+                getResources().getDimensionPixelSize(R.dimen.default_spacing_x0_8));
 
         timeLayout.setOnClickListener(this);
         cityLayout.setOnClickListener(this);
@@ -100,14 +100,14 @@ public class EventsFragment extends androidx.fragment.app.k implements View.OnCl
     }
 
     @Override
-    public void Y() {
+    public void onPause() {
         V = true;
 
         fetchData.cancelAll();
     }
 
     @Override
-    public void a0() {
+    public void onResume() {
         V = true;
 
         try {
@@ -132,12 +132,12 @@ public class EventsFragment extends androidx.fragment.app.k implements View.OnCl
         // after its sheet was opened.
         if (result instanceof TimeModel) {
 
-            timeDialog.w0();
+            timeDialog.dismiss();
             selectedTime = (TimeModel) result;
             timeText.setText(selectedTime.getName());
         } else if (result instanceof CityModel) {
 
-            cityDialog.w0();
+            cityDialog.dismiss();
             selectedCity = (CityModel) result;
             cityText.setText(selectedCity.getName());
         }
@@ -154,12 +154,12 @@ public class EventsFragment extends androidx.fragment.app.k implements View.OnCl
             args.putInt("id", selectedTime.getId());
 
             timeDialog = new TimePickerSheet();
-            timeDialog.m0(args);
-            timeDialog.v0(p(), "");
+            timeDialog.setArguments(args);
+            timeDialog.show(getChildFragmentManager(), "");
         } else if (v == cityLayout) {
 
             cityDialog = CityPickerSheet.newInstance(selectedCity.getId(), false, true, true);
-            cityDialog.v0(p(), "");
+            cityDialog.show(getChildFragmentManager(), "");
         }
     }
 
@@ -246,7 +246,7 @@ public class EventsFragment extends androidx.fragment.app.k implements View.OnCl
                 filterEvents();
 
             } else
-                Toast.makeText((AppCompatActivity) o(), response.getString("message"), Toast.LENGTH_LONG).show();
+                Toast.makeText((AppCompatActivity) getActivity(), response.getString("message"), Toast.LENGTH_LONG).show();
 
         } catch (JSONException e1) {
             e1.printStackTrace();

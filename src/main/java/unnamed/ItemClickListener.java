@@ -23,11 +23,11 @@ import com.cyridex.yemendirectory.models.PlaceModel;
  * class, and a wrong pairing fails with ClassCastException.
  */
 public final class ItemClickListener implements View.OnClickListener {
-    public final RecyclerView.e adapter;
+    public final RecyclerView.Adapter adapter;
     public final Object item;
     public final int type;
 
-    public ItemClickListener(RecyclerView.e adapter, Object item, int type) {
+    public ItemClickListener(RecyclerView.Adapter adapter, Object item, int type) {
         this.type = type;
         this.adapter = adapter;
         this.item = item;
@@ -37,7 +37,7 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int type = this.type;
         Object item = this.item;
-        RecyclerView.e adapter = this.adapter;
+        RecyclerView.Adapter adapter = this.adapter;
         // Type 0 is media, 1 is history, 2 is image, and 3 is managed place. Any other value is
         // treated as an ad.
         switch (type) {

@@ -26,7 +26,7 @@ import org.json.JSONObject;
 /**
  * Shows jobs page by page; unless typeFlag is set, the first page is also cached under row 10.
  */
-public class JobsFragment extends androidx.fragment.app.k implements View.OnClickListener, CategoryCallback2, FragmentCallbacks, SwipeRefreshLayout.f, CityPickerListener, Runnable {
+public class JobsFragment extends androidx.fragment.app.Fragment implements View.OnClickListener, CategoryCallback2, FragmentCallbacks, SwipeRefreshLayout.OnRefreshListener, CityPickerListener, Runnable {
    public JobsAdapter adapter;
    public CityModel city;
    public int cityId;
@@ -46,7 +46,7 @@ public class JobsFragment extends androidx.fragment.app.k implements View.OnClic
    public SwipeRefreshLayout swipeLayout;
 
    @Override
-   public final void I() {
+   public final void onRefresh() {
       // Page 1 makes handleResponse replace the list rather than append.
       this.page = 1;
       this.swipeLayout.setRefreshing(false);
@@ -55,44 +55,44 @@ public class JobsFragment extends androidx.fragment.app.k implements View.OnClic
    }
 
    @Override
-   public final View Q(LayoutInflater inflater, ViewGroup container, Bundle savedState) {
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedState) {
       this.rootView = inflater.inflate(com.cyridex.yemendirectory.R.layout.fragment_job, container, false);
       this.city = new CityModel();
       this.cityLayout = this.rootView.findViewById(com.cyridex.yemendirectory.R.id.fragment_events_city_layout);
       this.cityText = this.rootView.findViewById(com.cyridex.yemendirectory.R.id.fragment_events_city_text);
-      if (this.x != null) {
-         this.typeFlag = this.x.getBoolean("type", false);
-         this.fromMain = this.x.getBoolean("fromMain", false);
+      if (this.getArguments() != null) {
+         this.typeFlag = this.getArguments().getBoolean("type", false);
+         this.fromMain = this.getArguments().getBoolean("fromMain", false);
       }
 
       // Fetched in the view setup; a0 reads the cached first page through it before any response
       // arrives.
-      this.localDb = RoomDB.getInstance((androidx.appcompat.app.AppCompatActivity)this.o()).getListsDao();
+      this.localDb = RoomDB.getInstance((androidx.appcompat.app.AppCompatActivity)this.getActivity()).getListsDao();
       this.jobs = new ArrayList<>();
       this.swipeLayout = (SwipeRefreshLayout)this.rootView.findViewById(com.cyridex.yemendirectory.R.id.fragment_recycler_swipe_layout);
       this.recyclerView = (RecyclerView)this.rootView.findViewById(com.cyridex.yemendirectory.R.id.fragment_recycler_list_recycler);
-      this.adapter = new JobsAdapter(this.jobs, (androidx.appcompat.app.AppCompatActivity)this.o(), this);
-      this.fetchData = new FetchData((androidx.appcompat.app.AppCompatActivity)this.o(), this, this.rootView);
-      this.swipeLayout.setColorSchemeColors(AppUtils.getAccentColor((androidx.appcompat.app.AppCompatActivity)this.o()));
+      this.adapter = new JobsAdapter(this.jobs, (androidx.appcompat.app.AppCompatActivity)this.getActivity(), this);
+      this.fetchData = new FetchData((androidx.appcompat.app.AppCompatActivity)this.getActivity(), this, this.rootView);
+      this.swipeLayout.setColorSchemeColors(AppUtils.getAccentColor((androidx.appcompat.app.AppCompatActivity)this.getActivity()));
       this.swipeLayout.setOnRefreshListener(this);
       this.cityLayout.setOnClickListener(this);
-      this.recyclerView.setPadding(this.v().getDimensionPixelSize(com.cyridex.yemendirectory.R.dimen.default_spacing), 0, this.v().getDimensionPixelSize(com.cyridex.yemendirectory.R.dimen.default_spacing), this.v().getDimensionPixelSize(com.cyridex.yemendirectory.R.dimen.default_spacing_x0_2));
+      this.recyclerView.setPadding(this.getResources().getDimensionPixelSize(com.cyridex.yemendirectory.R.dimen.default_spacing), 0, this.getResources().getDimensionPixelSize(com.cyridex.yemendirectory.R.dimen.default_spacing), this.getResources().getDimensionPixelSize(com.cyridex.yemendirectory.R.dimen.default_spacing_x0_2));
       this.recyclerView.setAdapter(this.adapter);
       this.recyclerView.k(new JobsScrollListener(this));
       return this.rootView;
    }
 
    @Override
-   public final void Y() {
-      super.Y();
+   public final void onPause() {
+      super.onPause();
       this.fetchData.cancelAll();
       // Cleared so that a0 reloads only on the first resume after the view is created.
       this.fromMain = false;
    }
 
    @Override
-   public final void a0() {
-      super.a0();
+   public final void onResume() {
+      super.onResume();
       if (this.fromMain) {
          this.page = 1;
 
@@ -115,7 +115,7 @@ public class JobsFragment extends androidx.fragment.app.k implements View.OnClic
    @Override
    public final void onItemSelected(Object selected) {
       if (selected instanceof CityModel) {
-         this.cityDialog.w0();
+         this.cityDialog.dismiss();
          CityModel model = (CityModel)selected;
          this.city = model;
          this.cityText.setText(model.getName());
@@ -123,7 +123,7 @@ public class JobsFragment extends androidx.fragment.app.k implements View.OnClic
          this.page = 1;
          this.cityId = model.getId();
          this.loadJobs(true);
-         this.cityDialog.w0();
+         this.cityDialog.dismiss();
       }
 
    }
@@ -134,7 +134,7 @@ public class JobsFragment extends androidx.fragment.app.k implements View.OnClic
          // Before any pick this is the blank CityModel made in Q.
          CityPickerSheet dialog = CityPickerSheet.newInstance(this.city.getId(), false, true, true);
          this.cityDialog = dialog;
-         dialog.v0(this.p(), "");
+         dialog.show(this.getChildFragmentManager(), "");
       }
 
    }
@@ -181,7 +181,7 @@ public class JobsFragment extends androidx.fragment.app.k implements View.OnClic
                // This assumes run() added a null for every page after the first; without one, a
                // real job is removed.
                current.remove(current.size() - 1);
-               this.adapter.g(this.jobs.size());
+               this.adapter.notifyItemRemoved(this.jobs.size());
             }
 
             JSONArray items;
@@ -207,17 +207,17 @@ public class JobsFragment extends androidx.fragment.app.k implements View.OnClic
             this.jobs.addAll(parsed);
             // isLoading stays as it was when the list ends up empty.
             if (this.jobs.size() == 0) {
-               this.adapter.d();
+               this.adapter.notifyDataSetChanged();
                this.fetchData.addOtherView();
                this.fetchData.showEmptyState(com.cyridex.yemendirectory.R.drawable.img_empty, com.cyridex.yemendirectory.R.string.empty_jobs);
             } else {
                this.fetchData.removeOtherView();
                if (this.page == 1) {
-                  this.adapter.d();
+                  this.adapter.notifyDataSetChanged();
                } else {
                   JobsAdapter jobsAdapter = this.adapter;
                   int size = this.jobs.size();
-                  jobsAdapter.f(size);
+                  jobsAdapter.notifyItemInserted(size);
                }
 
                this.isLoading = false;
@@ -225,7 +225,7 @@ public class JobsFragment extends androidx.fragment.app.k implements View.OnClic
          } else {
             // Any non-zero status is shown as the server's message, and the list is left as it
             // was.
-            Toast.makeText((androidx.appcompat.app.AppCompatActivity)this.o(), response.getString("message"), Toast.LENGTH_LONG).show();
+            Toast.makeText((androidx.appcompat.app.AppCompatActivity)this.getActivity(), response.getString("message"), Toast.LENGTH_LONG).show();
          }
       } catch (JSONException e) {
          e.printStackTrace();
@@ -244,7 +244,7 @@ public class JobsFragment extends androidx.fragment.app.k implements View.OnClic
          // Index of the null just added: size 5 gives position 4.
          int position = this.jobs.size();
          --position;
-         jobsAdapter.f(position);
+         jobsAdapter.notifyItemInserted(position);
       }
 
    }

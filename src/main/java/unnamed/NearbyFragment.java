@@ -22,6 +22,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.Marker;
 import com.cyridex.yemendirectory.R;
 import com.cyridex.yemendirectory.models.CategoryModel;
 import com.cyridex.yemendirectory.models.PlaceModel;
@@ -43,7 +44,7 @@ public class NearbyFragment extends Fragment
         NavigationTabStrip.OnTabStripSelectedIndexListener,
         CategoryCallback,
         CategoryCallback2,
-        OnMapReadyCallback,
+        MapReadyCallback,
         View.OnClickListener,
         Runnable,
         GoogleMap.a {
@@ -113,7 +114,7 @@ public class NearbyFragment extends Fragment
         tabStrip = rootView.findViewById(R.id.fragment_nearby_titles_tab);
         recyclerView = rootView.findViewById(R.id.fragment_nearby_list_recycler);
 
-        mapFragment = (SupportMapFragment) p().B(R.id.view_map_fragment);
+        mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.view_map_fragment);
 
         // Data:
         placeAdapter = new PlaceAdapter(places, getHostContext(), this);
@@ -151,7 +152,7 @@ public class NearbyFragment extends Fragment
         recyclerView.setAdapter(placeAdapter);
         recyclerView.k(new ScrollListener(this));
 
-        mapFragment.p0(this);
+        mapFragment.getMapAsync(this);
         tabStrip.c(1, true);
         categoryLayout.setOnClickListener(this);
 
@@ -163,19 +164,19 @@ public class NearbyFragment extends Fragment
         // The camera starts at a fixed point at zoom 5. Once places arrive, updateMapMarkers
         // refits it to them. The first fetch waits until here so its markers have a map to go on.
         this.googleMap = googleMap;
-        this.googleMap.b(CameraUpdateFactory.newLatLngZoom(new LatLng(15.8829981, 47.925361), 5));
-        this.googleMap.d().h();
+        this.googleMap.moveCamera(CameraUpdates.newLatLngZoom(new LatLng(15.8829981, 47.925361), 5));
+        this.googleMap.getUiSettings().applyDefaults();
         try {
-            ((zo0) this.googleMap.d().t).R();
+            ((MapsDelegate) this.googleMap.getUiSettings().delegate).applyUiSetting();
         } catch (RemoteException e) {
             // Binder failures from the map are rethrown unchecked, the same as elsewhere in this
             // class.
-            throw new RuntimeRemoteException(e);
+            throw new MapsRuntimeException(e);
         }
         try {
-            this.googleMap.a.m0(new o24(this));
+            this.googleMap.delegate.m0(new o24(this));
         } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
+            throw new MapsRuntimeException(e);
         }
 
         fetchPlaces();
@@ -186,7 +187,7 @@ public class NearbyFragment extends Fragment
         //If the category view click:
         if (v == categoryLayout) {
             categoryDialog = CategoryBottomSheet.newInstance(category.getId(), true);
-            categoryDialog.v0(p(), "");
+            categoryDialog.show(getChildFragmentManager(), "");
         }
         //If Change map type:
         else if (v == mapTypeImage) {
@@ -194,19 +195,19 @@ public class NearbyFragment extends Fragment
             if (googleMap != null) {
                 int mapType;
                 try {
-                    mapType = googleMap.a.S();
+                    mapType = googleMap.delegate.getMapType();
                 } catch (RemoteException e) {
-                    throw new RuntimeRemoteException(e);
+                    throw new MapsRuntimeException(e);
                 }
                 // Map type 1 is the normal map, 2 the satellite map:
                 if (mapType == 1) {
-                    googleMap.e(2);
+                    googleMap.setMapType(2);
                     // The icon shows the type the next tap switches to: satellite shows ic_map and
                     // normal shows ic_earth.
-                    mapTypeImage.setImageDrawable(ContextCompat.c.b(getHostContext(), R.drawable.ic_map));
+                    mapTypeImage.setImageDrawable(ContextCompat2.Api21Impl.getDrawable(getHostContext(), R.drawable.ic_map));
                 } else {
-                    googleMap.e(1);
-                    mapTypeImage.setImageDrawable(ContextCompat.c.b(getHostContext(), R.drawable.ic_earth));
+                    googleMap.setMapType(1);
+                    mapTypeImage.setImageDrawable(ContextCompat2.Api21Impl.getDrawable(getHostContext(), R.drawable.ic_earth));
                 }
             }
         }
@@ -217,7 +218,7 @@ public class NearbyFragment extends Fragment
                 // A coordinate of exactly 0 counts as unknown, so a position on the equator or the
                 // prime meridian falls through to the permission branch.
                 try {
-                    googleMap.b(CameraUpdateFactory.newLatLngZoom(new LatLng(getHostContext().latitude, getHostContext().longitude), 16));
+                    googleMap.moveCamera(CameraUpdates.newLatLngZoom(new LatLng(getHostContext().latitude, getHostContext().longitude), 16));
                 } catch (NullPointerException e) {
                     e.printStackTrace();
                 }
@@ -227,7 +228,7 @@ public class NearbyFragment extends Fragment
                 if (!locationHelper.hasLocationPermission()) {
                     locationHelper.requestLocationPermission();
                 } else if (!locationHelper.isLocationEnabled()) {
-                    locationHelper.enableLocation();
+                    locationHelper.requestLocationEnabled();
                 }
             }
         }
@@ -242,7 +243,7 @@ public class NearbyFragment extends Fragment
      * later at the caller.
      */
     public final HostActivity getHostContext() {
-        return (HostActivity) o();
+        return (HostActivity) getActivity();
     }
 
     @Override
@@ -266,7 +267,7 @@ public class NearbyFragment extends Fragment
         // Only a CategoryModel changes the filter. Paging restarts at 1 so the response replaces
         // the old list.
         if (object instanceof CategoryModel) {
-            categoryDialog.w0();
+            categoryDialog.dismiss();
             category = (CategoryModel) object;
             categoryText.setText(category.getTitle());
             page = 1;
@@ -350,7 +351,7 @@ public class NearbyFragment extends Fragment
                     places.clear();
                 } else if (places.size() - 1 > 0) {
                     places.remove(places.size() - 1);
-                    placeAdapter.g(places.size());
+                    placeAdapter.notifyItemRemoved(places.size());
                 }
                 JSONObject result = response.getJSONObject("result");
                 maxPage = result.getInt("max_page");
@@ -363,9 +364,9 @@ public class NearbyFragment extends Fragment
                     Toast.makeText(getHostContext(), getResources().getString(R.string.nearby_empty), Toast.LENGTH_LONG).show();
                 } else {
                     if (page == 1) {
-                        placeAdapter.d();
+                        placeAdapter.notifyDataSetChanged();
                     } else {
-                        placeAdapter.f(places.size());
+                        placeAdapter.notifyItemInserted(places.size());
                     }
                     loading = false;
                     updateMapMarkers();
@@ -385,7 +386,7 @@ public class NearbyFragment extends Fragment
         if (page < maxPage) {
             page++;
             places.add(null);
-            placeAdapter.f(places.size() - 1);
+            placeAdapter.notifyItemInserted(places.size() - 1);
         }
     }
 
@@ -400,31 +401,31 @@ public class NearbyFragment extends Fragment
         if (googleMap != null) {
             // Markers are rebuilt for every place in the list on each response, including places
             // from earlier pages.
-            googleMap.c();
+            googleMap.clear();
             for (int i = 0; i < places.size(); i++) {
                 MarkerOptions options = new MarkerOptions();
                 // Featured places get a yellow marker and all others get a green one.
-                options.v = AppUtils.getBitmapDescriptor(
+                options.icon = AppUtils.getBitmapDescriptor(
                         getHostContext(),
                         places.get(i).isFeatured() ? R.drawable.ic_marker_yellow_48dp : R.drawable.ic_marker_green_48dp
                 );
-                options.t = places.get(i).getName();
-                options.u = places.get(i).getAddress();
-                options.F0(new LatLng(
+                options.title = places.get(i).getName();
+                options.snippet = places.get(i).getAddress();
+                options.position(new LatLng(
                         places.get(i).getLatitude(),
                         places.get(i).getLongitude()
                 ));
-                Marker marker = googleMap.a(options);
+                Marker marker = googleMap.addMarker(options);
                 Integer placeId = places.get(i).getId();
                 try {
                     // Attach the place id to the marker:
                     marker.a.E0(new ObjectWrapper<>(placeId));
                 } catch (RemoteException e) {
-                    throw new RuntimeRemoteException(e);
+                    throw new MapsRuntimeException(e);
                 }
             }
             if (places.size() == 0) {
-                googleMap.b(CameraUpdateFactory.newLatLngZoom(new LatLng(
+                googleMap.moveCamera(CameraUpdates.newLatLngZoom(new LatLng(
                         getHostContext().latitude,
                         getHostContext().longitude
                 ), 17));
@@ -463,17 +464,17 @@ public class NearbyFragment extends Fragment
                 int padding = getResources().getDimensionPixelSize(R.dimen.default_spacing_x1_5);
                 IObjectWrapper cameraUpdate;
                 try {
-                    Preconditions.k(CameraUpdateFactory.u, "CameraUpdateFactory is not initialized");
-                    IObjectWrapper wrapper = CameraUpdateFactory.u.H(bounds, padding);
-                    Preconditions.j(wrapper);
+                    Preconditions.checkNotNull(CameraUpdates.u, "CameraUpdateFactory is not initialized");
+                    IObjectWrapper wrapper = CameraUpdates.u.H(bounds, padding);
+                    Preconditions.checkNotNull(wrapper);
                     cameraUpdate = wrapper;
                 } catch (RemoteException e) {
-                    throw new RuntimeRemoteException(e);
+                    throw new MapsRuntimeException(e);
                 }
                 try {
-                    googleMap.a.u0(cameraUpdate);
+                    googleMap.delegate.u0(cameraUpdate);
                 } catch (RemoteException e) {
-                    throw new RuntimeRemoteException(e);
+                    throw new MapsRuntimeException(e);
                 }
             }
         }

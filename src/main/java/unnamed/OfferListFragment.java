@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.k;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -27,7 +27,7 @@ import org.json.JSONObject;
  * Lists offers for one place or across all places; only the all-places mode pages, and only that
  * mode caches its first page locally.
  */
-public class OfferListFragment extends k implements CategoryCallback2, FragmentCallbacks, SwipeRefreshLayout.f, Runnable {
+public class OfferListFragment extends Fragment implements CategoryCallback2, FragmentCallbacks, SwipeRefreshLayout.OnRefreshListener, Runnable {
 
     public ArrayList<OfferModel> offers;
     public RecyclerView recyclerView;
@@ -40,7 +40,7 @@ public class OfferListFragment extends k implements CategoryCallback2, FragmentC
     public boolean loading, byPlace, fromMain;
 
     @Override
-    public final void I() {
+    public final void onRefresh() {
         // Resetting to page 1 makes the next reply replace the list instead of appending.
         page = 1;
         refreshLayout.setRefreshing(false);
@@ -48,14 +48,14 @@ public class OfferListFragment extends k implements CategoryCallback2, FragmentC
     }
 
     @Override
-    public final View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_recycler, container, false);
 
         // Without arguments, placeId stays 0 and both flags stay false.
-        if (x != null) {
-            placeId = x.getInt("place_id", 0);
-            byPlace = x.getBoolean("type", false);
-            fromMain = x.getBoolean("fromMain", false);
+        if (getArguments() != null) {
+            placeId = getArguments().getInt("place_id", 0);
+            byPlace = getArguments().getBoolean("type", false);
+            fromMain = getArguments().getBoolean("fromMain", false);
         }
 
         offerDao = RoomDB.getInstance(getHostActivity()).getListsDao();
@@ -72,8 +72,8 @@ public class OfferListFragment extends k implements CategoryCallback2, FragmentC
         refreshLayout.setColorSchemeColors(AppUtils.getAccentColor(getHostActivity()));
         refreshLayout.setOnRefreshListener(this);
 
-        recyclerView.setPadding(v().getDimensionPixelSize(R.dimen.default_spacing), 0,
-                v().getDimensionPixelSize(R.dimen.default_spacing), v().getDimensionPixelSize(R.dimen.default_spacing_x0_2));
+        recyclerView.setPadding(getResources().getDimensionPixelSize(R.dimen.default_spacing), 0,
+                getResources().getDimensionPixelSize(R.dimen.default_spacing), getResources().getDimensionPixelSize(R.dimen.default_spacing_x0_2));
         recyclerView.setAdapter(offerAdapter);
         recyclerView.k(new OfferScrollListener(this));
 
@@ -81,16 +81,16 @@ public class OfferListFragment extends k implements CategoryCallback2, FragmentC
     }
 
     @Override
-    public final void Y() {
-        super.Y();
+    public final void onPause() {
+        super.onPause();
         fetcher.cancelAll();
         // Cleared here, so the reload in a0 runs only until Y is first called.
         fromMain = false;
     }
 
     @Override
-    public final void a0() {
-        super.a0();
+    public final void onResume() {
+        super.onResume();
         if (fromMain) {
             page = 1;
             try {
@@ -108,7 +108,7 @@ public class OfferListFragment extends k implements CategoryCallback2, FragmentC
     }
 
     public final AppCompatActivity getHostActivity() {
-        return (AppCompatActivity) o();
+        return (AppCompatActivity) getActivity();
     }
 
     @Override
@@ -124,7 +124,7 @@ public class OfferListFragment extends k implements CategoryCallback2, FragmentC
                     offers.clear();
                 } else {
                     offers.remove(offers.size() - 1);
-                    offerAdapter.g(offers.size());
+                    offerAdapter.notifyItemRemoved(offers.size());
                 }
 
                 JSONArray array;
@@ -153,8 +153,8 @@ public class OfferListFragment extends k implements CategoryCallback2, FragmentC
                     Toast.makeText(getHostActivity(), R.string.empty, Toast.LENGTH_LONG).show();
                 else {
                     if (page == 1)
-                        offerAdapter.d();
-                    else offerAdapter.f(offers.size());
+                        offerAdapter.notifyDataSetChanged();
+                    else offerAdapter.notifyItemInserted(offers.size());
 
                     loading = false;
                 }
@@ -193,7 +193,7 @@ public class OfferListFragment extends k implements CategoryCallback2, FragmentC
         if (page < maxPage) {
             page++;
             offers.add(null);
-            offerAdapter.f(offers.size() - 1);
+            offerAdapter.notifyItemInserted(offers.size() - 1);
         }
     }
 

@@ -34,7 +34,7 @@ import org.json.JSONObject;
  * Search screen that collects a keyword, a city and a category, posts them to the search endpoint
  * and pages the results into a list.
  */
-public class SearchFragment extends androidx.fragment.app.k implements View.OnClickListener, CategoryCallback2, FragmentCallbacks, CityPickerListener, Runnable, TextView.OnEditorActionListener{
+public class SearchFragment extends androidx.fragment.app.Fragment implements View.OnClickListener, CategoryCallback2, FragmentCallbacks, CityPickerListener, Runnable, TextView.OnEditorActionListener{
 
     public View cityLayout,categoryLayout,rootView;
     public TextView submitText,cityText,categoryText;
@@ -65,7 +65,7 @@ public class SearchFragment extends androidx.fragment.app.k implements View.OnCl
         if (page < maxPage) {
             page++;
             places.add(null);
-            placeAdapter.f(places.size() - 1);
+            placeAdapter.notifyItemInserted(places.size() - 1);
         }
     }
 
@@ -86,7 +86,7 @@ public class SearchFragment extends androidx.fragment.app.k implements View.OnCl
                 } else {
 
                     places.remove(places.size() - 1);
-                    placeAdapter.g(places.size());
+                    placeAdapter.notifyItemRemoved(places.size());
                 }
 
                 result = result.getJSONObject("result");
@@ -99,15 +99,15 @@ public class SearchFragment extends androidx.fragment.app.k implements View.OnCl
                 // is empty.
                 if (places.size() == 0) {
 
-                    Toast.makeText(getHostActivity(), v().getString(R.string.search_empty), Toast.LENGTH_LONG).show();
+                    Toast.makeText(getHostActivity(), getResources().getString(R.string.search_empty), Toast.LENGTH_LONG).show();
                 }
 
                 if (page == 1) {
 
-                    placeAdapter.d();
+                    placeAdapter.notifyDataSetChanged();
                 } else {
 
-                    placeAdapter.f(places.size());
+                    placeAdapter.notifyItemInserted(places.size());
                 }
 
                 loading = false;
@@ -136,9 +136,9 @@ public class SearchFragment extends androidx.fragment.app.k implements View.OnCl
         if (object instanceof CategoryModel) {
             this.category = (CategoryModel) object;
             categoryText.setText(category.getTitle());
-            if (categoryDialog != null) categoryDialog.w0();
+            if (categoryDialog != null) categoryDialog.dismiss();
         } else if (object instanceof CityModel) {
-            cityDialog.w0();
+            cityDialog.dismiss();
             this.city = (CityModel) object;
             cityText.setText(city.getName());
         }
@@ -151,11 +151,11 @@ public class SearchFragment extends androidx.fragment.app.k implements View.OnCl
 
             // Each tap builds a new picker preselected with the current id.
             cityDialog = CityPickerSheet.newInstance(city.getId(), true,true,true);
-            cityDialog.v0(p(), "");
+            cityDialog.show(getChildFragmentManager(), "");
         } else if (v == categoryLayout) {
 
             categoryDialog = CategoryBottomSheet.newInstance(category.getId(), true);
-            categoryDialog.v0(p(), "");
+            categoryDialog.show(getChildFragmentManager(), "");
         } else if (v == submitText) {
 
             AppUtils.hideKeyboard(getHostActivity());
@@ -186,11 +186,11 @@ public class SearchFragment extends androidx.fragment.app.k implements View.OnCl
 
     public final HostActivity getHostActivity() {
 
-        return (HostActivity) o();
+        return (HostActivity) getActivity();
     }
 
     @Override
-    public final View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         rootView = inflater.inflate(R.layout.fragment_search, container, false);
 
@@ -201,11 +201,11 @@ public class SearchFragment extends androidx.fragment.app.k implements View.OnCl
         places = new ArrayList<>();
 
         //check if search was passed anything
-        fromMain = x.getBoolean("fromMain", false);
+        fromMain = getArguments().getBoolean("fromMain", false);
         // A passed section preselects that category. Its title is shown at the end of this method.
-        if (x != null) {
-            category = new CategoryModel(x.getInt("section_id"),
-                    true, x.getString("section_title"));
+        if (getArguments() != null) {
+            category = new CategoryModel(getArguments().getInt("section_id"),
+                    true, getArguments().getString("section_title"));
         }
 
         //initialize views
@@ -228,14 +228,14 @@ public class SearchFragment extends androidx.fragment.app.k implements View.OnCl
         //Ad
         adRequest = new AdRequest.Builder().build();
 
-        InterstitialAd.load(getHostActivity(),v().getString(R.string.admob_interstitial), adRequest,
-                new AdLoadListener(this));
+        InterstitialAd.load(getHostActivity(),getResources().getString(R.string.admob_interstitial), adRequest,
+                new AdLoadCallback(this));
 
 //setup views
-        placeRecycler.setPadding(v().getDimensionPixelSize(R.dimen.default_spacing),
-                v().getDimensionPixelSize(R.dimen.default_spacing_x0_5),
-                v().getDimensionPixelSize(R.dimen.default_spacing),
-                v().getDimensionPixelSize(R.dimen.default_spacing_x0_5));
+        placeRecycler.setPadding(getResources().getDimensionPixelSize(R.dimen.default_spacing),
+                getResources().getDimensionPixelSize(R.dimen.default_spacing_x0_5),
+                getResources().getDimensionPixelSize(R.dimen.default_spacing),
+                getResources().getDimensionPixelSize(R.dimen.default_spacing_x0_5));
         placeRecycler.setAdapter(placeAdapter);
         placeRecycler.k(new PlaceScrollListener(this));
 
@@ -254,7 +254,7 @@ public class SearchFragment extends androidx.fragment.app.k implements View.OnCl
 
     //remove unused data when closing the window
     @Override
-    public final void Y() {
+    public final void onPause() {
         // Cancels any running request and clears fromMain, so a0 does not resubmit the old search
         // automatically.
         V = true;
@@ -267,14 +267,14 @@ public class SearchFragment extends androidx.fragment.app.k implements View.OnCl
      * Rereads the keyword from the arguments on each call and loads a fresh interstitial.
      */
     @Override
-    public final void a0() {
+    public final void onResume() {
 
         V = true;
 
-        keyword = x.getString("keyword", "");
+        keyword = getArguments().getString("keyword", "");
 
         // Ad
-        InterstitialAd.load(getHostActivity(),v().getString(R.string.admob_interstitial), adRequest,
+        InterstitialAd.load(getHostActivity(),getResources().getString(R.string.admob_interstitial), adRequest,
                 new InterstitialAdLoadCallback() {
                     @Override
                     public final void onAdLoaded(InterstitialAd interstitial) {

@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * Bottom sheet of actions for one value. Copy and share always show; call, email and browse show
  * only for a matching type.
  */
-public class SelectionDialog extends com.google.android.material.bottomsheet.c implements View.OnClickListener, CategoryCallback2 {
+public class SelectionDialog extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements View.OnClickListener, CategoryCallback2 {
 
     public View rootView;
     public View copyLayout;
@@ -41,18 +41,18 @@ public class SelectionDialog extends com.google.android.material.bottomsheet.c i
         args.putString("type", type);
         args.putString("data", data);
         SelectionDialog fragment = new SelectionDialog();
-        fragment.m0(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     public final androidx.appcompat.app.AppCompatActivity getHostActivity() {
-        return (androidx.appcompat.app.AppCompatActivity) o();
+        return (androidx.appcompat.app.AppCompatActivity) getActivity();
     }
 
     @Override
-    public final void J(Bundle savedInstanceState) {
+    public final void onActivityCreated(Bundle savedInstanceState) {
         V = true;
-        y0.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+        getDialog().getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
     }
 
     public FetchData fetchData;
@@ -62,23 +62,23 @@ public class SelectionDialog extends com.google.android.material.bottomsheet.c i
     public int statisticType;
 
     @Override
-    public final void N(Bundle savedInstanceState) {
-        super.N(savedInstanceState);
-        t0(0, R.style.bottomSheetDialog);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(0, R.style.bottomSheetDialog);
     }
 
     @Override
-    public final View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // inflating the layout
         rootView = inflater.inflate(R.layout.fragment_selection, container, false);
 
         // A missing place id or statistic type reads as 0, and a statistic type of 0 skips the
         // event report below.
-        placeId = x.getInt("place_id", 0);
-        statisticType = x.getInt("typeStatistic", 0);
-        type = x.getString("type");
-        data = x.getString("data");
+        placeId = getArguments().getInt("place_id", 0);
+        statisticType = getArguments().getInt("typeStatistic", 0);
+        type = getArguments().getString("type");
+        data = getArguments().getString("data");
 
         //  getting ui refs
         copyLayout = rootView.findViewById(R.id.fragment_selection_copy_layout);
@@ -145,7 +145,7 @@ public class SelectionDialog extends com.google.android.material.bottomsheet.c i
             Intent.createChooser(intent, "");
             context.startActivity(intent);
         }
-        w0();
+        dismiss();
     }
 
     /**

@@ -6,5 +6,4 @@ package unnamed;
 public final class SharedInstances {
   public static final PrimaryComponent primaryInstance = new PrimaryComponent();
   public static final SecondaryComponent secondaryInstance = new SecondaryComponent();
-  public static final java.util.concurrent.Executor executor = new android.os.Handler(android.os.Looper.getMainLooper())::post;
 }

@@ -56,7 +56,7 @@ public class DialogFragment extends Fragment {
         dialog.setCancelable(cancelable);
         // Back or a touch outside closes the dialog, and with it the fragment.
         dialog.setOnDismissListener(d -> dismiss());
-        view = onCreateView(activity.getLayoutInflater(), null, null);
+        view = onCreateView(getLayoutInflater(), null, null);
         if (view != null) {
             dialog.setContentView(view);
             onViewCreated(view, null);

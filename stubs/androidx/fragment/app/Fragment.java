@@ -13,12 +13,16 @@ public class Fragment {
     Bundle arguments;
     FragmentActivity activity;
     FragmentManager manager;
+    FragmentManager childManager;
     View view;
     ViewGroup container;
     String tag;
     int containerId;
     int state;
+    boolean fromLayout;
     public boolean removing;
+    /** mCalled: the app's lifecycle overrides set it where they leave out the call to super. */
+    public boolean V;
 
     public void setArguments(Bundle args) {
         arguments = args;
@@ -71,12 +75,42 @@ public class Fragment {
         return activity != null && !removing;
     }
 
-    public final boolean isRemoving() {
-        return removing;
+    /** The fragment whose child manager holds this one, or null for one held by the activity. */
+    public final Fragment getParentFragment() {
+        return manager != null ? manager.parent : null;
     }
 
     public final FragmentManager getParentFragmentManager() {
         return manager;
+    }
+
+    /** The manager of the fragments placed inside this fragment's view (sheets opened from it, maps in its layout). */
+    public final FragmentManager getChildFragmentManager() {
+        if (childManager == null) {
+            if (activity == null) {
+                throw new IllegalStateException("Fragment " + this + " has not been attached yet.");
+            }
+            childManager = new FragmentManager(activity, this);
+            childManager.state = Math.min(state, FragmentManager.CREATED);
+        }
+        return childManager;
+    }
+
+    /** An inflater whose {@code <fragment>} tags become children of this fragment. */
+    public final LayoutInflater getLayoutInflater() {
+        LayoutInflater inflater = requireActivity().getLayoutInflater().cloneInContext(activity);
+        inflater.setFactory2(getChildFragmentManager());
+        return inflater;
+    }
+
+    public boolean shouldShowRequestPermissionRationale(String permission) {
+        return activity != null && activity.shouldShowRequestPermissionRationale(permission);
+    }
+
+    /** registerForActivityResult, callback first as the screens call it; launches go through the host activity. */
+    public <I, O> unnamed.ResultLauncher<I> registerLauncher(androidx.activity.result.ActivityResultCallback<? super O> callback,
+            androidx.activity.result.contract.ActivityResultContract<I, O> contract) {
+        return new unnamed.ResultLauncher<>(this::requireActivity, contract, callback);
     }
 
     public void startActivity(Intent intent) {
@@ -90,8 +124,13 @@ public class Fragment {
     }
 
     void performCreateView() {
-        container = containerId != 0 ? (ViewGroup) activity.findViewById(containerId) : null;
-        view = onCreateView(activity.getLayoutInflater(), container, null);
+        if (fromLayout) {
+            // The view was made when the layout holding the <fragment> tag was inflated.
+            onActivityCreated(null);
+            return;
+        }
+        container = containerId != 0 ? manager.findContainer(containerId) : null;
+        view = onCreateView(getLayoutInflater(), container, null);
         if (view != null) {
             if (container != null) {
                 container.addView(view);
@@ -107,12 +146,15 @@ public class Fragment {
             container.removeView(view);
         }
         view = null;
+        container = null;
     }
 
     public void onAttach(Context context) {
+        V = true;
     }
 
     public void onCreate(Bundle savedInstanceState) {
+        V = true;
     }
 
     public void onSaveInstanceState(Bundle outState) {
@@ -126,27 +168,34 @@ public class Fragment {
     }
 
     public void onActivityCreated(Bundle savedInstanceState) {
+        V = true;
     }
 
     public void onStart() {
+        V = true;
     }
 
     public void onResume() {
+        V = true;
     }
 
     public void onPause() {
+        V = true;
     }
 
     public void onStop() {
+        V = true;
     }
 
     public void onDestroyView() {
+        V = true;
     }
 
     public void onDestroy() {
+        V = true;
     }
 
     public void onDetach() {
-        activity = null;
+        V = true;
     }
 }

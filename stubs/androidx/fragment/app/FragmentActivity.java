@@ -1,7 +1,10 @@
 // Stand-in for androidx.fragment's FragmentActivity: an activity whose fragment manager follows its lifecycle.
 package androidx.fragment.app;
 
+import android.content.Context;
 import android.os.Bundle;
+import android.util.AttributeSet;
+import android.view.View;
 
 import androidx.activity.ComponentActivity;
 
@@ -13,6 +16,15 @@ public class FragmentActivity extends ComponentActivity {
             fragmentManager = new FragmentManager(this);
         }
         return fragmentManager;
+    }
+
+    /** {@code <fragment>} tags in the activity's layouts become fragments of its manager. */
+    @Override
+    public View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
+        if ("fragment".equals(name)) {
+            return getSupportFragmentManager().onCreateView(parent, name, context, attrs);
+        }
+        return super.onCreateView(parent, name, context, attrs);
     }
 
     @Override

@@ -1,29 +1,52 @@
-// Stand-in for androidx.fragment's FragmentManager: runs transactions at once and moves fragments with its host.
+// Stand-in for androidx.fragment's FragmentManager: runs transactions at once, keeps the back stack,
+// moves fragments with its host (activity or parent fragment) and makes the fragments of <fragment> tags.
 package androidx.fragment.app;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class FragmentManager {
+public class FragmentManager implements LayoutInflater.Factory2 {
     static final int INITIALIZING = 0, CREATED = 1, VIEW_CREATED = 2, STARTED = 3, RESUMED = 4;
+    private static final String ANDROID_NS = "http://schemas.android.com/apk/res/android";
 
     final FragmentActivity host;
+    final Fragment parent;
     final ArrayList<Fragment> added = new ArrayList<>();
     final ArrayList<FragmentTransaction> backStack = new ArrayList<>();
     int state = INITIALIZING;
 
     public FragmentManager(FragmentActivity host) {
+        this(host, null);
+    }
+
+    FragmentManager(FragmentActivity host, Fragment parent) {
         this.host = host;
+        this.parent = parent;
     }
 
     public FragmentTransaction beginTransaction() {
         return new FragmentTransaction(this);
     }
 
+    /** Looks among the added fragments first, then among those the back stack keeps for a pop. */
     public Fragment findFragmentByTag(String tag) {
+        if (tag == null) {
+            return null;
+        }
         for (int i = added.size() - 1; i >= 0; i--) {
-            Fragment fragment = added.get(i);
-            if (tag != null && tag.equals(fragment.tag)) {
+            if (tag.equals(added.get(i).tag)) {
+                return added.get(i);
+            }
+        }
+        for (int i = backStack.size() - 1; i >= 0; i--) {
+            Fragment fragment = backStack.get(i).findRemoved(tag);
+            if (fragment != null) {
                 return fragment;
             }
         }
@@ -60,7 +83,19 @@ public class FragmentManager {
         popBackStackImmediate();
     }
 
+    ViewGroup findContainer(int id) {
+        View found = parent != null ? (parent.view != null ? parent.view.findViewById(id) : null)
+                : host.findViewById(id);
+        if (!(found instanceof ViewGroup)) {
+            throw new IllegalArgumentException("No view found for id 0x" + Integer.toHexString(id));
+        }
+        return (ViewGroup) found;
+    }
+
     void addFragment(Fragment fragment) {
+        if (added.contains(fragment)) {
+            throw new IllegalStateException("Fragment already added: " + fragment);
+        }
         fragment.removing = false;
         fragment.manager = this;
         added.add(fragment);
@@ -103,8 +138,14 @@ public class FragmentManager {
                     fragment.onResume();
                     break;
             }
+            if (fragment.childManager != null) {
+                fragment.childManager.dispatchState(fragment.state);
+            }
         }
         while (fragment.state > target) {
+            if (fragment.childManager != null) {
+                fragment.childManager.dispatchState(fragment.state - 1);
+            }
             switch (fragment.state) {
                 case RESUMED:
                     fragment.onPause();
@@ -118,9 +159,61 @@ public class FragmentManager {
                 default:
                     fragment.onDestroy();
                     fragment.onDetach();
+                    fragment.activity = null;
+                    fragment.childManager = null;
                     break;
             }
             fragment.state--;
         }
+    }
+
+    /** A {@code <fragment android:name=... android:id=...>} tag: its fragment joins this manager and its view takes the tag's place. */
+    @Override
+    public View onCreateView(View parentView, String name, Context context, AttributeSet attrs) {
+        if (!"fragment".equals(name)) {
+            return null;
+        }
+        String className = attrs.getAttributeValue(ANDROID_NS, "name");
+        if (className == null) {
+            className = attrs.getAttributeValue(null, "class");
+        }
+        int id = attrs.getAttributeResourceValue(ANDROID_NS, "id", View.NO_ID);
+        String tag = attrs.getAttributeValue(ANDROID_NS, "tag");
+        Fragment fragment = id != View.NO_ID ? findFragmentById(id) : findFragmentByTag(tag);
+        if (fragment == null) {
+            try {
+                fragment = (Fragment) Class.forName(className, true, context.getClassLoader())
+                        .getDeclaredConstructor().newInstance();
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("Unable to instantiate fragment " + className, e);
+            }
+            fragment.fromLayout = true;
+            fragment.containerId = id;
+            fragment.tag = tag;
+            fragment.manager = this;
+            added.add(fragment);
+            moveToState(fragment, CREATED);
+        }
+        if (fragment.view == null) {
+            fragment.container = parentView instanceof ViewGroup ? (ViewGroup) parentView : null;
+            fragment.view = fragment.onCreateView(fragment.getLayoutInflater(), fragment.container, null);
+            if (fragment.view == null) {
+                throw new IllegalStateException("Fragment " + className + " did not create a view.");
+            }
+            if (id != View.NO_ID) {
+                fragment.view.setId(id);
+            }
+            if (fragment.view.getTag() == null) {
+                fragment.view.setTag(tag);
+            }
+            fragment.onViewCreated(fragment.view, null);
+        }
+        moveToState(fragment, state);
+        return fragment.view;
+    }
+
+    @Override
+    public View onCreateView(String name, Context context, AttributeSet attrs) {
+        return onCreateView(null, name, context, attrs);
     }
 }

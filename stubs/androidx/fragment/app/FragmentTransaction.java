@@ -4,12 +4,22 @@ package androidx.fragment.app;
 import java.util.ArrayList;
 
 public class FragmentTransaction {
-    private static final int ADD = 1, REMOVE = 3;
+    private static final int ADD = 1, REPLACE = 2, REMOVE = 3;
 
     private final FragmentManager manager;
-    private final ArrayList<Object[]> ops = new ArrayList<>();
-    private final ArrayList<Object[]> done = new ArrayList<>();
+    private final ArrayList<Op> ops = new ArrayList<>();
+    private final ArrayList<Op> done = new ArrayList<>();
     private boolean addToBackStack;
+
+    private static final class Op {
+        final int cmd;
+        final Fragment fragment;
+
+        Op(int cmd, Fragment fragment) {
+            this.cmd = cmd;
+            this.fragment = fragment;
+        }
+    }
 
     public FragmentTransaction(FragmentManager manager) {
         this.manager = manager;
@@ -26,7 +36,7 @@ public class FragmentTransaction {
     public FragmentTransaction add(int containerViewId, Fragment fragment, String tag) {
         fragment.containerId = containerViewId;
         fragment.tag = tag;
-        ops.add(new Object[]{ADD, fragment});
+        ops.add(new Op(ADD, fragment));
         return this;
     }
 
@@ -34,14 +44,21 @@ public class FragmentTransaction {
         return replace(containerViewId, fragment, null);
     }
 
+    /** Every fragment in the container leaves, then this one is added (kept if it is there already). */
     public FragmentTransaction replace(int containerViewId, Fragment fragment, String tag) {
-        ops.add(new Object[]{containerViewId, null});
-        return add(containerViewId, fragment, tag);
+        fragment.containerId = containerViewId;
+        fragment.tag = tag;
+        ops.add(new Op(REPLACE, fragment));
+        return this;
     }
 
     public FragmentTransaction remove(Fragment fragment) {
-        ops.add(new Object[]{REMOVE, fragment});
+        ops.add(new Op(REMOVE, fragment));
         return this;
+    }
+
+    public boolean isAddToBackStackAllowed() {
+        return true;
     }
 
     public FragmentTransaction addToBackStack(String name) {
@@ -54,28 +71,32 @@ public class FragmentTransaction {
     }
 
     public int commit() {
-        for (Object[] op : ops) {
-            Fragment fragment = (Fragment) op[1];
-            if (fragment == null) {
-                // replace: every fragment in the container leaves first
+        for (Op op : ops) {
+            if (op.cmd == REPLACE) {
                 for (Fragment old : manager.getFragments()) {
-                    if (old.containerId == (int) op[0]) {
+                    if (old != op.fragment && old.containerId == op.fragment.containerId) {
                         manager.removeFragment(old);
-                        done.add(new Object[]{REMOVE, old});
+                        done.add(new Op(REMOVE, old));
                     }
                 }
-            } else if ((int) op[0] == ADD) {
-                manager.addFragment(fragment);
+                if (manager.added.contains(op.fragment)) {
+                    continue;
+                }
+                manager.addFragment(op.fragment);
+                done.add(new Op(ADD, op.fragment));
+            } else if (op.cmd == ADD) {
+                manager.addFragment(op.fragment);
                 done.add(op);
-            } else if (manager.added.contains(fragment)) {
-                manager.removeFragment(fragment);
+            } else if (manager.added.contains(op.fragment)) {
+                manager.removeFragment(op.fragment);
                 done.add(op);
             }
         }
         if (addToBackStack) {
             manager.backStack.add(this);
+            return manager.backStack.size() - 1;
         }
-        return manager.backStack.size() - 1;
+        return -1;
     }
 
     public int commitAllowingStateLoss() {
@@ -86,12 +107,21 @@ public class FragmentTransaction {
         commit();
     }
 
+    Fragment findRemoved(String tag) {
+        for (Op op : done) {
+            if (op.cmd == REMOVE && tag.equals(op.fragment.tag) && !manager.added.contains(op.fragment)) {
+                return op.fragment;
+            }
+        }
+        return null;
+    }
+
     void undo() {
         for (int i = done.size() - 1; i >= 0; i--) {
-            Fragment fragment = (Fragment) done.get(i)[1];
-            if ((int) done.get(i)[0] == ADD) {
+            Fragment fragment = done.get(i).fragment;
+            if (done.get(i).cmd == ADD) {
                 manager.removeFragment(fragment);
-            } else {
+            } else if (!manager.added.contains(fragment)) {
                 manager.addFragment(fragment);
             }
         }

@@ -12,10 +12,24 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 public class ViewPager2 extends FrameLayout {
+    public static final int SCROLL_STATE_IDLE = 0;
+    public static final int SCROLL_STATE_DRAGGING = 1;
+    public static final int SCROLL_STATE_SETTLING = 2;
+
     private final ArrayList<OnPageChangeCallback> callbacks = new ArrayList<>();
     private RecyclerView.Adapter adapter;
     private int currentItem;
+    private int scrollState = SCROLL_STATE_IDLE;
     private float downX;
+    private final RecyclerView.AdapterDataObserver observer = new RecyclerView.AdapterDataObserver() {
+        @Override
+        public void onChanged() {
+            if (adapter != null && currentItem >= adapter.getItemCount()) {
+                currentItem = Math.max(0, adapter.getItemCount() - 1);
+            }
+            showPage();
+        }
+    };
 
     public ViewPager2(Context context) {
         this(context, null);
@@ -26,7 +40,13 @@ public class ViewPager2 extends FrameLayout {
     }
 
     public void setAdapter(RecyclerView.Adapter adapter) {
+        if (this.adapter != null) {
+            this.adapter.unregisterAdapterDataObserver(observer);
+        }
         this.adapter = adapter;
+        if (adapter != null) {
+            adapter.registerAdapterDataObserver(observer);
+        }
         currentItem = 0;
         showPage();
     }
@@ -86,15 +106,27 @@ public class ViewPager2 extends FrameLayout {
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
             downX = event.getX();
-        } else if (event.getActionMasked() == MotionEvent.ACTION_UP) {
+        } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE && scrollState != SCROLL_STATE_DRAGGING) {
+            scrollStateChanged(SCROLL_STATE_DRAGGING);
+        } else if (event.getActionMasked() == MotionEvent.ACTION_UP || event.getActionMasked() == MotionEvent.ACTION_CANCEL) {
             float dx = event.getX() - downX;
             if (Math.abs(dx) > getWidth() / 4f) {
                 // Right-to-left pages turn the other way.
                 boolean forward = (dx < 0) != (getLayoutDirection() == LAYOUT_DIRECTION_RTL);
                 setCurrentItem(currentItem + (forward ? 1 : -1));
             }
+            if (scrollState != SCROLL_STATE_IDLE) {
+                scrollStateChanged(SCROLL_STATE_IDLE);
+            }
         }
         return true;
+    }
+
+    private void scrollStateChanged(int state) {
+        scrollState = state;
+        for (OnPageChangeCallback callback : new ArrayList<>(callbacks)) {
+            callback.onPageScrollStateChanged(state);
+        }
     }
 
     public abstract static class OnPageChangeCallback {

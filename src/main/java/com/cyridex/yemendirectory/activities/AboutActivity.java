@@ -280,7 +280,7 @@ public class AboutActivity extends HostActivity implements View.OnClickListener,
                 // Two fixed entries are always appended after the server items.
                 aboutItems.add(new AboutModel(true, getResources().getString(R.string.profile_web), "ic_profile_site"));
                 aboutItems.add(new AboutModel(true, getResources().getString(R.string.profile_share), "share_app"));
-                adapter.d();
+                adapter.notifyDataSetChanged();
 
                 // The size is at least 2 here, so any successful response makes the list visible.
                 if (aboutItems.size() > 0) {

@@ -114,7 +114,7 @@ public class AccountActivity extends HostActivity implements View.OnClickListene
         // The picture comes from AdCounter, not the fetched account. It is skipped when empty, and
         // otherwise resized to a square of default_spacing_x4_5 and centre-cropped.
         if (!AdCounter.getUserPic().isEmpty()) {
-            ImageRequest request = ImageLoader.get().load(AdCounter.getUserPic());
+            ImageRequest request = ImageLoader.getInstance().load(AdCounter.getUserPic());
             request.resizeDimen(
                     R.dimen.default_spacing_x4_5,
                     R.dimen.default_spacing_x4_5

@@ -21,7 +21,7 @@ import android.widget.Toast;
 import androidx.core.widget.NestedScrollView;
 
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.MarkerOptions;
+import unnamed.MarkerOptions;
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 import com.cyridex.yemendirectory.R;
 import com.cyridex.yemendirectory.models.CityModel;
@@ -47,10 +47,10 @@ import unnamed.DayPickerGroup;
 import unnamed.PickImageContract;
 import unnamed.CategoryCallback;
 import unnamed.MapsRuntimeException;
-import unnamed.ActivityLauncher;
+import unnamed.ResultLauncher;
 import unnamed.DateUtils;
 import unnamed.CityPickerSheet;
-import unnamed.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import unnamed.GoogleMap;
 import unnamed.PrefsHolder;
 import unnamed.IntentHelper;
@@ -77,7 +77,7 @@ import unnamed.DatePickerDialog;
  */
 public class AddEventActivity extends HostActivity implements View.OnClickListener,
         CategoryCallback2, MapReadyCallback, TextWatcher,
-        ImagePickerSheet.Listener, TimePickerDialog.OnTimeSetListener, DatePickerDialog.OnDateSetListener,
+        ImagePickerSheet.OnImagesSelectedListener, TimePickerDialog.OnTimeSetListener, DatePickerDialog.OnDateSetListener,
         WorkaroundMapFragment.TouchListener, CategoryCallback {
 
     public FetchData fetchData;
@@ -130,7 +130,7 @@ public class AddEventActivity extends HostActivity implements View.OnClickListen
      * If access is granted, the gallery opens at once. If it is refused, a toast appears only when
      * the system says a rationale should be shown; otherwise nothing is shown.
      */
-    public final ActivityLauncher permissionLauncher = registerLauncher(isGranted -> {
+    public final ResultLauncher permissionLauncher = registerLauncher(isGranted -> {
         if (Boolean.TRUE.equals(isGranted)) {
 
             Intent image = IntentHelper.create(Intent.ACTION_PICK, "image/*");
@@ -145,7 +145,7 @@ public class AddEventActivity extends HostActivity implements View.OnClickListen
     }, new RequestPermissionContract());
 
     @SuppressLint("SetTextI18n")
-    public final ActivityLauncher imagePickerLauncher = registerLauncher(uri -> {
+    public final ResultLauncher imagePickerLauncher = registerLauncher(uri -> {
         // A null URI, as when picking is cancelled, leaves the current image and the submit state
         // unchanged.
         if (uri != null) {
@@ -194,7 +194,7 @@ public class AddEventActivity extends HostActivity implements View.OnClickListen
         detailsEdit = findViewById(R.id.activity_add_event_details_edit);
         linkEdit = findViewById(R.id.activity_add_event_link_edit);
 
-        mapFragment = (WorkaroundMapFragment) getFragments()
+        mapFragment = (WorkaroundMapFragment) getSupportFragmentManager()
                 .findFragmentById(R.id.activity_add_event_map_fragment);
 
         toolbarHelper = new ToolbarHelper(this);
@@ -292,7 +292,7 @@ public class AddEventActivity extends HostActivity implements View.OnClickListen
                 args.putInt("titleResSingle", R.string.image_add_image_selector);
                 args.putBoolean("showCameraButton", false);
                 args.putBoolean("showCameraTile", false);
-                FragmentManager fragments = getFragments();
+                FragmentManager fragments = getSupportFragmentManager();
                 ImagePickerSheet imagePicker = new ImagePickerSheet();
                 imagePicker.setArguments(args);
                 imagePicker.show(fragments, null);
@@ -301,13 +301,13 @@ public class AddEventActivity extends HostActivity implements View.OnClickListen
             // Centering needs permission, enabled location, a ready map and non-zero coordinates.
             // A coordinate of exactly 0 counts as unknown. When permission and location are both
             // fine but a coordinate or the map is missing, the tap does nothing.
-            if (!locationPermissions.hasPermission() || !locationPermissions.isLocationEnabled()
+            if (!locationPermissions.hasLocationPermission() || !locationPermissions.isLocationEnabled()
                     || latitude == null || latitude == 0 || longitude == null || longitude == 0
                     || googleMap == null) {
-                if (!locationPermissions.hasPermission()) {
-                    locationPermissions.requestPermission();
+                if (!locationPermissions.hasLocationPermission()) {
+                    locationPermissions.requestLocationPermission();
                 } else if (!locationPermissions.isLocationEnabled()) {
-                    locationPermissions.requestLocationEnable();
+                    locationPermissions.requestLocationEnabled();
                 }
             } else {
                 try {
@@ -322,14 +322,14 @@ public class AddEventActivity extends HostActivity implements View.OnClickListen
         } else if (v == cityText) {
             cityDialog = CityPickerSheet
                     .newInstance(event.getCityId(), false, false, true);
-            cityDialog.show(getFragments(), "");
+            cityDialog.show(getSupportFragmentManager(), "");
         } else if (v == dateText) {
             // If a date was picked but the time picker was dismissed, only the time is asked for.
             // Otherwise the flow starts again from the date, which then opens the time picker.
             if (dateSelected && !timeSelected) {
-                timePicker.show(getFragments(), "");
+                timePicker.show(getSupportFragmentManager(), "");
             } else {
-                datePicker.show(getFragments(), "");
+                datePicker.show(getSupportFragmentManager(), "");
             }
         } else if (v == submitText) {
             // Checks run in form order and only the first failure is reported. This order matches
@@ -408,6 +408,12 @@ public class AddEventActivity extends HostActivity implements View.OnClickListen
         }
     }
 
+    /** A point picked on the map (CallbackDispatcher): the locate button then centers on it. */
+    public void onLocationPicked() {
+        latitude = event.getLatitude();
+        longitude = event.getLongitude();
+    }
+
     @Override
     public final void onMapReady(GoogleMap googleMap) {
 
@@ -415,7 +421,7 @@ public class AddEventActivity extends HostActivity implements View.OnClickListen
         MapService delegate = googleMap.delegate;
         // My-location is only turned on if permission is already held when the map becomes ready.
         // RemoteException from the map service is rethrown unchecked.
-        if (locationPermissions.hasPermission()) {
+        if (locationPermissions.hasLocationPermission()) {
             try {
                 delegate.enableMyLocation();
             } catch (RemoteException e) {
@@ -467,7 +473,7 @@ public class AddEventActivity extends HostActivity implements View.OnClickListen
             if (status == 0)
                 MessageDialog.newInstance(getResources().getString(R.string.added)
                         , jsonObject.getString("message"), true)
-                        .show(getFragments(), "");
+                        .show(getSupportFragmentManager(), "");
             else
                 Toast.makeText(this, jsonObject.getString("message"),
                         Toast.LENGTH_LONG).show();
@@ -483,7 +489,7 @@ public class AddEventActivity extends HostActivity implements View.OnClickListen
         // give "5-3-" followed by the year. onTimeSet parses this exact text.
         dateText.setText(String
                 .format(Locale.ENGLISH, "%d-%d-%d", dayOfMonth, (monthOfYear + 1), year));
-        timePicker.show(getFragments(), "");
+        timePicker.show(getSupportFragmentManager(), "");
     }
 
     @Override
@@ -574,7 +580,7 @@ public class AddEventActivity extends HostActivity implements View.OnClickListen
     }
 
     @Override
-    public final void onImagesPicked(List<Uri> imagesUris) {
+    public final void onImagesSelected(List<Uri> imagesUris) {
         // Only the last URI is kept. An empty list leaves imageUri at its earlier value, which may
         // still be null.
         for (int i = 0; i < imagesUris.size(); i++) {

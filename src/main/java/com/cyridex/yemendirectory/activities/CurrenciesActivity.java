@@ -199,7 +199,7 @@ public class CurrenciesActivity extends HostActivity implements View.OnClickList
                 updateText.setText(String.format(getResources().getString(R.string.currencies_update), updateTime));
 
                 adsAdapter.ads = ads;
-                adsAdapter.d();
+                adsAdapter.notifyDataSetChanged();
                 adsIndicator.setCount(ads.size());
                 adsRecycler.k(new AdsScrollListener(this));
 
@@ -226,7 +226,7 @@ public class CurrenciesActivity extends HostActivity implements View.OnClickList
 
                 // The item animator is cleared before each per-item adapter call.
                 currenciesRecycler.setItemAnimator(null);
-                currenciesAdapter.e(cityCurrencies.size() - 1);
+                currenciesAdapter.notifyItemChanged(cityCurrencies.size() - 1);
             }
         }
     }

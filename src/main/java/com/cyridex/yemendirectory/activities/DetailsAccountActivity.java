@@ -37,43 +37,43 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.CountryEntry;
-import unnamed.ResultCallback;
+import unnamed.ImagePickResultCallback;
 import unnamed.RequestPermissionContract;
 import unnamed.PhoneCredential;
 import unnamed.AppContainer;
-import unnamed.PermissionCallback;
-import unnamed.ActivityLauncher;
+import unnamed.PermissionResultCallback;
+import unnamed.ResultLauncher;
 import unnamed.VerificationException;
-import unnamed.CompleteCallback;
-import unnamed.hg0;
+import unnamed.TaskListener;
+import androidx.fragment.app.FragmentManager;
 import unnamed.PrefsHolder;
 import unnamed.IntentFactory;
 import unnamed.CategoryCallback2;
 import unnamed.InputValidator;
-import unnamed.lm4;
-import unnamed.TaskStopCallback;
-import unnamed.TaskCompleteListener;
-import unnamed.AppContextProvider;
+import unnamed.LifecycleFragment;
+import unnamed.StopCallbackHolder;
+import unnamed.ListenerWrapper;
+import unnamed.CoreApp;
 import unnamed.VerificationDialog;
-import unnamed.re;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.MessageDialog;
 import unnamed.Repository;
 import unnamed.CodeSubmitListener;
-import unnamed.ImagePickerDialog;
+import unnamed.ImagePickerSheet;
 import unnamed.ContextCompat2;
 import unnamed.ImageRequest;
 import unnamed.ToolbarHelper;
-import unnamed.zi7;
+import unnamed.Task;
 import unnamed.CountryPickerListener;
 import unnamed.AppUtils;
-import unnamed.SharedInstances;
+import unnamed.MainExecutors;
 import unnamed.HostActivity;
 import unnamed.AdCounter;
 import unnamed.ImageLoader;
 import unnamed.PickImageContract;
 
 public class DetailsAccountActivity extends HostActivity implements View.OnClickListener, CategoryCallback2, TextWatcher,
-        ImagePickerDialog.Listener, CodeSubmitListener, CountryPickerListener, CompoundButton.OnCheckedChangeListener {
+        ImagePickerSheet.OnImagesSelectedListener, CodeSubmitListener, CountryPickerListener, CompoundButton.OnCheckedChangeListener {
 
     public static final int defaultResult = 0;
 
@@ -109,15 +109,15 @@ public class DetailsAccountActivity extends HostActivity implements View.OnClick
     public ToolbarHelper toolbarHelper;
     public FetchData fetchData;
 
-    public final ActivityLauncher permissionLauncher;
+    public final ResultLauncher permissionLauncher;
     @SuppressLint("SetTextI18n")
-    public final ActivityLauncher pickImageLauncher;
+    public final ResultLauncher pickImageLauncher;
     public DetailsAccountActivity() {
         RequestPermissionContract contract = new RequestPermissionContract();
-        permissionLauncher = (ActivityLauncher) V(new PermissionCallback(this), contract);
+        permissionLauncher = registerLauncher(new PermissionResultCallback(this), contract);
 
         PickImageContract pickImageContract = new PickImageContract();
-        pickImageLauncher = (ActivityLauncher) V(new ResultCallback(4, this), pickImageContract);
+        pickImageLauncher = registerLauncher(new ImagePickResultCallback(4, this), pickImageContract);
     }
 
     @Override
@@ -170,13 +170,13 @@ public class DetailsAccountActivity extends HostActivity implements View.OnClick
         maleRadio.setOnCheckedChangeListener(this);
         femaleRadio.setOnCheckedChangeListener(this);
 
-        auth.e();
+        auth.useAppLanguage();
         toolbarHelper.setTitleRes(R.string.account_edit);
         toolbarHelper.setup();
         if (!AdCounter.getUserPic().isEmpty()) {
             ImageRequest request = ImageLoader.getInstance().load(AdCounter.getUserPic());
-            request.size(R.dimen.default_spacing_x4_5, R.dimen.default_spacing_x4_5);
-            request.crop();
+            request.resizeDimen(R.dimen.default_spacing_x4_5, R.dimen.default_spacing_x4_5);
+            request.centerCrop();
             request.fit();
             request.into(picImage);
         }
@@ -248,10 +248,10 @@ public class DetailsAccountActivity extends HostActivity implements View.OnClick
                     bundle.putInt("titleResSingle", R.string.image_add_image_selector);
                     bundle.putBoolean("showCameraButton", false);
                     bundle.putBoolean("showCameraTile", false);
-                    hg0 fragmentManager = W();
-                    ImagePickerDialog imagePickerDialog = new ImagePickerDialog();
-                    imagePickerDialog.m0(bundle);
-                    imagePickerDialog.v0(fragmentManager, null);
+                    FragmentManager fragmentManager = getSupportFragmentManager();
+                    ImagePickerSheet imagePickerDialog = new ImagePickerSheet();
+                    imagePickerDialog.setArguments(bundle);
+                    imagePickerDialog.show(fragmentManager, null);
                 }
 
         } else if (view == submitText) {
@@ -368,7 +368,7 @@ public class DetailsAccountActivity extends HostActivity implements View.OnClick
 
 
 
-                    MessageDialog.newInstance(getResources().getString(R.string.details_account_success), getResources().getString(R.string.details_account_success_description), true) .v0(W(), "");
+                    MessageDialog.newInstance(getResources().getString(R.string.details_account_success), getResources().getString(R.string.details_account_success_description), true) .show(getSupportFragmentManager(), "");
                 }
             } else {
                 Toast.makeText(DetailsAccountActivity.this, object.getString("message"), Toast.LENGTH_LONG).show();
@@ -381,7 +381,7 @@ public class DetailsAccountActivity extends HostActivity implements View.OnClick
     public final void startPhoneVerification() {
         fetchData.showLoadingView();
 
-        com.google.firebase.auth.a mPhoneAuthProvider = new com.google.firebase.auth.a(FirebaseAuth.getInstance(AppContextProvider.getContext()));
+        com.google.firebase.auth.a mPhoneAuthProvider = new com.google.firebase.auth.a(FirebaseAuth.getInstance(CoreApp.getInstance()));
         // The number is the phone code followed directly by the untrimmed field text. For example,
         // a code of "+1" and the text "5550100" give "+15550100".
         mPhoneAuthProvider.a(String.format("%s%s", account.getPhoneCode(), phoneEdit.getText().toString()), TimeUnit.SECONDS, DetailsAccountActivity.this,
@@ -391,7 +391,7 @@ public class DetailsAccountActivity extends HostActivity implements View.OnClick
                     public final void b(String verificationId, com.google.firebase.auth.a.a_2 forceResendingToken) {
                         fetchData.removeLoadingView();
                         DetailsAccountActivity.this.verificationId = verificationId;
-                        new VerificationDialog().v0(W(), "");
+                        new VerificationDialog().show(getSupportFragmentManager(), "");
                     }
 
 
@@ -399,43 +399,43 @@ public class DetailsAccountActivity extends HostActivity implements View.OnClick
                     public final void c(PhoneCredential phoneCredential) {
                         DetailsAccountActivity activity = DetailsAccountActivity.this;
                         fetchData.showLoadingView();
-                        final zi7 authResultTask = auth.f(phoneCredential);
-                        CompleteCallback completeCallback = new CompleteCallback(6, activity);
-                        TaskCompleteListener completeListener = new TaskCompleteListener(SharedInstances.executor, completeCallback);
-                        authResultTask.b.a(completeListener);
+                        final Task authResultTask = auth.signInWithCredential(phoneCredential);
+                        TaskListener completeCallback = new TaskListener(6, activity);
+                        ListenerWrapper completeListener = new ListenerWrapper(MainExecutors.MAIN_THREAD, completeCallback);
+                        authResultTask.listenerQueue.add(completeListener);
                         // bind the listener to the activity's lifecycle fragment so it is dropped on stop
-                        WeakHashMap fragments = lm4.q0;
+                        WeakHashMap fragments = LifecycleFragment.fragmentsByActivity;
                         Reference reference = (WeakReference) fragments.get(activity);
-                        lm4 lifecycleFragment;
+                        LifecycleFragment lifecycleFragment;
                         // On a cache miss, the fragment is looked up by its tag and a new one is
                         // added when none is usable. It is then stored in the weak map so the next
                         // call skips the lookup.
-                        if (reference == null || (lifecycleFragment = (lm4) reference.get()) == null) {
+                        if (reference == null || (lifecycleFragment = (LifecycleFragment) reference.get()) == null) {
                             try {
-                                lifecycleFragment = (lm4) activity.W().C("SupportLifecycleFragmentImpl");
+                                lifecycleFragment = (LifecycleFragment) activity.getSupportFragmentManager().findFragmentByTag("SupportLifecycleFragmentImpl");
                             } catch (ClassCastException e) {
                                 throw new IllegalStateException("Fragment with tag SupportLifecycleFragmentImpl is not a SupportLifecycleFragmentImpl",
                                         e);
                             }
-                            if (lifecycleFragment == null || lifecycleFragment.D) {
-                                lifecycleFragment = new lm4();
-                                hg0 fragmentManager = activity.W();
-                                re transaction = new re(fragmentManager);
-                                transaction.c(0, lifecycleFragment, "SupportLifecycleFragmentImpl", 1);
-                                transaction.g(true);
+                            if (lifecycleFragment == null || lifecycleFragment.removing) {
+                                lifecycleFragment = new LifecycleFragment();
+                                FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                                transaction.add(lifecycleFragment, "SupportLifecycleFragmentImpl");
+                                transaction.commitAllowingStateLoss();
                             }
                             fragments.put(activity, new WeakReference<>(lifecycleFragment));
                         }
-                        TaskStopCallback stopCallback = (TaskStopCallback) lifecycleFragment.g(TaskStopCallback.class, "TaskOnStopCallback");
+                        StopCallbackHolder stopCallback = (StopCallbackHolder) lifecycleFragment.getCallbackOrNull(StopCallbackHolder.class, "TaskOnStopCallback");
                         if (stopCallback == null) {
-                            stopCallback = new TaskStopCallback(lifecycleFragment);
+                            stopCallback = new StopCallbackHolder(lifecycleFragment);
                         }
                         synchronized (stopCallback.listeners) {
                             // The listener is held weakly, so the stop callback does not keep it
                             // alive. The lock guards the shared list.
                             stopCallback.listeners.add(new WeakReference(completeListener));
                         }
-                        authResultTask.w();
+                        authResultTask.notifyIfComplete();
                     }
 
                     @Override
@@ -449,7 +449,7 @@ public class DetailsAccountActivity extends HostActivity implements View.OnClick
     }
 
     @Override
-    public final void onImagesSelected(List<? extends Uri> uris) {
+    public final void onImagesSelected(List<Uri> uris) {
         // Only the last URI is kept. An empty list leaves imageUri as it was, but the preview is
         // still refreshed.
         for (int i = 0; i < uris.size(); i++) {
@@ -466,40 +466,40 @@ public class DetailsAccountActivity extends HostActivity implements View.OnClick
         final PhoneCredential credential = PhoneCredential.getCredential(verificationId, String.valueOf(code));
         fetchData.showLoadingView();
 
-        final zi7 authResultTask = auth.f(credential);
-        CompleteCallback completeCallback = new CompleteCallback(6, DetailsAccountActivity.this);
-        TaskCompleteListener completeListener = new TaskCompleteListener(SharedInstances.executor, completeCallback);
-        authResultTask.b.a(completeListener);
+        final Task authResultTask = auth.signInWithCredential(credential);
+        TaskListener completeCallback = new TaskListener(6, DetailsAccountActivity.this);
+        ListenerWrapper completeListener = new ListenerWrapper(MainExecutors.MAIN_THREAD, completeCallback);
+        authResultTask.listenerQueue.add(completeListener);
         // bind the listener to the activity's lifecycle fragment so it is dropped on stop
-        WeakHashMap fragments = lm4.q0;
+        WeakHashMap fragments = LifecycleFragment.fragmentsByActivity;
         Reference reference = (WeakReference) fragments.get(this);
-        lm4 lifecycleFragment;
-        if (reference == null || (lifecycleFragment = (lm4) reference.get()) == null) {
+        LifecycleFragment lifecycleFragment;
+        if (reference == null || (lifecycleFragment = (LifecycleFragment) reference.get()) == null) {
             try {
                 // A fragment under this tag of another type is reported as IllegalStateException
                 // instead of a bare ClassCastException.
-                lifecycleFragment = (lm4) W().C("SupportLifecycleFragmentImpl");
+                lifecycleFragment = (LifecycleFragment) getSupportFragmentManager().findFragmentByTag("SupportLifecycleFragmentImpl");
             } catch (ClassCastException e) {
                 throw new IllegalStateException("Fragment with tag SupportLifecycleFragmentImpl is not a SupportLifecycleFragmentImpl",
                         e);
             }
-            if (lifecycleFragment == null || lifecycleFragment.D) {
-                lifecycleFragment = new lm4();
-                hg0 fragmentManager = W();
-                re transaction = new re(fragmentManager);
-                transaction.c(0, lifecycleFragment, "SupportLifecycleFragmentImpl", 1);
-                transaction.g(true);
+            if (lifecycleFragment == null || lifecycleFragment.removing) {
+                lifecycleFragment = new LifecycleFragment();
+                FragmentManager fragmentManager = getSupportFragmentManager();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.add(lifecycleFragment, "SupportLifecycleFragmentImpl");
+                transaction.commitAllowingStateLoss();
             }
             fragments.put(this, new WeakReference<>(lifecycleFragment));
         }
-        TaskStopCallback stopCallback = (TaskStopCallback) lifecycleFragment.g(TaskStopCallback.class, "TaskOnStopCallback");
+        StopCallbackHolder stopCallback = (StopCallbackHolder) lifecycleFragment.getCallbackOrNull(StopCallbackHolder.class, "TaskOnStopCallback");
         if (stopCallback == null) {
-            stopCallback = new TaskStopCallback(lifecycleFragment);
+            stopCallback = new StopCallbackHolder(lifecycleFragment);
         }
         synchronized (stopCallback.listeners) {
             stopCallback.listeners.add(new WeakReference(completeListener));
         }
-        authResultTask.w();
+        authResultTask.notifyIfComplete();
     }
 
     @Override

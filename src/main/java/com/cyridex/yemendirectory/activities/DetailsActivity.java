@@ -34,7 +34,7 @@ import unnamed.ActionBarCallback;
 import unnamed.ActionBarHelper;
 import unnamed.AddImageBottomSheet;
 import unnamed.AddReviewBottomSheet;
-import unnamed.AdLoadListener;
+import unnamed.BannerAdListener;
 import unnamed.AppUtils;
 import unnamed.CameraUpdates;
 import unnamed.CategoryBottomSheet;
@@ -46,8 +46,8 @@ import unnamed.ImageLoader;
 import unnamed.ImageRequest;
 import unnamed.ImagesAdapter;
 import unnamed.IntentUtils;
-import unnamed.MapController;
-import unnamed.MapMarkerOptions;
+import unnamed.GoogleMap;
+import unnamed.MarkerOptions;
 import unnamed.MapReadyCallback;
 import unnamed.MapUiSettings;
 import unnamed.MapsRuntimeException;
@@ -56,7 +56,7 @@ import unnamed.ReviewsAdapter;
 import unnamed.ScrollChangedListener;
 import unnamed.SelectionDialog;
 import unnamed.ShareCallback;
-import unnamed.UiSettingsDelegate;
+import unnamed.MapsDelegate;
 import unnamed.AdCounter;
 import unnamed.VideosAdapter;
 
@@ -135,31 +135,31 @@ public class DetailsActivity extends HostActivity implements View.OnClickListene
      * fixed preview. Opening the full map is left to the click handlers.
      */
     @Override
-    public final void onMapReady(MapController map) {
+    public final void onMapReady(GoogleMap map) {
         LatLng latLng = new LatLng(place.getLatitude(), place.getLongitude());
         MapUiSettings settings = map.getUiSettings();
         // Each settings call can fail with RemoteException. It is rethrown unchecked, so setup
         // stops there instead of continuing with a partly configured map.
         try {
-            ((UiSettingsDelegate) settings.delegate).disableMapToolbar();
+            ((MapsDelegate) settings.delegate).disableEighteenthSetting();
         } catch (RemoteException e) {
             throw new MapsRuntimeException(e);
         }
         MapUiSettings settings1 = map.getUiSettings();
         try {
-            ((UiSettingsDelegate) settings1.delegate).disableZoomControls();
+            ((MapsDelegate) settings1.delegate).disableFirstSetting();
         } catch (RemoteException e) {
             throw new MapsRuntimeException(e);
         }
         MapUiSettings settings2 = map.getUiSettings();
         try {
-            ((UiSettingsDelegate) settings2.delegate).disableGestures();
+            ((MapsDelegate) settings2.delegate).disableEighthSetting();
         } catch (RemoteException e) {
             throw new MapsRuntimeException(e);
         }
-        MapMarkerOptions options = new MapMarkerOptions();
+        MarkerOptions options = new MarkerOptions();
         options.icon = AppUtils.getBitmapDescriptor(this, R.drawable.ic_marker_green_36dp);
-        options.setPosition(latLng);
+        options.position(latLng);
         map.addMarker(options);
         map.moveCamera(CameraUpdates.newLatLngZoom(latLng, 16.0F));
     }
@@ -583,7 +583,7 @@ public class DetailsActivity extends HostActivity implements View.OnClickListene
         // them is left to AdLoadListener.
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
-        adView.setAdListener(new AdLoadListener(this));
+        adView.setAdListener(new BannerAdListener(this));
         adCloseImage.setVisibility(View.GONE);
         adView.setVisibility(View.GONE);
     }
@@ -653,8 +653,8 @@ public class DetailsActivity extends HostActivity implements View.OnClickListene
         // A view at alpha 0 still receives clicks, so mapImage keeps opening the map.
         mapImage.setAlpha(place.getLatitude() != 0 && place.getLongitude() != 0 ? 0 : 1);
 
-        ImageRequest logoRequest = ImageLoader.get().load(place.getThumbUrl());
-        logoRequest.size(R.dimen.default_spacing_x4_5, R.dimen.default_spacing_x4_5);
+        ImageRequest logoRequest = ImageLoader.getInstance().load(place.getThumbUrl());
+        logoRequest.resizeDimen(R.dimen.default_spacing_x4_5, R.dimen.default_spacing_x4_5);
         logoRequest.placeholder();
         logoRequest.into(logoImage);
 
@@ -737,7 +737,7 @@ public class DetailsActivity extends HostActivity implements View.OnClickListene
         // The ad image loads only with an ad model and a non-empty image URL. The ad click handler
         // reads getAdModel() without this check.
         if (place.getAdModel() != null && place.getAdModel().getImageUrl() != null && !place.getAdModel().getImageUrl().isEmpty()) {
-            ImageRequest adRequest = ImageLoader.get().load(place.getAdModel().getImageUrl());
+            ImageRequest adRequest = ImageLoader.getInstance().load(place.getAdModel().getImageUrl());
             adRequest.fit();
             adRequest.into(adImage);
         }

@@ -28,7 +28,7 @@ import unnamed.ImagesAdapter;
 import unnamed.CategoryCallback2;
 import unnamed.PlaceAdapter;
 import unnamed.HostActivity;
-import unnamed.InterstitialCallback;
+import unnamed.AdLoadCallback;
 import unnamed.ToolbarHelper;
 
 public class DetailsAdActivity extends HostActivity implements CategoryCallback2 {
@@ -78,7 +78,7 @@ public class DetailsAdActivity extends HostActivity implements CategoryCallback2
 
         adRequest = new AdRequest.Builder().build();
         InterstitialAd.load(this, getResources().getString(R.string.admob_interstitial),
-                adRequest, new InterstitialCallback(this));
+                adRequest, new AdLoadCallback(this));
 
         imagesRecycler.setLayoutManager(new LinearLayoutManager(0, false));
         imagesRecycler.setAdapter(imagesAdapter);
@@ -116,13 +116,13 @@ public class DetailsAdActivity extends HostActivity implements CategoryCallback2
         }
 
         imagesAdapter.List = ad.getImagesArrayList();
-        imagesAdapter.d();
+        imagesAdapter.notifyDataSetChanged();
 
         // A place is listed only when present with a non-zero id. Otherwise its list is hidden.
         // Each bind appends to the adapter's existing list.
         if(ad.getPlaceModel() != null && ad.getPlaceModel().getId() != 0) {
             placeAdapter.List.add(ad.getPlaceModel());
-            placeAdapter.d();
+            placeAdapter.notifyDataSetChanged();
         }
         else {
             placeRecycler.setVisibility(View.GONE);

@@ -35,10 +35,10 @@ import org.json.JSONObject;
 import unnamed.AdCounter;
 import unnamed.AppUtils;
 import unnamed.CameraUpdates;
-import unnamed.CategoryCallback;
+import unnamed.MapReadyCallback;
 import unnamed.CategoryCallback2;
 import unnamed.HostActivity;
-import unnamed.ImageManager;
+import unnamed.ImageLoader;
 import unnamed.ImageRequest;
 import unnamed.InterstitialLoadCallback;
 import unnamed.IntentUtils;
@@ -48,15 +48,15 @@ import unnamed.ModelParser;
 import unnamed.PlaceAdapter;
 import unnamed.SelectionDialog;
 import unnamed.TitleBar;
-import unnamed.ik0;
-import unnamed.m21;
-import unnamed.n51;
+import unnamed.GoogleMap;
+import unnamed.MarkerOptions;
+import unnamed.MapUiSettings;
 
 /**
  * Shows one event with an optional phone, link, place and map. It also receives touches from the
  * map fragment, so map gestures are not taken by the scroll view.
  */
-public class DetailsEventActivity extends HostActivity implements View.OnClickListener, CategoryCallback2, CategoryCallback, WorkaroundMapFragment.TouchListener {
+public class DetailsEventActivity extends HostActivity implements View.OnClickListener, CategoryCallback2, MapReadyCallback, WorkaroundMapFragment.TouchListener {
 
     public View mainLayout, picLayout, phoneLayout, urlLayout, calendarLayout, shareLayout, phoneDivider;
     public NestedScrollView nestedScroll;
@@ -83,23 +83,23 @@ public class DetailsEventActivity extends HostActivity implements View.OnClickLi
      * marker is placed.
      */
     @Override
-    public void onMapReady(ik0 googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         // apply the map's UI setting
-        n51 uiSettings = googleMap.d();
+        MapUiSettings uiSettings = googleMap.getUiSettings();
         try {
-            ((MapsDelegate) uiSettings.t).applyUiSetting();
+            ((MapsDelegate) uiSettings.delegate).applyUiSetting();
         } catch (RemoteException e) {
             // The checked RemoteException is rethrown unchecked, because this callback cannot
             // declare it.
             throw new MapsRuntimeException(e);
         }
 
-        m21 marker = new m21();
-        marker.v = AppUtils.getBitmapDescriptor(this, R.drawable.ic_marker_green);
-        marker.F0(new LatLng(event.getLatitude(), event.getLongitude()));
-        googleMap.a(marker);
+        MarkerOptions marker = new MarkerOptions();
+        marker.icon = AppUtils.getBitmapDescriptor(this, R.drawable.ic_marker_green);
+        marker.position(new LatLng(event.getLatitude(), event.getLongitude()));
+        googleMap.addMarker(marker);
         // The camera is centred on the same coordinates as the marker, at zoom 16.
-        googleMap.b(CameraUpdates.newLatLngZoom(new LatLng(event.getLatitude(), event.getLongitude()), 16));
+        googleMap.moveCamera(CameraUpdates.newLatLngZoom(new LatLng(event.getLatitude(), event.getLongitude()), 16));
     }
 
     @Override
@@ -146,7 +146,7 @@ public class DetailsEventActivity extends HostActivity implements View.OnClickLi
         // The picture is requested only when a URL exists. It is sized to the screen width and 200
         // dp high.
         if (!event.getImageUrl().isEmpty()) {
-            ImageRequest request = ImageManager.get().load(event.getImageUrl());
+            ImageRequest request = ImageLoader.getInstance().load(event.getImageUrl());
             request.apply();
             request.data.resize(AppUtils.getScreenWidth(), AppUtils.dpToPx(200));
             request.adjustToSize();
@@ -224,7 +224,7 @@ public class DetailsEventActivity extends HostActivity implements View.OnClickLi
         shareLayout.setOnClickListener(this);
 
         // Touches on the map fragment are reported to onTouch below.
-        mapFragment.listener = this;
+        mapFragment.touchListener = this;
 
         // setup recycler
         placeRecycler.setAdapter(placeAdapter);

@@ -31,7 +31,7 @@ import unnamed.HostActivity;
 import unnamed.IntentUtils;
 import unnamed.ModelParser;
 import unnamed.OfferImageAdapter;
-import unnamed.OfferInterstitialLoadCallback;
+import unnamed.AdLoadCallback;
 import unnamed.PlaceAdapter;
 import unnamed.ShareCallback;
 import unnamed.TitleBar;
@@ -81,7 +81,7 @@ public class DetailsOfferActivity extends HostActivity implements View.OnClickLi
         titleBar = new TitleBar(this);
         fetchData = new FetchData(this, findViewById(R.id.activity_details_offer_frame));
         adRequest = new AdRequest.Builder().build();
-        InterstitialAd.load(DetailsOfferActivity.this, getResources().getString(R.string.admob_interstitial), adRequest, new OfferInterstitialLoadCallback(this));
+        InterstitialAd.load(DetailsOfferActivity.this, getResources().getString(R.string.admob_interstitial), adRequest, new AdLoadCallback(this));
 
         // setup recyclers
         imagesRecycler.setLayoutManager(new LinearLayoutManager(RecyclerView.HORIZONTAL, false));

@@ -78,7 +78,7 @@ public class DetailsSupportActivity extends HostActivity implements View.OnClick
             ImageRequest request = ImageLoader.getInstance().load(ticket.getImageUrl());
             // This is only reached when the ticket has a non-empty image URL. Otherwise picImage
             // is left as the layout set it.
-            request.resize(R.dimen.default_spacing_x4, R.dimen.default_spacing_x4);
+            request.resizeDimen(R.dimen.default_spacing_x4, R.dimen.default_spacing_x4);
             request.centerCrop();
             request.fade();
             request.into(picImage);

@@ -30,7 +30,7 @@ import unnamed.AdCounter;
 import unnamed.AppUtils;
 import unnamed.CategoryCallback2;
 import unnamed.CategoryDao;
-import unnamed.FavoriteInterstitialCallback;
+import unnamed.AdLoadCallback;
 import unnamed.ModelParser;
 import unnamed.HostActivity;
 import unnamed.PlaceAdapter;
@@ -156,7 +156,7 @@ public class FavoriteActivity extends HostActivity implements CategoryCallback2,
         adRequest = new AdRequest.Builder().build();
 
         // Interstitial Ad.
-        InterstitialAd.load(this, getResources().getString(R.string.admob_interstitial), adRequest, new FavoriteInterstitialCallback(this));
+        InterstitialAd.load(this, getResources().getString(R.string.admob_interstitial), adRequest, new AdLoadCallback(this));
 
         // Swipe refresh.
         swipeRefresh.setColorSchemeColors(AppUtils.getAccentColor(this));

@@ -76,7 +76,7 @@ public class JobsDetailsActivity extends HostActivity
         }
         // This appends without clearing, so every call adds one more place entry.
         placesAdapter.places.add(job.getPlaceModel());
-        placesAdapter.d();
+        placesAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -156,7 +156,7 @@ public class JobsDetailsActivity extends HostActivity
                 job = ModelParser.parseJob(body.getJSONObject("result").getJSONObject("job_details"));
                 AdsAdapter adapter = jobImagesAdapter;
                 adapter.ads = ads;
-                adapter.d();
+                adapter.notifyDataSetChanged();
                 // The indicator count must match the adapter's list so dots line up with pages.
                 imagesIndicator.setCount(ads.size());
                 // Each successful response adds another scroll listener.

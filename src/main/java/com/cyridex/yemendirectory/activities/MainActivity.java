@@ -37,12 +37,12 @@ import unnamed.ModelParser;
 import unnamed.NearbyFragment;
 import unnamed.SearchFragment;
 import unnamed.SearchListener;
-import unnamed.ef1;
+import unnamed.ImageLoader;
 import unnamed.hv0;
 import unnamed.iv0;
-import unnamed.ko1;
-import unnamed.re;
-import unnamed.ut;
+import unnamed.FontLoader;
+import androidx.fragment.app.FragmentTransaction;
+import unnamed.ContextCompat2;
 import unnamed.xv1;
 
 /**
@@ -76,7 +76,7 @@ public class MainActivity extends HostActivity implements HeaderLeftListener, He
         // The tab index is both the fragment tag and the back-stack name, so an existing instance
         // is reused. onBackPressed parses a number back from the container's fragment, so keep
         // these tags as plain decimal indexes.
-        Fragment currentFragment = W().C(String.valueOf(pos));
+        Fragment currentFragment = getSupportFragmentManager().findFragmentByTag(String.valueOf(pos));
         currentTab = pos;
 
         // pos must be 0 to 4, matching the five tab entries built in onCreate.
@@ -109,7 +109,7 @@ public class MainActivity extends HostActivity implements HeaderLeftListener, He
                 Bundle args = new Bundle();
                 args.putString("keyword", keyword);
                 args.putBoolean("fromMain", true);
-                currentFragment.m0(args);
+                currentFragment.setArguments(args);
                 break;
             case 3:
                 if (currentFragment == null) {
@@ -127,19 +127,15 @@ public class MainActivity extends HostActivity implements HeaderLeftListener, He
 
         // Each switch is added to the back stack under the tab index, so Back walks through
         // earlier tabs.
-        re ft = new re(W());
-        ft.b_3 = R.anim.fade_in;
-        ft.c = R.anim.fade_out;
-        ft.d_3 = 0;
-        ft.e = 0;
-        ft.d(R.id.activity_main_container, currentFragment, String.valueOf(pos));
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.setCustomAnimations(R.anim.fade_in, R.anim.fade_out);
+        ft.replace(R.id.activity_main_container, currentFragment, String.valueOf(pos));
         String name = String.valueOf(pos);
-        if (!ft.h) {
+        if (!ft.isAddToBackStackAllowed()) {
             throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
         }
-        ft.g = true;
-        ft.i = name;
-        ft.g(true);
+        ft.addToBackStack(name);
+        ft.commitAllowingStateLoss();
     }
 
     @Override
@@ -172,9 +168,9 @@ public class MainActivity extends HostActivity implements HeaderLeftListener, He
         // An id of 0 counts as no ad and keeps the overlay hidden.
         if (ad != null && ad.getId() != 0) {
             adLayout.setVisibility(View.VISIBLE);
-            ef1.d()
-                    .e(ad.getImageUrl())
-                    .c(adPicImage);
+            ImageLoader.getInstance()
+                    .load(ad.getImageUrl())
+                    .into(adPicImage);
             //link available?
             if (ad.getLinkUrl() != null && !ad.getLinkUrl().isEmpty()) {
                 adSubmitLayout.setVisibility(View.VISIBLE);
@@ -190,17 +186,17 @@ public class MainActivity extends HostActivity implements HeaderLeftListener, He
         if (adLayout.getVisibility() == View.VISIBLE) {
             onClick(adCloseImage);
         } else {
-            int count = W().d_3 != null ? W().d_3.size() : 0;
+            int count = getSupportFragmentManager().getBackStackEntryCount();
             // The first tab shown was also added to the back stack, so with one entry or none the
             // activity finishes instead of popping to an empty container.
             if (count > 1) {
-                W().O();
+                getSupportFragmentManager().popBackStackImmediate();
             } else {
                 finish();
             }
             // The current tab, the bar and the header are resynced to whatever fragment now sits
             // in the container.
-            currentTab = Integer.parseInt(W().B(R.id.activity_main_container).P);
+            currentTab = Integer.parseInt(getSupportFragmentManager().findFragmentById(R.id.activity_main_container).getTag());
             bottomNavigation.b(currentTab, false);
             header.showTitle(currentTab != 0);
         }
@@ -263,7 +259,7 @@ public class MainActivity extends HostActivity implements HeaderLeftListener, He
 
         header.leftLayout.setVisibility(View.VISIBLE);
         header.leftListener = this;
-        header.leftImage.setImageDrawable(ut.c.b(header.context, R.drawable.ic_add_circled));
+        header.leftImage.setImageDrawable(ContextCompat2.Api21Impl.getDrawable(header.context, R.drawable.ic_add_circled));
         header.leftImage.setOnClickListener(header);
         header.leftImage.setVisibility(View.VISIBLE);
         header.setRightIcon(this, R.drawable.ic_info, true);
@@ -285,10 +281,10 @@ public class MainActivity extends HostActivity implements HeaderLeftListener, He
 
         //style and design
         bottomNavigation.setVisibility(View.VISIBLE);
-        bottomNavigation.setAccentColor(ut.b(this, R.color.mainColor));
-        bottomNavigation.setInactiveColor(ut.b(this, R.color.mainColorGray));
-        bottomNavigation.setDefaultBackgroundColor(ut.b(this, R.color.bottomNavigation));
-        bottomNavigation.setTitleTypeface(ko1.b(this, R.font.the_sans_bold));
+        bottomNavigation.setAccentColor(ContextCompat2.getColor(this, R.color.mainColor));
+        bottomNavigation.setInactiveColor(ContextCompat2.getColor(this, R.color.mainColorGray));
+        bottomNavigation.setDefaultBackgroundColor(ContextCompat2.getColor(this, R.color.bottomNavigation));
+        bottomNavigation.setTitleTypeface(FontLoader.getFont(this, R.font.the_sans_bold));
         bottomNavigation.setTitleState(AHBottomNavigation.TitleState.ALWAYS_SHOW);
         bottomNavigation.setBehaviorTranslationEnabled(false);
         bottomNavigation.setOnTabSelectedListener(this);
@@ -341,7 +337,7 @@ public class MainActivity extends HostActivity implements HeaderLeftListener, He
             AppUtils.showSecondDialog(this);
         } else {
             AddChoiceDialog chooseDialog = new AddChoiceDialog();
-            chooseDialog.v0(W(), "");
+            chooseDialog.show(getSupportFragmentManager(), "");
         }
     }
 

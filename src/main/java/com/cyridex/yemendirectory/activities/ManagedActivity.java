@@ -24,9 +24,9 @@ import unnamed.AppUtils;
 import unnamed.CustomTypefaceSpan;
 import unnamed.HeaderBar;
 import unnamed.HostActivity;
-import unnamed.ef1;
-import unnamed.ko1;
-import unnamed.ut;
+import unnamed.ImageLoader;
+import unnamed.FontLoader;
+import unnamed.ContextCompat2;
 
 /**
  * This is the dashboard for one place the user manages. The place is passed in as the "model"
@@ -76,12 +76,12 @@ public class ManagedActivity extends HostActivity implements OnClickListener {
         int boldFlag = Spanned.SPAN_EXCLUSIVE_INCLUSIVE;
 
         // style
-        Typeface boldTypeface = ko1.b(this, R.font.the_sans_bold);
+        Typeface boldTypeface = FontLoader.getFont(this, R.font.the_sans_bold);
         CustomTypefaceSpan boldSpan = new CustomTypefaceSpan(boldTypeface);
         builder.setSpan(boldSpan, start, builder.length(), boldFlag);
 
         // color
-        int color = ut.b(this, R.color.mainColor);
+        int color = ContextCompat2.getColor(this, R.color.mainColor);
         // boldPoint - 2 equals start, so colour and bold cover the same range.
         builder.setSpan(new ForegroundColorSpan(color), boldPoint - 2, builder.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         return builder;
@@ -113,16 +113,16 @@ public class ManagedActivity extends HostActivity implements OnClickListener {
             args.putInt("place_id", placeId);
             args.putBoolean("type", false);
             AddProductDialog dialog = new AddProductDialog();
-            dialog.m0(args);
-            dialog.v0(W(), "");
+            dialog.setArguments(args);
+            dialog.show(getSupportFragmentManager(), "");
         } else if (v == productCard) {
             int placeId = place.getId();
             Bundle args = new Bundle();
             args.putInt("place_id", placeId);
             args.putBoolean("type", true);
             AddProductDialog dialog = new AddProductDialog();
-            dialog.m0(args);
-            dialog.v0(W(), "");
+            dialog.setArguments(args);
+            dialog.show(getSupportFragmentManager(), "");
         } else if (v == eventCard) {
             intent = new Intent(this, AddEventActivity.class);
             intent.putExtra("place_id", place.getId());
@@ -163,11 +163,11 @@ public class ManagedActivity extends HostActivity implements OnClickListener {
         // The thumbnail is loaded only for a non-empty URL, so the image keeps its layout default
         // otherwise.
         if (place.getThumbUrl() != null && !place.getThumbUrl().isEmpty()) {
-            ef1.d()
-                    .e(place.getThumbUrl())
-                    .f(R.dimen.default_spacing_x4_5, R.dimen.default_spacing_x4_5)
-                    .a()
-                    .c(placePicImage);
+            ImageLoader.getInstance()
+                    .load(place.getThumbUrl())
+                    .resizeDimen(R.dimen.default_spacing_x4_5, R.dimen.default_spacing_x4_5)
+                    .centerCrop()
+                    .into(placePicImage);
         }
 
         //design

@@ -19,25 +19,25 @@ import unnamed.AppUtils;
 import unnamed.HeaderBar;
 import unnamed.HostActivity;
 import unnamed.LocationHelper;
-import unnamed.dc1;
-import unnamed.dq1;
-import unnamed.ik0;
-import unnamed.k84;
-import unnamed.m21;
-import unnamed.n51;
-import unnamed.ut;
-import unnamed.zo0;
+import unnamed.MapReadyCallback;
+import unnamed.MapsRuntimeException;
+import unnamed.GoogleMap;
+import unnamed.CameraUpdates;
+import unnamed.MarkerOptions;
+import unnamed.MapUiSettings;
+import unnamed.ContextCompat2;
+import unnamed.MapsDelegate;
 
 /**
  * Shows one place on a map with a marker, a map type toggle and a hand-off to navigation.
  */
-public class MapActivity extends HostActivity implements OnClickListener, dc1 {
+public class MapActivity extends HostActivity implements OnClickListener, MapReadyCallback {
 
     public String placeName;
     public double latitude;
     public double longitude;
 
-    public ik0 googleMap;
+    public GoogleMap googleMap;
     public ImageView mapTypeImage;
     public ImageView navigationImage;
     public ImageView markerImage;
@@ -63,18 +63,18 @@ public class MapActivity extends HostActivity implements OnClickListener, dc1 {
             if (googleMap != null) {
                 int mapType;
                 try {
-                    mapType = googleMap.a.S();
+                    mapType = googleMap.delegate.getMapType();
                 } catch (RemoteException e) {
                     // The RemoteException is rethrown wrapped, since onClick cannot declare it.
-                    throw new dq1(e);
+                    throw new MapsRuntimeException(e);
                 }
                 // map type 1 is the normal map, 2 the satellite one
                 if (mapType == 1) {
-                    googleMap.e(2);
-                    mapTypeImage.setImageDrawable(ut.c.b(this, R.drawable.ic_map));
+                    googleMap.setMapType(2);
+                    mapTypeImage.setImageDrawable(ContextCompat2.Api21Impl.getDrawable(this, R.drawable.ic_map));
                 } else {
-                    googleMap.e(1);
-                    mapTypeImage.setImageDrawable(ut.c.b(this, R.drawable.ic_earth));
+                    googleMap.setMapType(1);
+                    mapTypeImage.setImageDrawable(ContextCompat2.Api21Impl.getDrawable(this, R.drawable.ic_earth));
                 }
             }
         } else if (v == navigationImage) {
@@ -91,13 +91,13 @@ public class MapActivity extends HostActivity implements OnClickListener, dc1 {
             }
         } else if (v == markerImage) {
             // Zoom 16 matches the level the camera gets when the map first loads.
-            googleMap.b(k84.x(new LatLng(latitude, longitude), 16));
+            googleMap.moveCamera(CameraUpdates.newLatLngZoom(new LatLng(latitude, longitude), 16));
         } else if (v == locationImage) {
             // Permission is checked first, then the location setting. Each missing one is
             // requested instead of moving the camera.
             if (locationHelper.hasLocationPermission() && locationHelper.isLocationEnabled() && googleMap != null) {
                 try {
-                    googleMap.b(k84.x(new LatLng(currentLatitude, currentLongitude), 16));
+                    googleMap.moveCamera(CameraUpdates.newLatLngZoom(new LatLng(super.latitude, super.longitude), 16));
                 } catch (NullPointerException ex) {
                     ex.printStackTrace();
                 }
@@ -124,7 +124,7 @@ public class MapActivity extends HostActivity implements OnClickListener, dc1 {
         markerImage = findViewById(R.id.view_map_marker_image);
         nearbyImage = findViewById(R.id.view_map_nearby_image);
         locationImage = findViewById(R.id.view_map_location_image);
-        mapFragment = (SupportMapFragment) W().B(R.id.view_map_fragment);
+        mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.view_map_fragment);
         header = new HeaderBar(this);
         locationHelper = new LocationHelper(this);
 
@@ -134,7 +134,7 @@ public class MapActivity extends HostActivity implements OnClickListener, dc1 {
         navigationImage.setOnClickListener(this);
         markerImage.setOnClickListener(this);
         locationImage.setOnClickListener(this);
-        mapFragment.p0(this);
+        mapFragment.getMapAsync(this);
         header.setTitle(placeName);
         header.apply();
     }
@@ -146,32 +146,32 @@ public class MapActivity extends HostActivity implements OnClickListener, dc1 {
     // #######################################################################################
 
     @Override
-    public final void G(ik0 googleMap) {
+    public final void onMapReady(GoogleMap googleMap) {
         // The map is stored first so the click handlers can use it.
         this.googleMap = googleMap;
         //mylocation
         if (locationHelper.hasLocationPermission() && locationHelper.isLocationEnabled()) {
             try {
-                googleMap.a.F1();
+                googleMap.delegate.enableMyLocation();
             } catch (RemoteException e) {
-                throw new dq1(e);
+                throw new MapsRuntimeException(e);
             }
         }
-        googleMap.b(k84.x(new LatLng(latitude, longitude), 16));
-        googleMap.d().h();
-        n51 uiSettings = googleMap.d();
+        googleMap.moveCamera(CameraUpdates.newLatLngZoom(new LatLng(latitude, longitude), 16));
+        googleMap.getUiSettings().applyDefaults();
+        MapUiSettings uiSettings = googleMap.getUiSettings();
         try {
-            ((zo0) uiSettings.t).R();
+            ((MapsDelegate) uiSettings.delegate).applyUiSetting();
         } catch (RemoteException e) {
-            throw new dq1(e);
+            throw new MapsRuntimeException(e);
         }
         //add marker
-        m21 markerOptions = new m21();
+        MarkerOptions markerOptions = new MarkerOptions();
         // The marker uses the green icon and the place name as its title.
-        markerOptions.v = AppUtils.getBitmapDescriptor(this, R.drawable.ic_marker_green_36dp);
-        markerOptions.t = placeName;
-        markerOptions.F0(new LatLng(latitude, longitude));
-        googleMap.a(markerOptions);
+        markerOptions.icon = AppUtils.getBitmapDescriptor(this, R.drawable.ic_marker_green_36dp);
+        markerOptions.title = placeName;
+        markerOptions.position(new LatLng(latitude, longitude));
+        googleMap.addMarker(markerOptions);
     }
 
 }

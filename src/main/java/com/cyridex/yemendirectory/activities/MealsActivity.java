@@ -133,7 +133,7 @@ public class MealsActivity extends HostActivity implements CategoryCallback2, On
                     deliveryPhone = resultObject.getJSONObject("places").getString("place_delivery_phone");
                 }
                 meals.addAll(ModelParser.parseMealSections(resultObject.getJSONArray("menu")));
-                mealsAdapter.d();
+                mealsAdapter.notifyDataSetChanged();
                 // The call card needs both delivery and at least one section.
                 deliveryCard.setVisibility(hasDelivery && meals.size() > 0 ? View.VISIBLE : View.GONE);
                 meals.size();

@@ -7,8 +7,8 @@ import androidx.fragment.app.Fragment;
 
 import com.cyridex.yemendirectory.R;
 
-import unnamed.hg0;
-import unnamed.re;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.HostActivity;
 import unnamed.OfferListFragment;
 import unnamed.TitleBar;
@@ -33,12 +33,9 @@ public class OffersActivity extends HostActivity {
         titleBar.setTitleRes(R.string.offers_title);
         titleBar.setup();
 
-        final hg0 fragmentManager = W();
-        re fragmentTransaction = new re(fragmentManager);
-        fragmentTransaction.b_3 = R.anim.fade_in;
-        fragmentTransaction.c = R.anim.fade_out;
-        fragmentTransaction.d_3 = 0;
-        fragmentTransaction.e = 0;
+        final FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out);
         // OfferListFragment gets the place id and the two flags from this arguments bundle, and it
         // fills activity_main_container.
         Bundle bundle = new Bundle();
@@ -46,8 +43,8 @@ public class OffersActivity extends HostActivity {
         bundle.putBoolean("type", true);
         bundle.putBoolean("fromMain", true);
         Fragment fragment = new OfferListFragment();
-        fragment.m0(bundle);
-        fragmentTransaction.d(R.id.activity_main_container, fragment, null);
-        fragmentTransaction.f();
+        fragment.setArguments(bundle);
+        fragmentTransaction.replace(R.id.activity_main_container, fragment, null);
+        fragmentTransaction.commit();
     }
 }

@@ -39,21 +39,21 @@ import org.json.JSONObject;
 
 import unnamed.TitleActionListener;
 import unnamed.FragmentCallbacks;
-import unnamed.ef1;
+import unnamed.ImageLoader;
 import unnamed.AdCounter;
 import unnamed.ModelParser;
 import unnamed.CityPickerSheet;
 import unnamed.CategoryCallback2;
 import unnamed.InputValidator;
-import unnamed.PlacesInterstitialCallback;
+import unnamed.AdLoadCallback;
 import unnamed.PlacesScrollListener;
 import unnamed.PlacesButtonLayoutListener;
 import unnamed.CityPickerListener;
 import unnamed.AppUtils;
 import unnamed.PlaceAdapter;
 import unnamed.HostActivity;
-import unnamed.ut;
-import unnamed.xm1;
+import unnamed.ContextCompat2;
+import unnamed.ImageRequest;
 import unnamed.TitleBar;
 
 /**
@@ -123,9 +123,9 @@ public class PlacesActivity extends HostActivity implements CategoryCallback2, S
                 new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build();
         MobileAds.setRequestConfiguration(configuration);
 
-        InterstitialAd.load(this, getResources().getString(R.string.admob_interstitial), adRequest, new PlacesInterstitialCallback(this));
+        InterstitialAd.load(this, getResources().getString(R.string.admob_interstitial), adRequest, new AdLoadCallback(this));
         buttonText.setText(R.string.places_add);
-        buttonIcon.setImageDrawable(ut.c.b(this, R.drawable.ic_add));
+        buttonIcon.setImageDrawable(ContextCompat2.Api21Impl.getDrawable(this, R.drawable.ic_add));
         swipeLayout.setColorSchemeColors(AppUtils.getAccentColor(this));
         swipeLayout.setOnRefreshListener(this);
         listRecycler.setLayoutManager(new LinearLayoutManager());
@@ -217,11 +217,11 @@ public class PlacesActivity extends HostActivity implements CategoryCallback2, S
                 } else {
                     // Removes the null loading row added by run() before the new page is appended.
                     places.remove(places.size() - 1);
-                    adapter.g(places.size());
+                    adapter.notifyItemRemoved(places.size());
                 }
                 places.addAll(ModelParser.parsePlaces(this, response.getJSONArray("list_places")));
                 if (places.size() == 0) {
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                     fetchData.addOtherView();
                     fetchData.showEmptyState(R.drawable.img_empty, R.string.empty_places);
                 } else {
@@ -230,16 +230,16 @@ public class PlacesActivity extends HostActivity implements CategoryCallback2, S
                     // last row.
                     places.add(new PlaceModel(true));
                     if (page == 1) {
-                        adapter.d();
+                        adapter.notifyDataSetChanged();
                         // The banner image is requested only on page 1, and only for an ad with a
                         // non-empty image url.
                         if (sectionAd != null && !sectionAd.getImageUrl().isEmpty()) {
-                            xm1 requestCreator = ef1.d().e(sectionAd.getImageUrl());
-                            requestCreator.d();
-                            requestCreator.c(adImage);
+                            ImageRequest requestCreator = ImageLoader.getInstance().load(sectionAd.getImageUrl());
+                            requestCreator.fit();
+                            requestCreator.into(adImage);
                         }
                     } else {
-                        adapter.f(places.size());
+                        adapter.notifyItemInserted(places.size());
                     }
                     // loading is cleared only when the list ends up non-empty.
                     loading = false;
@@ -314,7 +314,7 @@ public class PlacesActivity extends HostActivity implements CategoryCallback2, S
     @Override
     public void showCityPicker() {
         cityPicker = CityPickerSheet.newInstance(cityId, false, true, true);
-        cityPicker.v0(W(), "");
+        cityPicker.show(getSupportFragmentManager(), "");
     }
 
     @Override
@@ -324,7 +324,7 @@ public class PlacesActivity extends HostActivity implements CategoryCallback2, S
             page = 1;
             cityId = ((CityModel) object).getId();
             loadPlaces();
-            cityPicker.w0();
+            cityPicker.dismiss();
         }
     }
 
@@ -336,7 +336,7 @@ public class PlacesActivity extends HostActivity implements CategoryCallback2, S
             page++;
             // a null entry stands for the loading row of the next page
             places.add(null);
-            adapter.f(places.size() - 1);
+            adapter.notifyItemInserted(places.size() - 1);
         }
     }
 

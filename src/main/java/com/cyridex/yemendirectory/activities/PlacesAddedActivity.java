@@ -93,7 +93,7 @@ public class PlacesAddedActivity extends HostActivity implements CategoryCallbac
                 } else {
                     // Later pages first drop the null loading row added by run().
                     items.remove(items.size() - 1);
-                    adapter.g(items.size());
+                    adapter.notifyItemRemoved(items.size());
                 }
                 // The list sits under result.result, with max_page beside it.
                 JSONObject response = result.getJSONObject("result");
@@ -112,15 +112,15 @@ public class PlacesAddedActivity extends HostActivity implements CategoryCallbac
                 }
                 items.addAll(parsed);
                 if (items.size() == 0) {
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                     fetchData.addOtherView();
                     fetchData.showEmptyState(R.drawable.img_empty, R.string.empty_added);
                 } else {
                     fetchData.removeOtherView();
                     if (page == 1) {
-                        adapter.d();
+                        adapter.notifyDataSetChanged();
                     } else {
-                        adapter.f(items.size());
+                        adapter.notifyItemInserted(items.size());
                     }
                     // loading is cleared only when the list ends up non-empty. No footer row is
                     // appended here.
@@ -148,7 +148,7 @@ public class PlacesAddedActivity extends HostActivity implements CategoryCallbac
             page++;
             // a null entry stands for the loading row of the next page
             items.add(null);
-            adapter.f(items.size() - 1);
+            adapter.notifyItemInserted(items.size() - 1);
         }
     }
 }

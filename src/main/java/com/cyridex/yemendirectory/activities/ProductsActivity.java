@@ -104,7 +104,7 @@ public class ProductsActivity extends HostActivity implements CategoryCallback2,
                 }
                 products.addAll(parsed);
                 // The adapter is notified only when at least one product was parsed.
-                if (products.size() != 0) adapter.d();
+                if (products.size() != 0) adapter.notifyDataSetChanged();
             } else {
                 // A non-zero responseCode shows the server message and adds nothing to the list.
                 Toast.makeText(this, result.getString("message"), Toast.LENGTH_LONG).show();

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 import com.google.android.gms.maps.SupportMapFragment;
 
-import unnamed.FragmentContext;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Adds a transparent layer over the map that reports touch down and up without taking the gesture
@@ -29,7 +29,7 @@ public class WorkaroundMapFragment extends SupportMapFragment {
 
         // Transparent overlay on top of the map that reports touches
 
-        View mTouchView = new TouchInterceptLayout(o());
+        View mTouchView = new TouchInterceptLayout(getActivity());
         mTouchView.setBackgroundColor(getResources().getColor(android.R.color.transparent));
         ((ViewGroup) layout).addView(mTouchView,
                 new ViewGroup.LayoutParams(
@@ -42,7 +42,7 @@ public class WorkaroundMapFragment extends SupportMapFragment {
 
     public final class TouchInterceptLayout extends FrameLayout {
 
-        public TouchInterceptLayout(FragmentContext context) {
+        public TouchInterceptLayout(FragmentActivity context) {
             super(context);
         }
 

@@ -1,0 +1,30 @@
+// Stand-in for androidx core's NestedScrollView: a vertical scrolling frame (callers' name kept: f = scroll fully in a direction).
+package androidx.core.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ScrollView;
+
+public class NestedScrollView extends ScrollView {
+    public NestedScrollView(Context context) {
+        this(context, null);
+    }
+
+    public NestedScrollView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** Scrolls to the top (FOCUS_UP) or the bottom (FOCUS_DOWN). */
+    public boolean f(int direction) {
+        return fullScroll(direction);
+    }
+
+    /** Scrolls by dx, dy; smoothly or at once. */
+    public void smoothScrollBy(int dx, int dy, boolean smooth) {
+        if (smooth) {
+            smoothScrollBy(dx, dy);
+        } else {
+            scrollBy(dx, dy);
+        }
+    }
+}

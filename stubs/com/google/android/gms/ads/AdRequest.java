@@ -1,0 +1,10 @@
+// Stand-in for the mobile ads SDK's AdRequest: an ad request (no targeting is used here).
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the mobile ads SDK's internal ad loader of a banner (obfuscated zzea): d takes the video client zzi() gives.
+package com.google.android.gms.ads.internal.client;
+
+public class zzea {
+    public final Controller d = new Controller();
+
+    public zzdq zzi() {
+        return null;
+    }
+
+    public static class Controller {
+        public zzdq client;
+
+        public void zzb(zzdq client) {
+            this.client = client;
+        }
+    }
+}

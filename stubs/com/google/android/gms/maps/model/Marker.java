@@ -1,0 +1,24 @@
+// Stand-in for the maps SDK's Marker: a marker GoogleMap.addMarker put on the map; its delegate `a` keeps the tag (E0 = setTag).
+package com.google.android.gms.maps.model;
+
+import android.os.RemoteException;
+
+import unnamed.IObjectWrapper;
+import unnamed.MarkerOptions;
+
+public final class Marker {
+    public final MarkerOptions options;
+    public final Delegate a = new Delegate();
+
+    public Marker(MarkerOptions options) {
+        this.options = options;
+    }
+
+    public static final class Delegate {
+        public IObjectWrapper tag;
+
+        public void E0(IObjectWrapper tag) throws RemoteException {
+            this.tag = tag;
+        }
+    }
+}

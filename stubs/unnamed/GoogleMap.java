@@ -1,0 +1,58 @@
+// Stand-in for the maps SDK's GoogleMap: nothing is drawn; it records the markers, and through its delegate the camera, map type and listeners, and calls those listeners.
+package unnamed;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class GoogleMap {
+    public final MapService delegate = new MapService();
+    public final MapUiSettings uiSettings = new MapUiSettings();
+    public final List<Marker> markers = new ArrayList<>();
+
+    public Marker addMarker(MarkerOptions options) {
+        Marker marker = new Marker(options);
+        markers.add(marker);
+        return marker;
+    }
+
+    public void moveCamera(CameraUpdate update) {
+        try {
+            delegate.u0(update);
+        } catch (RemoteException e) {
+            throw new MapsRuntimeException(e);
+        }
+    }
+
+    public void clear() {
+        markers.clear();
+    }
+
+    public MapUiSettings getUiSettings() {
+        return uiSettings;
+    }
+
+    public void setMapType(int type) {
+        delegate.mapType = type;
+    }
+
+    /** A user's tap on the map at the point: handed to the click listener set on the delegate. */
+    public void click(LatLng point) {
+        if (delegate.mapClickListener != null) {
+            delegate.mapClickListener.listener.onMapClick(point);
+        }
+    }
+
+    public interface OnMapClickListener {
+        void onMapClick(LatLng point);
+    }
+
+    /** Told that the camera starts to move, with the reason (3: moved by the app). */
+    public interface a {
+        void a(int reason);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the maps SDK's binder wrapper of an OnMapClickListener, as handed to the map delegate.
+package unnamed;
+
+public final class MapClickListenerWrapper {
+    public final GoogleMap.OnMapClickListener listener;
+
+    public MapClickListenerWrapper(GoogleMap.OnMapClickListener listener) {
+        this.listener = listener;
+    }
+}

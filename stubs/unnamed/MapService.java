@@ -1,0 +1,39 @@
+// Stand-in for the maps SDK's map delegate (IGoogleMapDelegate): holds the map type, the camera, my-location and the listeners of one GoogleMap.
+package unnamed;
+
+import android.os.RemoteException;
+
+public class MapService {
+    /** 1 normal, 2 satellite. */
+    public int mapType = 1;
+    public boolean myLocationEnabled;
+    /** The last camera update, a CameraUpdate from CameraUpdates. */
+    public IObjectWrapper camera;
+    public o24 cameraMoveListener;
+    public MapClickListenerWrapper mapClickListener;
+
+    public int getMapType() throws RemoteException {
+        return mapType;
+    }
+
+    public void enableMyLocation() throws RemoteException {
+        myLocationEnabled = true;
+    }
+
+    /** Sets the camera-move-started listener. */
+    public void m0(o24 listener) throws RemoteException {
+        cameraMoveListener = listener;
+    }
+
+    /** Moves the camera. */
+    public void u0(IObjectWrapper update) throws RemoteException {
+        camera = update;
+        if (cameraMoveListener != null) {
+            cameraMoveListener.listener.a(3);
+        }
+    }
+
+    public void setOnMapClickListener(MapClickListenerWrapper listener) throws RemoteException {
+        mapClickListener = listener;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the maps SDK's MarkerOptions: what a marker shows and where.
+package unnamed;
+
+import com.google.android.gms.maps.model.LatLng;
+
+public class MarkerOptions {
+    public MarkerIcon icon;
+    public String title;
+    public String snippet;
+    public LatLng position;
+
+    public MarkerOptions position(LatLng position) {
+        this.position = position;
+        return this;
+    }
+}

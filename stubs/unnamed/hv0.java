@@ -1,0 +1,48 @@
+// Stand-in for the keyboard-visibility library's lifecycle callback (the name its callers use): unregisters the watcher when its activity is destroyed.
+package unnamed;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+public class hv0 implements Application.ActivityLifecycleCallbacks {
+    public final Activity activity;
+    public final xv1 unregistrar;
+
+    public hv0(Activity activity, xv1 unregistrar) {
+        this.activity = activity;
+        this.unregistrar = unregistrar;
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity destroyed) {
+        if (destroyed == activity) {
+            unregistrar.unregister();
+            activity.getApplication().unregisterActivityLifecycleCallbacks(this);
+        }
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+}
