@@ -126,7 +126,7 @@ public class AddImageBottomSheet extends com.google.android.material.bottomsheet
 
                         // Accepts any image MIME type. The result arrives through
                         // pickImageLauncher's callback.
-                        Intent pickIntent = Intents.forType(Intent.ACTION_PICK, "image/*");
+                        Intent pickIntent = IntentUtils.create(Intent.ACTION_PICK, "image/*");
                         pickImageLauncher.launch(pickIntent);
 
                     }

@@ -347,6 +347,7 @@ public class AddPlaceFragment extends androidx.fragment.app.Fragment implements 
         }
         else if (selection instanceof CityModel) {
 
+            for (androidx.fragment.app.Fragment sheet : getChildFragmentManager().getFragments()) if (sheet instanceof CityPickerSheet) ((CityPickerSheet) sheet).dismiss();
             place.setCityModel((CityModel) selection);
             cityText.setText(place.getCityModel().getName());
 

@@ -384,7 +384,7 @@ public class AddPlaceOtherFragment extends androidx.fragment.app.Fragment implem
                     Toast.makeText(requireContext(), getResources().getString(R.string.str_photo_permission),
                             Toast.LENGTH_SHORT).show();
                 } else {
-                    Intent pickPhoto = InlineHelpers.intentWithType(Intent.ACTION_PICK, "image/*");
+                    Intent pickPhoto = IntentUtils.create(Intent.ACTION_PICK, "image/*");
                     pickImageLauncher.launch(pickPhoto);
                 }
             } else {

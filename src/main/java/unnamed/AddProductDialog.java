@@ -168,7 +168,7 @@ public class AddProductDialog extends com.google.android.material.bottomsheet.Bo
                         return;
                     }
                     // Opens the system picker for any image MIME type.
-                    Intent galleryIntent = IntentHelper.createWithType(Intent.ACTION_PICK, "image/*");
+                    Intent galleryIntent = IntentUtils.create(Intent.ACTION_PICK, "image/*");
                     pickImageLauncher.launch(galleryIntent);
                 }
             } else {

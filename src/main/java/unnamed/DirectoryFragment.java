@@ -178,7 +178,7 @@ public class DirectoryFragment extends androidx.fragment.app.Fragment implements
                 }
             }
         });
-        autoScroller.listener = new AutoScrollListener(this);
+        autoScroller.callback = new AutoScrollListener(this);
         // Removing before posting keeps only one pending auto-scroll task; it fires after 6000 ms.
         autoScroller.handler.removeCallbacks(autoScroller.task);
         autoScroller.handler.postDelayed(autoScroller.task, 6000);

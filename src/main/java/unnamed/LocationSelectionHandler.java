@@ -13,7 +13,7 @@ import java.util.Map;
  * Serves unrelated callbacks; owner and target are cast per callback, so each caller must pass
  * matching types.
  */
-public final class LocationSelectionHandler implements ResultAction, TaskContinuation, SyncGuard.Section, TaskChain.Continuation, TickListener, AutoScroller.Listener, GoogleMap.OnMapClickListener {
+public final class LocationSelectionHandler implements ResultAction, TaskContinuation, SyncGuard.Section, TaskChain.Continuation, AutoScroller.Listener, GoogleMap.OnMapClickListener {
     public final Object owner;
     public final Object target;
 

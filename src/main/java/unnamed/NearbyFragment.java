@@ -42,7 +42,7 @@ import org.json.JSONObject;
 public class NearbyFragment extends Fragment
         implements FragmentCallbacks,
         NavigationTabStrip.OnTabStripSelectedIndexListener,
-        CategoryCallback,
+        CityPickerListener,
         CategoryCallback2,
         MapReadyCallback,
         View.OnClickListener,
@@ -263,7 +263,7 @@ public class NearbyFragment extends Fragment
     }
 
     @Override
-    public void onCategorySelected(Object object) {
+    public void onItemSelected(Object object) {
         // Only a CategoryModel changes the filter. Paging restarts at 1 so the response replaces
         // the old list.
         if (object instanceof CategoryModel) {
@@ -391,7 +391,7 @@ public class NearbyFragment extends Fragment
     }
 
     @Override
-    public void onRefresh() {
+    public void onRetry() {
         // Refetches the current page, not page 1.
         fetchData.retryEnabled = true;
         fetchPlaces();

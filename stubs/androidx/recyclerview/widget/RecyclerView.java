@@ -42,6 +42,11 @@ public class RecyclerView extends ViewGroup {
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+        // As the library does, a layout's app:layoutManager (with android:orientation) sets the layout manager.
+        String manager = attrs == null ? null : attrs.getAttributeValue("http://schemas.android.com/apk/res-auto", "layoutManager");
+        if (manager != null && manager.endsWith("LinearLayoutManager")) {
+            setLayoutManager(new LinearLayoutManager(attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "orientation", VERTICAL), false));
+        }
     }
 
     public void setAdapter(Adapter adapter) {

@@ -105,9 +105,9 @@ public class AboutActivity extends HostActivity implements View.OnClickListener,
         telegramImage.setOnClickListener(this);
         youtubeImage.setOnClickListener(this);
 
-        toolbar.showBack(true);
+        toolbar.setBackEnabled(true);
         toolbar.setTitle(R.string.about_title);
-        toolbar.build();
+        toolbar.init();
     }
 
     @Override

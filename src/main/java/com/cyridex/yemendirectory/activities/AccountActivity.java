@@ -74,7 +74,7 @@ public class AccountActivity extends HostActivity implements View.OnClickListene
         editCard.setOnClickListener(this);
 
         toolbar.setTitle(R.string.account_edit);
-        toolbar.build();
+        toolbar.init();
         editCard.getViewTreeObserver().addOnGlobalLayoutListener(
                 new AccountLayoutListener(this)
         );

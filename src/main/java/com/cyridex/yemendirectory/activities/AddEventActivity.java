@@ -45,7 +45,7 @@ import org.json.JSONObject;
 import unnamed.RequestPermissionContract;
 import unnamed.DayPickerGroup;
 import unnamed.PickImageContract;
-import unnamed.CategoryCallback;
+import unnamed.CityPickerListener;
 import unnamed.MapsRuntimeException;
 import unnamed.ResultLauncher;
 import unnamed.DateUtils;
@@ -53,7 +53,7 @@ import unnamed.CityPickerSheet;
 import androidx.fragment.app.FragmentManager;
 import unnamed.GoogleMap;
 import unnamed.PrefsHolder;
-import unnamed.IntentHelper;
+import unnamed.IntentUtils;
 import unnamed.CameraUpdates;
 import unnamed.LocationHelper;
 import unnamed.CategoryCallback2;
@@ -78,7 +78,7 @@ import unnamed.DatePickerDialog;
 public class AddEventActivity extends HostActivity implements View.OnClickListener,
         CategoryCallback2, MapReadyCallback, TextWatcher,
         ImagePickerSheet.OnImagesSelectedListener, TimePickerDialog.OnTimeSetListener, DatePickerDialog.OnDateSetListener,
-        WorkaroundMapFragment.TouchListener, CategoryCallback {
+        WorkaroundMapFragment.TouchListener, CityPickerListener {
 
     public FetchData fetchData;
 
@@ -133,7 +133,7 @@ public class AddEventActivity extends HostActivity implements View.OnClickListen
     public final ResultLauncher permissionLauncher = registerLauncher(isGranted -> {
         if (Boolean.TRUE.equals(isGranted)) {
 
-            Intent image = IntentHelper.create(Intent.ACTION_PICK, "image/*");
+            Intent image = IntentUtils.create(Intent.ACTION_PICK, "image/*");
             this.imagePickerLauncher.launch(image);
         } else {
             // READ_MEDIA_IMAGES applies from API 33 (TIRAMISU) on; older versions use
@@ -228,7 +228,7 @@ public class AddEventActivity extends HostActivity implements View.OnClickListen
         linkEdit.addTextChangedListener(this);
 
         toolbarHelper.setTitle(R.string.event_title);
-        toolbarHelper.enableBackButton();
+        toolbarHelper.init();
 
         Calendar now = Calendar.getInstance();
         now.set(now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH));
@@ -282,7 +282,7 @@ public class AddEventActivity extends HostActivity implements View.OnClickListen
                         Toast.makeText(this, getResources().getString(R.string.str_photo_permission), 0).show();
                     } else {
 
-                        Intent image = IntentHelper.create(Intent.ACTION_PICK, "image/*");
+                        Intent image = IntentUtils.create(Intent.ACTION_PICK, "image/*");
                         imagePickerLauncher.launch(image);
                     }
                 }
@@ -535,7 +535,7 @@ public class AddEventActivity extends HostActivity implements View.OnClickListen
     }
 
     @Override
-    public final void onCityPicked(Object city) {
+    public final void onItemSelected(Object city) {
         if (city instanceof CityModel) {
             // Only CityModel picks are accepted; any other object leaves the dialog open.
             cityDialog.dismiss();
@@ -569,7 +569,7 @@ public class AddEventActivity extends HostActivity implements View.OnClickListen
     public final void afterTextChanged(Editable s) {
         // One watcher serves every field, so any edit rereads all six inputs, trimmed, into the
         // event.
-        event.setPlaceModel(new PlaceModel(placeEdit.getText().toString().trim()));
+        if (event.getPlaceModel() == null || event.getPlaceModel().getId() == 0) event.setPlaceModel(new PlaceModel(placeEdit.getText().toString().trim()));
         event.setTitle(titleEdit.getText().toString().trim());
         event.setAddress(addressEdit.getText().toString().trim());
         event.setPhone(phoneEdit.getText().toString().trim());

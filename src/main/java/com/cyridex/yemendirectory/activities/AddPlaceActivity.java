@@ -139,7 +139,7 @@ public class AddPlaceActivity extends HostActivity implements View.OnClickListen
 
         getSupportFragmentManager().beginTransaction()
                 .setCustomAnimations(R.anim.fade_in, R.anim.fade_out)
-                .add(R.id.activity_add_place_container, fragment, String.valueOf(stepIndex))
+                .replace(R.id.activity_add_place_container, fragment, String.valueOf(stepIndex))
                 .addToBackStack(String.valueOf(stepIndex))
                 .commit();
     }
@@ -161,6 +161,7 @@ public class AddPlaceActivity extends HostActivity implements View.OnClickListen
             Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.activity_add_place_container);
             stepIndex = Integer.parseInt(fragment.getTag());
             stepper.setCurrentStep(stepIndex);
+            updateNavigation();
         } else {
             finish();
         }

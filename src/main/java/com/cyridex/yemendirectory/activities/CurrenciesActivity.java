@@ -25,10 +25,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ActivityHelper;
+import unnamed.ToolbarHelper;
 import unnamed.AdsAdapter;
 import unnamed.AdsScrollListener;
-import unnamed.AutoScroll;
+import unnamed.AutoScroller;
 import unnamed.AutoScrollCallback;
 import unnamed.CategoryCallback2;
 import unnamed.CategoryDao;
@@ -64,8 +64,8 @@ public class CurrenciesActivity extends HostActivity implements View.OnClickList
     public CategoryDao database;
     public boolean isCurrencies;
     public FetchData dataFetcher;
-    public AutoScroll autoScroll;
-    public ActivityHelper helper;
+    public AutoScroller autoScroll;
+    public ToolbarHelper helper;
 
     /**
      * City used for filtering until the user picks another one.
@@ -99,8 +99,8 @@ public class CurrenciesActivity extends HostActivity implements View.OnClickList
 
         adsAdapter = new AdsAdapter(this);
         currenciesAdapter = new CurrenciesAdapter(cityCurrencies);
-        autoScroll = new AutoScroll();
-        helper = new ActivityHelper(this);
+        autoScroll = new AutoScroller();
+        helper = new ToolbarHelper(this);
         dataFetcher = new FetchData(this, findViewById(R.id.activity_currencies_frame_layout));
 
         // Stays hidden until the first result has been parsed in onResult.
@@ -120,12 +120,12 @@ public class CurrenciesActivity extends HostActivity implements View.OnClickList
         autoScroll.callback = new AutoScrollCallback(6, this);
         // Any pending scroll runnable is removed before posting, so only one is ever queued from
         // here.
-        autoScroll.handler.removeCallbacks(autoScroll.scrollRunnable);
-        autoScroll.handler.postDelayed(autoScroll.scrollRunnable, 6000L);
+        autoScroll.handler.removeCallbacks(autoScroll.task);
+        autoScroll.handler.postDelayed(autoScroll.task, 6000L);
 
-        helper.showBackButton(true);
-        helper.setTitleResource(isCurrencies ? R.string.currencies_title : R.string.currencies_gold_title);
-        helper.apply();
+        helper.setBackEnabled(true);
+        helper.setTitle(isCurrencies ? R.string.currencies_title : R.string.currencies_gold_title);
+        helper.init();
     }
 
     @Override
@@ -154,7 +154,7 @@ public class CurrenciesActivity extends HostActivity implements View.OnClickList
     }
 
     @Override
-    public final void onCityPicked(Object city) {
+    public final void onItemSelected(Object city) {
         CityModel model = (CityModel) city;
         cityId = model.getId();
 
@@ -237,7 +237,7 @@ public class CurrenciesActivity extends HostActivity implements View.OnClickList
             // The current city id is passed so the picker starts from the active selection.
             CityPickerSheet.newInstance(cityId, false, false, false).show(getSupportFragmentManager(), "");
         } else if (v == shareLayout){
-            Intent intent = IntentUtils.newIntent(Intent.ACTION_SEND, "text/plain");
+            Intent intent = IntentUtils.create(Intent.ACTION_SEND, "text/plain");
 
             // The header uses the displayed city name. Each rate then adds a line of name, sell
             // and buy values, in list order.

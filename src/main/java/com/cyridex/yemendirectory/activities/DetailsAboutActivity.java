@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.cyridex.yemendirectory.R;
 
-import unnamed.ActivityHelper;
+import unnamed.ToolbarHelper;
 import unnamed.AppUtils;
 import unnamed.HostActivity;
 import unnamed.ImageLoader;
@@ -28,7 +28,7 @@ public class DetailsAboutActivity extends HostActivity implements View.OnClickLi
     public String title, content, videoId, imageUrl;
 
     //Helpers
-    public ActivityHelper helper;
+    public ToolbarHelper helper;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -44,7 +44,7 @@ public class DetailsAboutActivity extends HostActivity implements View.OnClickLi
         picImage = findViewById(R.id.activity_details_about_pic_image);
         youtubeImage = findViewById(R.id.activity_details_about_youtube_image);
 
-        helper = new ActivityHelper(this);
+        helper = new ToolbarHelper(this);
 
         contentText.setText(content);
 
@@ -71,8 +71,8 @@ public class DetailsAboutActivity extends HostActivity implements View.OnClickLi
 
         picImage.setOnClickListener(this);
 
-        helper.setTitleText(title);
-        helper.apply();
+        helper.setTitle(title);
+        helper.init();
     }
 
     public final String getThumbnailUrl() {

@@ -47,7 +47,7 @@ import unnamed.VerificationException;
 import unnamed.TaskListener;
 import androidx.fragment.app.FragmentManager;
 import unnamed.PrefsHolder;
-import unnamed.IntentFactory;
+import unnamed.IntentUtils;
 import unnamed.CategoryCallback2;
 import unnamed.InputValidator;
 import unnamed.LifecycleFragment;
@@ -171,8 +171,8 @@ public class DetailsAccountActivity extends HostActivity implements View.OnClick
         femaleRadio.setOnCheckedChangeListener(this);
 
         auth.useAppLanguage();
-        toolbarHelper.setTitleRes(R.string.account_edit);
-        toolbarHelper.setup();
+        toolbarHelper.setTitle(R.string.account_edit);
+        toolbarHelper.init();
         if (!AdCounter.getUserPic().isEmpty()) {
             ImageRequest request = ImageLoader.getInstance().load(AdCounter.getUserPic());
             request.resizeDimen(R.dimen.default_spacing_x4_5, R.dimen.default_spacing_x4_5);
@@ -238,7 +238,7 @@ public class DetailsAccountActivity extends HostActivity implements View.OnClick
 
                 }
                 else {
-                    Intent pickImageIntent = IntentFactory.create(Intent.ACTION_PICK, "image/*");
+                    Intent pickImageIntent = IntentUtils.create(Intent.ACTION_PICK, "image/*");
                     pickImageLauncher.launch(pickImageIntent);
                 }
             }

@@ -31,7 +31,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.ActionBarCallback;
-import unnamed.ActionBarHelper;
+import unnamed.ToolbarHelper;
 import unnamed.AddImageBottomSheet;
 import unnamed.AddReviewBottomSheet;
 import unnamed.BannerAdListener;
@@ -55,7 +55,7 @@ import unnamed.ModelParser;
 import unnamed.ReviewsAdapter;
 import unnamed.ScrollChangedListener;
 import unnamed.SelectionDialog;
-import unnamed.ShareCallback;
+import unnamed.ToolbarActionListener;
 import unnamed.MapsDelegate;
 import unnamed.AdCounter;
 import unnamed.VideosAdapter;
@@ -65,7 +65,7 @@ import unnamed.VideosAdapter;
  * a bare "place_id" that is then fetched. The activity is also the target for clicks, fetch
  * results, map readiness and the action bar's contact, share and favorite buttons.
  */
-public class DetailsActivity extends HostActivity implements View.OnClickListener, CategoryCallback2, MapReadyCallback, ContactCallback, ShareCallback, ActionBarCallback {
+public class DetailsActivity extends HostActivity implements View.OnClickListener, CategoryCallback2, MapReadyCallback, ContactCallback, ToolbarActionListener, ActionBarCallback {
 
     /**
      * These codes go out in fetchData.requestType and come back in onFetchResult, where they tell
@@ -103,7 +103,7 @@ public class DetailsActivity extends HostActivity implements View.OnClickListene
     public VideosAdapter videosAdapter;
     public ReviewsAdapter reviewsAdapter;
 
-    public ActionBarHelper actionBarHelper;
+    public ToolbarHelper actionBarHelper;
     public FetchData fetchData;
 
     /**
@@ -498,11 +498,11 @@ public class DetailsActivity extends HostActivity implements View.OnClickListene
         // activity_details_frame.
         fetchData = new FetchData(this, findViewById(R.id.activity_details_frame));
 
-        (actionBarHelper = new ActionBarHelper(this)).init();
+        (actionBarHelper = new ToolbarHelper(this)).init();
         // The helper forwards its button clicks to this activity
         actionBarHelper.callback = (ActionBarCallback) actionBarHelper.activity;
-        actionBarHelper.shareButton.setOnClickListener(actionBarHelper);
-        actionBarHelper.setupActionBar(this, R.drawable.ic_share, false);
+        actionBarHelper.toolbarView.setOnClickListener(actionBarHelper);
+        actionBarHelper.addAction(this, R.drawable.ic_share, false);
 
         // The content stays hidden until bindPlaceDetails runs. The videos section never offers an
         // add button or an empty message; the whole section is hidden when there are no videos.
@@ -722,7 +722,7 @@ public class DetailsActivity extends HostActivity implements View.OnClickListene
             mapFragment.getMapAsync(this);
         }
 
-        actionBarHelper.shareButton.setVisibility(View.VISIBLE);
+        actionBarHelper.toolbarView.setVisibility(View.VISIBLE);
         actionBarHelper.setFavoriteIcon(place.isFavorite() ? R.drawable.ic_favorite_selected : R.drawable.ic_favorite);
         actionBarHelper.favoriteView.setVisibility(View.VISIBLE);
         // Status is hidden only for a type-1 place that came in as a model. After a fetch it is
@@ -783,7 +783,7 @@ public class DetailsActivity extends HostActivity implements View.OnClickListene
      * that line and its separator.
      */
     @Override
-    public final void share() {
+    public final void onActionClick() {
         Intent intent = IntentUtils.create(Intent.ACTION_SEND, "text/plain");
         if (TextUtils.isEmpty(place.getPhone())) {
             intent.putExtra(Intent.EXTRA_TEXT, String.format("%s%s%s%s[%s] %s%s [ عبر تطبيق دليل اليمن ]", place.getName(), System.getProperty("line.separator"), place.getShareUrl(), System.getProperty("line.separator"), place.getCity(), place.getAddress(), System.getProperty("line.separator")));

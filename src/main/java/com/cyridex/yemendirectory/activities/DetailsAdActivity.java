@@ -92,7 +92,7 @@ public class DetailsAdActivity extends HostActivity implements CategoryCallback2
         mainLayout.setVisibility(View.GONE);
 
         toolbar.setTitle(adTitle);
-        toolbar.setup();
+        toolbar.init();
 
         fetchData.endpoint = "ads.php";
         fetchData.action = "get_ads_info";

@@ -30,7 +30,7 @@ import unnamed.InputValidator;
 import unnamed.AppUtils;
 import unnamed.MessageDialog;
 import unnamed.ModelParser;
-import unnamed.TitleBar;
+import unnamed.ToolbarHelper;
 
 /**
  * Shows one contest question fetched by id and lets a user send an answer. One FetchData handles
@@ -38,7 +38,7 @@ import unnamed.TitleBar;
  */
 public class DetailsContestActivity extends HostActivity implements CategoryCallback2, View.OnClickListener, TextWatcher {
 
-    public TitleBar titleBar;
+    public ToolbarHelper titleBar;
     public View mainLayout;
     public RecyclerView imagesRecycler;
     public TextView imagesDescriptionText;
@@ -82,7 +82,7 @@ public class DetailsContestActivity extends HostActivity implements CategoryCall
 
         imageAdapter = new ImageAdapter(this);
 
-        titleBar = new TitleBar(this);
+        titleBar = new ToolbarHelper(this);
         fetchData = new FetchData(this, findViewById(R.id.activity_details_offer_frame));
 
         // setup recyclers

@@ -47,7 +47,7 @@ import unnamed.MapsRuntimeException;
 import unnamed.ModelParser;
 import unnamed.PlaceAdapter;
 import unnamed.SelectionDialog;
-import unnamed.TitleBar;
+import unnamed.ToolbarHelper;
 import unnamed.GoogleMap;
 import unnamed.MarkerOptions;
 import unnamed.MapUiSettings;
@@ -67,7 +67,7 @@ public class DetailsEventActivity extends HostActivity implements View.OnClickLi
     public WorkaroundMapFragment mapFragment;
 
     public FetchData fetchData;
-    public TitleBar titleBar;
+    public ToolbarHelper titleBar;
 
     public PlaceAdapter placeAdapter;
 
@@ -210,7 +210,7 @@ public class DetailsEventActivity extends HostActivity implements View.OnClickLi
 
         placeAdapter = new PlaceAdapter(this);
 
-        titleBar = new TitleBar(this);
+        titleBar = new ToolbarHelper(this);
         fetchData = new FetchData(this, findViewById(R.id.activity_details_event_frame));
         adRequest = new AdRequest.Builder().build();
         InterstitialAd.load(DetailsEventActivity.this, getResources().getString(R.string.admob_interstitial), adRequest, new InterstitialLoadCallback(this));
@@ -284,7 +284,7 @@ public class DetailsEventActivity extends HostActivity implements View.OnClickLi
             }
 
         } else if (view == shareLayout) {
-            Intent intent = IntentUtils.createIntent(Intent.ACTION_SEND, "text/plain");
+            Intent intent = IntentUtils.create(Intent.ACTION_SEND, "text/plain");
             intent.putExtra(Intent.EXTRA_TEXT, String.format(getResources().getString(R.string.event_details_share), event.getTitle(), event.getDetails(), event.getAddress(), event.getShareUrl()));
             startActivity(Intent.createChooser(intent, getResources().getString(R.string.share)));
         }

@@ -33,14 +33,14 @@ import unnamed.ModelParser;
 import unnamed.OfferImageAdapter;
 import unnamed.AdLoadCallback;
 import unnamed.PlaceAdapter;
-import unnamed.ShareCallback;
-import unnamed.TitleBar;
+import unnamed.ToolbarActionListener;
+import unnamed.ToolbarHelper;
 
 /**
  * Shows one offer with swipeable images and its place. The share button in the title bar is served
- * by onShare.
+ * by onActionClick.
  */
-public class DetailsOfferActivity extends HostActivity implements View.OnClickListener, CategoryCallback2, ShareCallback {
+public class DetailsOfferActivity extends HostActivity implements View.OnClickListener, CategoryCallback2, ToolbarActionListener {
 
     public View mainLayout;
     public RecyclerView imagesRecycler, placeRecycler;
@@ -48,7 +48,7 @@ public class DetailsOfferActivity extends HostActivity implements View.OnClickLi
     public TextView titleText, descriptionText, dateText;
 
     public FetchData fetchData;
-    public TitleBar titleBar;
+    public ToolbarHelper titleBar;
 
     public OfferImageAdapter imageAdapter;
     public PlaceAdapter placeAdapter;
@@ -78,7 +78,7 @@ public class DetailsOfferActivity extends HostActivity implements View.OnClickLi
         imageAdapter = new OfferImageAdapter(this);
         placeAdapter = new PlaceAdapter(this);
 
-        titleBar = new TitleBar(this);
+        titleBar = new ToolbarHelper(this);
         fetchData = new FetchData(this, findViewById(R.id.activity_details_offer_frame));
         adRequest = new AdRequest.Builder().build();
         InterstitialAd.load(DetailsOfferActivity.this, getResources().getString(R.string.admob_interstitial), adRequest, new AdLoadCallback(this));
@@ -96,8 +96,8 @@ public class DetailsOfferActivity extends HostActivity implements View.OnClickLi
 
         titleBar.setTitle(R.string.offers_title);
         titleBar.init();
-        // This activity is passed as the ShareCallback, and its onShare builds the share text.
-        titleBar.setRightButton(this, R.drawable.ic_share, true);
+        // This activity is passed as the ToolbarActionListener, and its onActionClick builds the share text.
+        titleBar.addAction(this, R.drawable.ic_share, true);
         fetchData.endpoint = "places_offers.php";
         fetchData.action = "get_offer_info";
         fetchData.putParam("id", String.valueOf(offerId));
@@ -190,8 +190,8 @@ public class DetailsOfferActivity extends HostActivity implements View.OnClickLi
     }
 
     @Override
-    public void onShare() {
-        Intent intent = IntentUtils.createIntent(Intent.ACTION_SEND, "text/plain");
+    public void onActionClick() {
+        Intent intent = IntentUtils.create(Intent.ACTION_SEND, "text/plain");
         // The arguments go in the order title, description, share URL, and this must match the
         // placeholders in offer_details_share.
         intent.putExtra(Intent.EXTRA_TEXT, String.format(getResources().getString(R.string.offer_details_share), offer.getTitle(), offer.getDescription(), offer.getShareUrl()));

@@ -243,7 +243,7 @@ public class DetailsSupportActivity extends HostActivity implements View.OnClick
 
         // Toolbar.
         toolbarHelper.setTitle(R.string.profile_support);
-        toolbarHelper.enableBack();
+        toolbarHelper.init();
 
         // Load.
         fetcher.endpoint = "support.php";

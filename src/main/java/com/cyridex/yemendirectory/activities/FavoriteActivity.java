@@ -174,7 +174,7 @@ public class FavoriteActivity extends HostActivity implements CategoryCallback2,
 
         // Toolbar.
         toolbarHelper.setTitle(R.string.profile_favorite);
-        toolbarHelper.enableBack();
+        toolbarHelper.init();
 
     }
 

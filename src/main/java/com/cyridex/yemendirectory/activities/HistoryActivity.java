@@ -21,7 +21,7 @@ import org.json.JSONObject;
 
 import unnamed.AppUtils;
 import unnamed.CategoryCallback2;
-import unnamed.CityPickerListener;
+import unnamed.ToolbarActionListener;
 import unnamed.DelayedTask;
 import unnamed.FragmentCallbacks;
 import unnamed.HistoryAdapter;
@@ -35,7 +35,7 @@ import unnamed.ToolbarHelper;
  * Paged list of search history, with delete-one, clear-all and load-more through a null footer
  * item.
  */
-public class HistoryActivity extends HostActivity implements CategoryCallback2, SwipeRefreshLayout.OnRefreshListener, ItemDeleteListener, FragmentCallbacks, CityPickerListener, Runnable {
+public class HistoryActivity extends HostActivity implements CategoryCallback2, SwipeRefreshLayout.OnRefreshListener, ItemDeleteListener, FragmentCallbacks, ToolbarActionListener, Runnable {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -99,7 +99,7 @@ public class HistoryActivity extends HostActivity implements CategoryCallback2, 
     }
 
     @Override
-    public final void onClearAll() {
+    public final void onActionClick() {
 
         // Fetch.
         fetcher.endpoint = "search_history.php";
@@ -135,7 +135,7 @@ public class HistoryActivity extends HostActivity implements CategoryCallback2, 
     }
 
     @Override
-    public final void onLoadMore() {
+    public final void onRetry() {
         // Retry is enabled only here, for load-more fetches.
         fetcher.retryEnabled = true;
         loadHistory();
@@ -283,10 +283,10 @@ public class HistoryActivity extends HostActivity implements CategoryCallback2, 
 
         // Toolbar.
         toolbarHelper.setTitle(R.string.profile_history);
-        toolbarHelper.enableBack();
+        toolbarHelper.init();
 
         // Trash icon in the toolbar, used for clearing all history.
-        toolbarHelper.addMenuIcon(this, R.drawable.ic_trash, false);
+        toolbarHelper.addAction(this, R.drawable.ic_trash, false);
 
         // Load.
         loadHistory();

@@ -85,7 +85,7 @@ public class ImagesActivity extends HostActivity implements CategoryCallback2, F
     }
 
     @Override
-    public final void onLoadMore() {
+    public final void onRetry() {
         fetcher.retryEnabled = true;
         loadImages();
     }
@@ -200,7 +200,7 @@ public class ImagesActivity extends HostActivity implements CategoryCallback2, F
 
         // Toolbar.
         toolbarHelper.setTitle(R.string.details_images);
-        toolbarHelper.enableBack();
+        toolbarHelper.init();
 
         // Load.
         loadImages();

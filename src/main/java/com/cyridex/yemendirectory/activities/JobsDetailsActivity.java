@@ -25,9 +25,9 @@ import org.json.JSONObject;
 import unnamed.AdsAdapter;
 import unnamed.AppUtils;
 import unnamed.CategoryCallback2;
-import unnamed.DelayedRunner;
+import unnamed.AutoScroller;
 import unnamed.HostActivity;
-import unnamed.ImagesScrollListener;
+import unnamed.AdsScrollListener;
 import unnamed.IndexedCallback;
 import unnamed.IntentUtils;
 import unnamed.ModelParser;
@@ -57,7 +57,7 @@ public class JobsDetailsActivity extends HostActivity
 
     public PlaceAdapter placesAdapter;
     public FetchData fetchData;
-    public DelayedRunner refreshHandler;
+    public AutoScroller refreshHandler;
     public ToolbarHelper actionBarHelper;
 
     public final void populateJobDetails() {
@@ -109,7 +109,7 @@ public class JobsDetailsActivity extends HostActivity
         placesAdapter = new PlaceAdapter(this);
         jobImagesAdapter = new AdsAdapter(this);
         actionBarHelper = new ToolbarHelper(this);
-        refreshHandler = new DelayedRunner();
+        refreshHandler = new AutoScroller();
         fetchData = new FetchData(this, findViewById(R.id.activity_details_job_frame));
         // Orientation 0 is horizontal, not reversed.
         imagesRecycler.setLayoutManager(new LinearLayoutManager(0, false));
@@ -118,16 +118,16 @@ public class JobsDetailsActivity extends HostActivity
         applyLayout.setOnClickListener(this);
         placeRecycler.setAdapter(placesAdapter);
         // schedule the callback to run after 6 seconds
-        DelayedRunner handler = refreshHandler;
+        AutoScroller handler = refreshHandler;
         IndexedCallback callback = new IndexedCallback(7, this);
         handler.callback = callback;
         // Removing first keeps at most one pending tick if this runs again.
-        handler.handler.removeCallbacks(handler.tick);
-        handler.handler.postDelayed(handler.tick, 6000L);
+        handler.handler.removeCallbacks(handler.task);
+        handler.handler.postDelayed(handler.task, 6000L);
         // Hidden until populateJobDetails makes it visible.
         mainLayout.setVisibility(View.GONE);
         actionBarHelper.setTitle(R.string.app_name);
-        actionBarHelper.show();
+        actionBarHelper.init();
         actionBarHelper.addAction(this, R.drawable.ic_share, true);
         FetchData fetchData = this.fetchData;
         fetchData.endpoint = "jobs.php";
@@ -160,7 +160,7 @@ public class JobsDetailsActivity extends HostActivity
                 // The indicator count must match the adapter's list so dots line up with pages.
                 imagesIndicator.setCount(ads.size());
                 // Each successful response adds another scroll listener.
-                imagesRecycler.k(new ImagesScrollListener(this));
+                imagesRecycler.k(new AdsScrollListener(this));
                 populateJobDetails();
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -169,7 +169,7 @@ public class JobsDetailsActivity extends HostActivity
     }
 
     @Override
-    public final void shareJob() {
+    public final void onActionClick() {
         Intent intent = IntentUtils.create("android.intent.action.SEND", "text/plain");
         // Argument order (title, description, URL) must match the placeholders in
         // offer_details_share.

@@ -27,9 +27,9 @@ import unnamed.AddChoiceDialog;
 import unnamed.AppUtils;
 import unnamed.BrowseFragment;
 import unnamed.CategoryCallback2;
-import unnamed.HeaderBar;
+import unnamed.ToolbarHelper;
 import unnamed.HeaderLeftListener;
-import unnamed.HeaderRightListener;
+import unnamed.ToolbarActionListener;
 import unnamed.HomeFragment;
 import unnamed.HostActivity;
 import unnamed.LocationHelper;
@@ -48,7 +48,7 @@ import unnamed.xv1;
 /**
  * Hosts the five bottom tabs in one container, with an ad overlay that can cover them.
  */
-public class MainActivity extends HostActivity implements HeaderLeftListener, HeaderRightListener, SearchListener, CategoryCallback2, AHBottomNavigation.OnTabSelectedListener, OnClickListener {
+public class MainActivity extends HostActivity implements HeaderLeftListener, ToolbarActionListener, SearchListener, CategoryCallback2, AHBottomNavigation.OnTabSelectedListener, OnClickListener {
 
     public AdModel ad;
     public int currentTab;
@@ -58,7 +58,7 @@ public class MainActivity extends HostActivity implements HeaderLeftListener, He
     public TypedArray selectedIconArray;
     public String[] titles;
 
-    public HeaderBar header;
+    public ToolbarHelper header;
     public FetchData fetchData;
     public LocationHelper locationHelper;
 
@@ -242,7 +242,7 @@ public class MainActivity extends HostActivity implements HeaderLeftListener, He
         adCloseImage = findViewById(R.id.activity_main_ad_close_image);
         adPicImage = findViewById(R.id.activity_main_ad_pic_image);
         bottomNavigation = findViewById(R.id.activity_main_navigation);
-        header = new HeaderBar(this);
+        header = new ToolbarHelper(this);
         locationHelper = new LocationHelper(this);
         // showFragment(0) below uses header, bottomNavigation and fetchData, so all three must be
         // created before it.
@@ -259,10 +259,10 @@ public class MainActivity extends HostActivity implements HeaderLeftListener, He
 
         header.leftLayout.setVisibility(View.VISIBLE);
         header.leftListener = this;
-        header.leftImage.setImageDrawable(ContextCompat2.Api21Impl.getDrawable(header.context, R.drawable.ic_add_circled));
+        header.leftImage.setImageDrawable(ContextCompat2.Api21Impl.getDrawable(header.activity, R.drawable.ic_add_circled));
         header.leftImage.setOnClickListener(header);
         header.leftImage.setVisibility(View.VISIBLE);
-        header.setRightIcon(this, R.drawable.ic_info, true);
+        header.addAction(this, R.drawable.ic_info, true);
 
         //bottom bar items
         for (int i = 0; i < iconArray.length(); i++) {
@@ -350,7 +350,7 @@ public class MainActivity extends HostActivity implements HeaderLeftListener, He
     }
 
     @Override
-    public final void onAboutClick() {
+    public final void onActionClick() {
         Intent intent = new Intent(this, AboutActivity.class);
         startActivity(intent);
     }

@@ -22,7 +22,7 @@ import java.util.Locale;
 import unnamed.AddProductDialog;
 import unnamed.AppUtils;
 import unnamed.CustomTypefaceSpan;
-import unnamed.HeaderBar;
+import unnamed.ToolbarHelper;
 import unnamed.HostActivity;
 import unnamed.ImageLoader;
 import unnamed.FontLoader;
@@ -51,7 +51,7 @@ public class ManagedActivity extends HostActivity implements OnClickListener {
     public CardView productCard;
     public CardView eventCard;
 
-    public HeaderBar header;
+    public ToolbarHelper header;
 
     /**
      * Style and add bold font and color on special char or word
@@ -151,7 +151,7 @@ public class ManagedActivity extends HostActivity implements OnClickListener {
         visitsText = findViewById(R.id.activity_managed_visits_text);
         reviewsText = findViewById(R.id.activity_managed_reviews_text);
         placePicImage = findViewById(R.id.activity_managed_place_pic_image);
-        header = new HeaderBar(this);
+        header = new ToolbarHelper(this);
 
         //texts and images
         placeNameText.setText(place.getName());
@@ -178,7 +178,7 @@ public class ManagedActivity extends HostActivity implements OnClickListener {
         productCard.setOnClickListener(this);
         eventCard.setOnClickListener(this);
         header.setTitle(place.getName());
-        header.apply();
+        header.init();
     }
 
 }

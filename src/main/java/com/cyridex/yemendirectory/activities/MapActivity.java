@@ -16,7 +16,7 @@ import com.cyridex.yemendirectory.R;
 import java.util.Locale;
 
 import unnamed.AppUtils;
-import unnamed.HeaderBar;
+import unnamed.ToolbarHelper;
 import unnamed.HostActivity;
 import unnamed.LocationHelper;
 import unnamed.MapReadyCallback;
@@ -44,7 +44,7 @@ public class MapActivity extends HostActivity implements OnClickListener, MapRea
     public ImageView nearbyImage;
     public ImageView locationImage;
 
-    public HeaderBar header;
+    public ToolbarHelper header;
     public SupportMapFragment mapFragment;
 
     public LocationHelper locationHelper;
@@ -125,7 +125,7 @@ public class MapActivity extends HostActivity implements OnClickListener, MapRea
         nearbyImage = findViewById(R.id.view_map_nearby_image);
         locationImage = findViewById(R.id.view_map_location_image);
         mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.view_map_fragment);
-        header = new HeaderBar(this);
+        header = new ToolbarHelper(this);
         locationHelper = new LocationHelper(this);
 
         //style and design
@@ -136,7 +136,7 @@ public class MapActivity extends HostActivity implements OnClickListener, MapRea
         locationImage.setOnClickListener(this);
         mapFragment.getMapAsync(this);
         header.setTitle(placeName);
-        header.apply();
+        header.init();
     }
 
     // #######################################################################################

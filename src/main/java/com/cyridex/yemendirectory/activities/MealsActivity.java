@@ -25,7 +25,7 @@ import org.json.JSONObject;
 import unnamed.AppUtils;
 import unnamed.CategoryCallback2;
 import unnamed.DeliveryCardLayoutListener;
-import unnamed.HeaderBar;
+import unnamed.ToolbarHelper;
 import unnamed.HostActivity;
 import unnamed.MealsAdapter;
 import unnamed.MealsScrollListener;
@@ -48,7 +48,7 @@ public class MealsActivity extends HostActivity implements CategoryCallback2, On
     public SwipeRefreshLayout refreshLayout;
     public RecyclerView mealsRecycler;
 
-    public HeaderBar header;
+    public ToolbarHelper header;
     public FetchData fetchData;
 
     public final void loadMenus() {
@@ -97,7 +97,7 @@ public class MealsActivity extends HostActivity implements CategoryCallback2, On
         refreshLayout = findViewById(R.id.fragment_recycler_swipe_layout);
         mealsRecycler = findViewById(R.id.fragment_recycler_list_recycler);
         mealsAdapter = new MealsAdapter(this, meals);
-        header = new HeaderBar(this);
+        header = new ToolbarHelper(this);
         fetchData = new FetchData(this, findViewById(R.id.fragment_recycler_frame_layout));
 
         //style and design
@@ -108,8 +108,8 @@ public class MealsActivity extends HostActivity implements CategoryCallback2, On
         mealsRecycler.k(new MealsScrollListener(this));
         deliveryText.setText(R.string.meals_delivery);
         deliveryCard.setOnClickListener(this);
-        header.setTitleRes(R.string.meals_title);
-        header.apply();
+        header.setTitle(R.string.meals_title);
+        header.init();
 
         //load menus
         loadMenus();

@@ -11,12 +11,12 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import unnamed.HostActivity;
 import unnamed.OfferListFragment;
-import unnamed.TitleBar;
+import unnamed.ToolbarHelper;
 
 public class OffersActivity extends HostActivity {
     public int placeId;
     public View adLayout;
-    public TitleBar titleBar;
+    public ToolbarHelper titleBar;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -27,11 +27,11 @@ public class OffersActivity extends HostActivity {
         placeId = getIntent().getIntExtra("place_id", 4679);
 
         adLayout = findViewById(R.id.activity_main_ad_layout);
-        titleBar = new TitleBar(this);
+        titleBar = new ToolbarHelper(this);
 
         adLayout.setVisibility(View.GONE);
-        titleBar.setTitleRes(R.string.offers_title);
-        titleBar.setup();
+        titleBar.setTitle(R.string.offers_title);
+        titleBar.init();
 
         final FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();

@@ -37,7 +37,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.TitleActionListener;
+import unnamed.ToolbarActionListener;
 import unnamed.FragmentCallbacks;
 import unnamed.ImageLoader;
 import unnamed.AdCounter;
@@ -54,14 +54,14 @@ import unnamed.PlaceAdapter;
 import unnamed.HostActivity;
 import unnamed.ContextCompat2;
 import unnamed.ImageRequest;
-import unnamed.TitleBar;
+import unnamed.ToolbarHelper;
 
 /**
  * Lists one section's places page by page, filtered by city, with a section banner ad, a search
  * box and an add-place button. Page 1 replaces the list. run() appends a null row for the next
  * page, and the next result removes that row before appending.
  */
-public class PlacesActivity extends HostActivity implements CategoryCallback2, SwipeRefreshLayout.OnRefreshListener, View.OnClickListener, TitleActionListener, FragmentCallbacks, CityPickerListener, Runnable, TextView.OnEditorActionListener {
+public class PlacesActivity extends HostActivity implements CategoryCallback2, SwipeRefreshLayout.OnRefreshListener, View.OnClickListener, ToolbarActionListener, FragmentCallbacks, CityPickerListener, Runnable, TextView.OnEditorActionListener {
 
     public int sectionId;
     public String sectionTitle;
@@ -80,7 +80,7 @@ public class PlacesActivity extends HostActivity implements CategoryCallback2, S
 
     public PlaceAdapter adapter;
 
-    public TitleBar titleBar;
+    public ToolbarHelper titleBar;
     public FetchData fetchData;
     public CardView buttonLayout;
     public TextView buttonText;
@@ -113,7 +113,7 @@ public class PlacesActivity extends HostActivity implements CategoryCallback2, S
         listRecycler = findViewById(R.id.fragment_recycler_list_recycler);
         adapter = new PlaceAdapter(places, this, this);
 
-        titleBar = new TitleBar(this);
+        titleBar = new ToolbarHelper(this);
         fetchData = new FetchData(this, findViewById(R.id.fragment_recycler_frame_layout));
         adRequest = new AdRequest.Builder().build();
 
@@ -136,7 +136,7 @@ public class PlacesActivity extends HostActivity implements CategoryCallback2, S
         adImage.setOnClickListener(this);
         buttonLayout.setOnClickListener(this);
         titleBar.setTitle(sectionTitle);
-        titleBar.setup();
+        titleBar.init();
         titleBar.addAction(this, R.drawable.ic_filter, true);
         loadPlaces();
 
@@ -305,14 +305,14 @@ public class PlacesActivity extends HostActivity implements CategoryCallback2, S
     }
 
     @Override
-    public void retry() {
+    public void onRetry() {
         // A manual retry turns retry on even when the list is empty.
         fetchData.retryEnabled = true;
         loadPlaces();
     }
 
     @Override
-    public void showCityPicker() {
+    public void onActionClick() {
         cityPicker = CityPickerSheet.newInstance(cityId, false, true, true);
         cityPicker.show(getSupportFragmentManager(), "");
     }

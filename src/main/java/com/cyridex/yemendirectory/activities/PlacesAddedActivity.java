@@ -24,7 +24,7 @@ import unnamed.AppUtils;
 import unnamed.HostActivity;
 import unnamed.PlacesAddedScrollListener;
 import unnamed.PlaceAddedAdapter;
-import unnamed.TitleBar;
+import unnamed.ToolbarHelper;
 
 /**
  * Lists the places the member has added, page by page, from places_member.php.
@@ -35,7 +35,7 @@ public class PlacesAddedActivity extends HostActivity implements CategoryCallbac
     public boolean loading;
     public ArrayList<PlaceAddedModel> items;
     public PlaceAddedAdapter adapter;
-    public TitleBar titleBar;
+    public ToolbarHelper titleBar;
     public FetchData fetchData;
     public SwipeRefreshLayout swipeLayout;
     public RecyclerView listRecycler;
@@ -49,7 +49,7 @@ public class PlacesAddedActivity extends HostActivity implements CategoryCallbac
         swipeLayout = findViewById(R.id.fragment_recycler_swipe_layout);
         listRecycler = findViewById(R.id.fragment_recycler_list_recycler);
         adapter = new PlaceAddedAdapter(this, items);
-        titleBar = new TitleBar(this);
+        titleBar = new ToolbarHelper(this);
         fetchData = new FetchData(this, findViewById(R.id.fragment_recycler_frame_layout));
 
         swipeLayout.setColorSchemeColors(AppUtils.getAccentColor(this));
@@ -61,8 +61,8 @@ public class PlacesAddedActivity extends HostActivity implements CategoryCallbac
                 getResources().getDimensionPixelSize(R.dimen.default_spacing_x0_5));
         listRecycler.setAdapter(adapter);
         listRecycler.k(new PlacesAddedScrollListener(this));
-        titleBar.setTitleRes(R.string.profile_added);
-        titleBar.setup();
+        titleBar.setTitle(R.string.profile_added);
+        titleBar.init();
         loadPlaces();
     }
 
@@ -135,7 +135,7 @@ public class PlacesAddedActivity extends HostActivity implements CategoryCallbac
     }
 
     @Override
-    public void retry() {
+    public void onRetry() {
         fetchData.retryEnabled = true;
         loadPlaces();
     }

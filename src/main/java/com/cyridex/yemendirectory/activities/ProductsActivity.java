@@ -21,7 +21,7 @@ import unnamed.CategoryCallback2;
 import unnamed.AppUtils;
 import unnamed.HostActivity;
 import unnamed.ProductAdapter;
-import unnamed.TitleBar;
+import unnamed.ToolbarHelper;
 
 /**
  * Shows all products of one place menu in a single list with no paging.
@@ -35,7 +35,7 @@ public class ProductsActivity extends HostActivity implements CategoryCallback2,
 
     public ProductAdapter adapter;
 
-    public TitleBar titleBar;
+    public ToolbarHelper titleBar;
     public FetchData fetchData;
     public SwipeRefreshLayout swipeLayout;
     public RecyclerView listRecycler;
@@ -52,7 +52,7 @@ public class ProductsActivity extends HostActivity implements CategoryCallback2,
         swipeLayout = findViewById(R.id.fragment_recycler_swipe_layout);
         listRecycler = findViewById(R.id.fragment_recycler_list_recycler);
         adapter = new ProductAdapter(products);
-        titleBar = new TitleBar(this);
+        titleBar = new ToolbarHelper(this);
         fetchData = new FetchData(this, findViewById(R.id.fragment_recycler_frame_layout));
 
         swipeLayout.setColorSchemeColors(AppUtils.getAccentColor(this));
@@ -63,7 +63,7 @@ public class ProductsActivity extends HostActivity implements CategoryCallback2,
                 getResources().getDimensionPixelSize(R.dimen.default_spacing_x0_8));
         listRecycler.setAdapter(adapter);
         titleBar.setTitle(placeMenuTitle);
-        titleBar.setup();
+        titleBar.init();
         loadProducts();
     }
 

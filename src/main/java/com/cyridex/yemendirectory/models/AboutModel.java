@@ -6,7 +6,7 @@ public class AboutModel {
     private String content;
     private String videoId;
     private String iconUrl;
-    private String imageUrl;
+    private String imageUrl = "";
 
     public AboutModel() {
     }
@@ -15,6 +15,30 @@ public class AboutModel {
         this.isLocal = isLocal;
         this.title = title;
         this.iconUrl = iconUrl;
+    }
+
+    public boolean isLocal() {
+        return isLocal;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getVideoId() {
+        return videoId;
+    }
+
+    public String getIconUrl() {
+        return iconUrl;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
     }
 
     public void setTitle(String title) {

@@ -16,6 +16,10 @@ public class HistoryModel {
         return keyword;
     }
 
+    public String getDate() {
+        return date;
+    }
+
     public void setId(int id) {
         this.id = id;
     }

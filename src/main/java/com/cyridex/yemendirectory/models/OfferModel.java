@@ -15,6 +15,14 @@ public class OfferModel {
     public OfferModel() {
     }
 
+    public int getId() {
+        return id;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
     public String getTitle() {
         return title;
     }

@@ -1,5 +1,6 @@
 package com.cyridex.yemendirectory.models;
 
+@lombok.Getter
 public class PlaceAddedModel {
     private int id;
     private int status;

@@ -8,9 +8,9 @@ public class SupportModel {
     private String title;
     private String message;
     private String name;
-    private String imageUrl;
+    private String imageUrl = "";
     private String date;
-    private ArrayList<SupportModel> repliesArrayList;
+    private ArrayList<SupportModel> repliesArrayList = new ArrayList<>();
 
     public SupportModel() {
     }

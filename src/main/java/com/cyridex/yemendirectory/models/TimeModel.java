@@ -7,6 +7,11 @@ public class TimeModel {
     public TimeModel() {
     }
 
+    public TimeModel(int id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+
     public int getId() {
         return id;
     }

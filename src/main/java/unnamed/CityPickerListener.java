@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The host of a picker sheet (CityPickerSheet, CategoryBottomSheet, TimePickerSheet), told the
+ * item the user picked: a CityModel, a CategoryModel or a time range.
+ */
+public interface CityPickerListener {
+    void onItemSelected(Object item);
+}

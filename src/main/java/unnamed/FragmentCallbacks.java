@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The host of a paged list, told that the user asked the list's adapter to retry the failed
+ * load or to load the next page.
+ */
+public interface FragmentCallbacks {
+    void onRetry();
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyridex.yemendirectory.activities.MealsActivity;
+
+/**
+ * Slides the delivery card away while the menu scrolls down and back when it scrolls up.
+ */
+public class MealsScrollListener extends RecyclerView.r {
+    public final MealsActivity activity;
+
+    public MealsScrollListener(MealsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(RecyclerView recyclerView, int dx, int dy) {
+        ScrollPaging.slideCard(activity.deliveryCard, dy);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Asks for the next page of the search results once the list is scrolled to its end, one page at a time.
+ */
+public final class PlaceScrollListener extends RecyclerView.r {
+
+    public final SearchFragment fragment;
+
+    public PlaceScrollListener(SearchFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void b(RecyclerView recyclerView, int dx, int dy) {
+        // run() adds the next page's loading row; the owner clears the flag when the page has
+        // arrived.
+        if (!fragment.loading && fragment.page < fragment.maxPage && !recyclerView.canScrollVertically(1)) {
+            fragment.loading = true;
+            fragment.run();
+            fragment.onRetry();
+        }
+    }
+}
