@@ -9,8 +9,25 @@ public class TaskResult<T> {
     public boolean complete;
     public T result;
 
+    public Exception exception;
+
     public T getResult() {
         return result;
+    }
+
+    public synchronized boolean isSuccessful() {
+        return complete && exception == null;
+    }
+
+    public synchronized Exception getException() {
+        return exception;
+    }
+
+    /** A task finished with what the continuation makes of this one, run on the executor once this one completes. */
+    public TaskResult continueWith(java.util.concurrent.Executor executor, TaskContinuation continuation) {
+        TaskResult next = new TaskResult();
+        addListener(task -> executor.execute(() -> next.complete(continuation.onComplete(task))));
+        return next;
     }
 
     public void addListener(Listener listener) {

@@ -1,50 +1,37 @@
-// Stand-in for an embedded YouTube player view: it shows the video's thumbnail and id, and play/pause only record the player's state (no video is streamed).
+// Stand-in for the media player's player implementation, as its surface and state listener sees it.
 package unnamed;
 
-import android.content.Context;
-import android.graphics.Color;
-import android.util.AttributeSet;
-import android.view.Gravity;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.TextView;
+import android.view.Surface;
 
-public class VideoPlayerView extends FrameLayout {
-    public final ImageView thumbnailImage;
-    public final TextView captionText;
-    public String videoId;
-    public boolean playing;
+public class VideoPlayerView {
+    public static int debugLevel;
 
-    public VideoPlayerView(Context context) {
-        this(context, null);
+    public Surface ownedSurface;
+    public Surface videoSurface;
+    public PlaybackInfo playbackInfo = new PlaybackInfo();
+    public int playbackState = 1;
+    public boolean playWhenReady;
+    public int surfaceWidth;
+    public int surfaceHeight;
+
+    public void onSurfaceSizeChanged(int width, int height) {
+        surfaceWidth = width;
+        surfaceHeight = height;
     }
 
-    public VideoPlayerView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        setBackgroundColor(Color.BLACK);
-        thumbnailImage = new ImageView(context);
-        thumbnailImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        addView(thumbnailImage, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        captionText = new TextView(context);
-        captionText.setTextColor(Color.WHITE);
-        captionText.setGravity(Gravity.CENTER);
-        addView(captionText, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+    public void setVideoSurface(Surface surface) {
+        videoSurface = surface;
     }
 
-    /** Loads the video (its thumbnail) and starts it. */
-    public void loadVideo(String videoId) {
-        this.videoId = videoId;
-        ImageLoader.getInstance().load("https://i3.ytimg.com/vi/" + videoId + "/hqdefault.jpg").into(thumbnailImage);
-        play();
+    public int getPlaybackState() {
+        return playbackState;
     }
 
-    public void play() {
-        playing = videoId != null;
-        captionText.setText(playing ? "\u25B6 " + videoId : "");
+    public boolean getPlayWhenReady() {
+        return playWhenReady;
     }
 
-    public void pause() {
-        playing = false;
-        captionText.setText(videoId == null ? "" : "\u2016 " + videoId);
+    /** The player is used from one thread only; this stand-in does not check it. */
+    public void verifyApplicationThread() {
     }
 }

@@ -34,7 +34,7 @@ public final class CallbackDispatcher implements TaskGuard.TaskCallable, TaskCon
         argument = z;
     }
 
-    private TaskImpl handleRealtimeConnection() {
+    private TaskResult handleRealtimeConnection() {
 
         com.google.firebase.remoteconfig.internal.d client = (com.google.firebase.remoteconfig.internal.d) target;
         TaskResult connectionTask = (TaskResult) argument;

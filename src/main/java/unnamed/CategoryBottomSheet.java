@@ -129,7 +129,7 @@ public class CategoryBottomSheet extends com.google.android.material.bottomsheet
                 // The listener is already removed, so this label text does not filter the list.
                 this.category_Search_Edit.setText(R.string.search_category);
                 this.category_Search_Image.setImageDrawable(ContextCompat2.Api21Impl.getDrawable(getHostActivity(), R.drawable.ic_search_selected));
-                Util.hideKeyboard(getHostActivity());
+                AppUtils.hideKeyboard(getHostActivity());
                 return;
             }
             // The listener is attached first so the following setText("") clears any filter.
@@ -137,7 +137,7 @@ public class CategoryBottomSheet extends com.google.android.material.bottomsheet
             this.category_Search_Image.setImageDrawable(ContextCompat2.Api21Impl.getDrawable(getHostActivity(), R.drawable.ic_close));
             this.category_Search_Edit.setEnabled(true);
             this.category_Search_Edit.setText("");
-            Util.showKeyboard(getHostActivity(), this.category_Search_Edit);
+            AppUtils.showKeyboard(getHostActivity(), this.category_Search_Edit);
         }
     }
 

@@ -38,7 +38,7 @@ public class DirectoryFragment extends androidx.fragment.app.Fragment implements
     public SliderAdapter sliderAdapter;
     public SectionsAdapter sectionsAdapter;
     public DirectoryModel directory;
-    public HostListener hostListener;
+    public SearchListener hostListener;
     public ViewPager2 sliderPager;
     public AutoScroller autoScroller;
     public FetchData fetchData;
@@ -66,7 +66,7 @@ public class DirectoryFragment extends androidx.fragment.app.Fragment implements
         sliderAdapter = new SliderAdapter(getHostActivity(), sliderHeight);
         sectionsAdapter = new SectionsAdapter(getHostActivity());
         // The host activity must implement HostListener, or this cast throws ClassCastException.
-        hostListener = (HostListener) getHostActivity();
+        hostListener = (SearchListener) getHostActivity();
         autoScroller = new AutoScroller();
         fetchData = new FetchData(getHostActivity(), this, rootView);
         // initialize

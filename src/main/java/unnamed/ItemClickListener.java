@@ -68,7 +68,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 historyAdapter.context.startActivity(intent3);
                 break;
             case 2:
-                ImageAdapter imageAdapter = (ImageAdapter) adapter;
+                ImagesAdapter imageAdapter = (ImagesAdapter) adapter;
                 ImageModel imageModel2 = (ImageModel) item;
                 imageAdapter.getClass();
                 Intent intent4 = new Intent(imageAdapter.context, (Class<?>) ImageViewerActivity.class);

@@ -44,7 +44,9 @@ public class RecyclerView extends ViewGroup {
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         // As the library does, a layout's app:layoutManager (with android:orientation) sets the layout manager.
         String manager = attrs == null ? null : attrs.getAttributeValue("http://schemas.android.com/apk/res-auto", "layoutManager");
-        if (manager != null && manager.endsWith("LinearLayoutManager")) {
+        if (manager != null && manager.endsWith("GridLayoutManager")) {
+            setLayoutManager(new GridLayoutManager(attrs.getAttributeIntValue("http://schemas.android.com/apk/res-auto", "spanCount", 1)));
+        } else if (manager != null && manager.endsWith("LinearLayoutManager")) {
             setLayoutManager(new LinearLayoutManager(attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "orientation", VERTICAL), false));
         }
     }

@@ -1,29 +1,45 @@
 package com.cyridex.yemendirectory;
 
-import android.app.Application;
-import android.content.Context;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+import com.cyridex.yemendirectory.activities.SplashActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.util.Map;
-import java.util.TreeMap;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
- * The start command (README): runs the app in Robolectric the way a device starts it. Until the
- * launcher activity is in the build it creates the Application that the manifest names and reports
- * what the start stored.
+ * The start command (README): the stand-in server on this machine, api_link pointed at it, the
+ * Application the manifest names, then the launcher activity as a device starts it. Prints the
+ * texts of the screen that comes up and writes its picture to target/start.png.
  */
-@RunWith(RobolectricTestRunner.class)
-public class AppStart {
+public class AppStart extends AppTest {
     @Test
-    public void start() {
-        Application app = RuntimeEnvironment.getApplication();
-        System.out.println("Application created: " + app.getClass().getName());
-        Map<String, ?> stored = new TreeMap<>(app.getSharedPreferences(app.getString(R.string.app_name), Context.MODE_PRIVATE).getAll());
-        System.out.println("Preferences '" + app.getString(R.string.app_name) + "': " + stored);
-        System.out.println("The launcher activity is not in the build yet; nothing else is started.");
+    public void start() throws IOException {
+        System.out.println("Stand-in server: " + server.baseUrl());
+        System.out.println("Application: " + app.getClass().getName());
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity splash = launch(launcher, SplashActivity.class);
+        Activity screen = follow();
+        if (screen == null) {
+            screen = splash;
+        }
+        waitFor(() -> true);
+        View root = screen.getWindow().getDecorView();
+        System.out.println("Screen: " + screen.getClass().getName());
+        for (String text : texts(root)) {
+            System.out.println("  " + text);
+        }
+        Bitmap picture = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(picture));
+        try (FileOutputStream out = new FileOutputStream("target/start.png")) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("Picture: target/start.png");
     }
 }

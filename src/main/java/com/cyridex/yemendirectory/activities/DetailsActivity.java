@@ -697,7 +697,7 @@ public class DetailsActivity extends HostActivity implements View.OnClickListene
         if (isNonEmptyList(place.getImagesArrayList())) {
             // The adapter gets the place's own list instance; an assignment makes no copy. An
             // empty or null list hides the recycler instead.
-            imagesAdapter.dataArray = place.getImagesArrayList();
+            imagesAdapter.images = place.getImagesArrayList();
             imagesAdapter.notifyDataSetChanged();
         } else {
             imagesRecycler.setVisibility(View.GONE);

@@ -115,13 +115,13 @@ public class DetailsAdActivity extends HostActivity implements CategoryCallback2
             imagesDescriptionText.setText(imagesDescription);
         }
 
-        imagesAdapter.List = ad.getImagesArrayList();
+        imagesAdapter.images = ad.getImagesArrayList();
         imagesAdapter.notifyDataSetChanged();
 
         // A place is listed only when present with a non-zero id. Otherwise its list is hidden.
         // Each bind appends to the adapter's existing list.
         if(ad.getPlaceModel() != null && ad.getPlaceModel().getId() != 0) {
-            placeAdapter.List.add(ad.getPlaceModel());
+            placeAdapter.places.add(ad.getPlaceModel());
             placeAdapter.notifyDataSetChanged();
         }
         else {

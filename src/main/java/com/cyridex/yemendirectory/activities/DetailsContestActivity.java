@@ -25,7 +25,7 @@ import org.json.JSONObject;
 import unnamed.AdCounter;
 import unnamed.CategoryCallback2;
 import unnamed.HostActivity;
-import unnamed.ImageAdapter;
+import unnamed.ImagesAdapter;
 import unnamed.InputValidator;
 import unnamed.AppUtils;
 import unnamed.MessageDialog;
@@ -48,7 +48,7 @@ public class DetailsContestActivity extends HostActivity implements CategoryCall
     public PageIndicatorView imagesIndicator;
 
     public FetchData fetchData;
-    public ImageAdapter imageAdapter;
+    public ImagesAdapter imageAdapter;
 
     public AdModel ad;
     public int questionId;
@@ -80,7 +80,7 @@ public class DetailsContestActivity extends HostActivity implements CategoryCall
         answerEdit = findViewById(R.id.activity_details_contest_answer_edit);
         imagesIndicator = findViewById(R.id.activity_details_contest_images_indicator);
 
-        imageAdapter = new ImageAdapter(this);
+        imageAdapter = new ImagesAdapter(this);
 
         titleBar = new ToolbarHelper(this);
         fetchData = new FetchData(this, findViewById(R.id.activity_details_offer_frame));

@@ -30,7 +30,7 @@ import unnamed.CategoryCallback2;
 import unnamed.HostActivity;
 import unnamed.IntentUtils;
 import unnamed.ModelParser;
-import unnamed.OfferImageAdapter;
+import unnamed.ImagesAdapter;
 import unnamed.AdLoadCallback;
 import unnamed.PlaceAdapter;
 import unnamed.ToolbarActionListener;
@@ -50,7 +50,7 @@ public class DetailsOfferActivity extends HostActivity implements View.OnClickLi
     public FetchData fetchData;
     public ToolbarHelper titleBar;
 
-    public OfferImageAdapter imageAdapter;
+    public ImagesAdapter imageAdapter;
     public PlaceAdapter placeAdapter;
     public OfferModel offer;
     public int offerId;
@@ -75,7 +75,7 @@ public class DetailsOfferActivity extends HostActivity implements View.OnClickLi
         placeRecycler = findViewById(R.id.activity_details_offer_place_recycler);
         imagesIndicator = findViewById(R.id.activity_details_offer_images_indicator);
 
-        imageAdapter = new OfferImageAdapter(this);
+        imageAdapter = new ImagesAdapter(this);
         placeAdapter = new PlaceAdapter(this);
 
         titleBar = new ToolbarHelper(this);

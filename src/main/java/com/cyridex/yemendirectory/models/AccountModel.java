@@ -3,15 +3,15 @@ package com.cyridex.yemendirectory.models;
 import java.io.Serializable;
 
 public class AccountModel implements Serializable {
-    private int gender;
-    private String name;
-    private String bio;
-    private String phoneCode;
-    private String phone;
-    private String email;
-    private String image;
-    private String address;
-    private String job;
+    private int gender = -1;
+    private String name = "";
+    private String bio = "";
+    private String phoneCode = "";
+    private String phone = "";
+    private String email = "";
+    private String image = "";
+    private String address = "";
+    private String job = "";
 
     public AccountModel() {
     }

@@ -10,7 +10,7 @@ public class AdModel implements Serializable {
     private String description;
     private String imageUrl;
     private String linkUrl;
-    private ArrayList<ImageModel> imagesArrayList;
+    private ArrayList<ImageModel> imagesArrayList = new ArrayList<>();
     private PlaceModel placeModel;
 
     public AdModel() {

@@ -7,7 +7,7 @@ public class ImageModel implements Serializable {
     private String thumbUrl;
     private String username;
     private String date;
-    private String description;
+    private String description = "";
     private String videoId;
 
     public ImageModel() {
@@ -47,5 +47,9 @@ public class ImageModel implements Serializable {
 
     public void setVideoId(String videoId) {
         this.videoId = videoId;
+    }
+
+    public String getThumbUrl() {
+        return thumbUrl;
     }
 }

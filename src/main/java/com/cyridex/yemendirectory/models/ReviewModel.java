@@ -36,4 +36,24 @@ public class ReviewModel implements Serializable {
     public void setPlaceModel(PlaceModel placeModel) {
         this.placeModel = placeModel;
     }
+
+    public int getRank() {
+        return rank;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public String getComment() {
+        return comment;
+    }
+
+    public String getDate() {
+        return date;
+    }
 }

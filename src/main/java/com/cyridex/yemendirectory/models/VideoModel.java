@@ -16,4 +16,12 @@ public class VideoModel implements Serializable {
     public void setThumbUrl(String thumbUrl) {
         this.thumbUrl = thumbUrl;
     }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getThumbUrl() {
+        return thumbUrl;
+    }
 }

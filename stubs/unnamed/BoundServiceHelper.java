@@ -1,0 +1,14 @@
+// Stand-in for Firebase Messaging's in-app service connection: no messaging service runs here, so a sent intent finishes at once with no result.
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+public final class BoundServiceHelper {
+    private BoundServiceHelper() {
+    }
+
+    public static TaskResult bindAndSend(Context context, Intent intent) {
+        return TaskFactory.forResult(null);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the event-transport library's synchronization guard (the name its callers use): the critical section it runs.
+package unnamed;
+
+public interface SyncGuard {
+    /** Work run while the guard is held. */
+    interface Section {
+        Object execute();
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Play services Tasks' continuation (the name its callers use): turns a finished task into the next result.
+package unnamed;
+
+public interface TaskChain {
+    /** Runs when the task it was added to has finished. */
+    interface Continuation {
+        Object then(Task task);
+    }
+}

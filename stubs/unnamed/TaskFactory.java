@@ -1,0 +1,13 @@
+// Stand-in for Play services' Tasks: a task already finished with a value.
+package unnamed;
+
+public final class TaskFactory {
+    private TaskFactory() {
+    }
+
+    public static TaskResult forResult(Object value) {
+        TaskResult task = new TaskResult();
+        task.complete(value);
+        return task;
+    }
+}
