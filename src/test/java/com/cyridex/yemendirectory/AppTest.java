@@ -20,7 +20,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.json.JSONObject;
+
 import server.DirectoryServer;
+import unnamed.AdCounter;
 import unnamed.PrefsHolder;
 
 /**
@@ -37,6 +40,17 @@ public abstract class AppTest {
         server = new DirectoryServer().start(0);
         app = (MyApplication) RuntimeEnvironment.getApplication();
         PrefsHolder.editor.putString("api_link", server.baseUrl()).commit();
+    }
+
+    /** A member session as sign-in stores it: the seed member with a token the server knows. */
+    protected JSONObject signIn() throws Exception {
+        JSONObject member = server.store.byId("members", 1).put("token", "member-token");
+        PrefsHolder.editor.putBoolean("firstLaunch", false)
+                .putString("user_name", member.getString("name"))
+                .putString("user_phone", member.getString("mobile")).commit();
+        AdCounter.setToken("member-token");
+        AdCounter.setRegisteredUser(true);
+        return member;
     }
 
     @After
