@@ -133,6 +133,11 @@ public class RecyclerView extends ViewGroup {
 
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
+        if (adapter != null && layoutManager != null && adapter.getItemCount() != getChildCount()) {
+            // As the library does, a layout pass shows items added before it with no notify.
+            layoutManager.onLayoutChildren(recycler, state);
+            itemsChanged = true;
+        }
         int[] content = layoutManager == null ? new int[2] : layoutManager.measureItems(this, widthSpec, heightSpec);
         setMeasuredDimension(resolveSize(content[0] + getPaddingLeft() + getPaddingRight(), widthSpec),
                 resolveSize(content[1] + getPaddingTop() + getPaddingBottom(), heightSpec));

@@ -22,6 +22,8 @@ import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
 
+import com.cyridex.yemendirectory.singletons.RoomDB;
+
 import server.DirectoryServer;
 import unnamed.AdCounter;
 import unnamed.PrefsHolder;
@@ -39,6 +41,7 @@ public abstract class AppTest {
     public void startServer() throws Exception {
         server = new DirectoryServer().start(0);
         app = (MyApplication) RuntimeEnvironment.getApplication();
+        RoomDB.instance = null; // each test starts with an empty local database, as a fresh install
         PrefsHolder.editor.putString("api_link", server.baseUrl()).commit();
     }
 

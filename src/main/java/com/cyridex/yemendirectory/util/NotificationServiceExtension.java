@@ -46,6 +46,7 @@ public class NotificationServiceExtension implements INotificationServiceExtensi
             @Override
             public void onClick(INotificationClickEvent event) {
                 INotification notification = displayable;
+                if (!event.getNotification().getNotificationId().equals(notification.getNotificationId())) return;
                 JSONObject data = notification.getAdditionalData();
                 Intent intent;
                 Log.i("OneSignalHandler", "Received Notification Data: " + data);

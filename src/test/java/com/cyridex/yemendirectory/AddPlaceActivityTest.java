@@ -1,0 +1,87 @@
+package com.cyridex.yemendirectory;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.fragment.app.Fragment;
+
+import com.cyridex.yemendirectory.activities.AddPlaceActivity;
+import com.cyridex.yemendirectory.models.CategoryModel;
+import com.cyridex.yemendirectory.models.PlaceModel;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayInputStream;
+import java.util.List;
+
+import unnamed.AddPlaceFragment;
+import unnamed.AddPlaceMapFragment;
+import unnamed.AddPlaceOtherFragment;
+import unnamed.CityPickerSheet;
+import unnamed.MessageDialog;
+
+public class AddPlaceActivityTest extends AppTest {
+    static final byte[] JPEG = {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9};
+
+    private Fragment step(AddPlaceActivity add) {
+        return add.getSupportFragmentManager().findFragmentById(R.id.activity_add_place_container);
+    }
+
+    /** A picked image as the system picker hands it back to the screen's launcher. */
+    static void pickImage(Activity host) {
+        Uri uri = Uri.parse("content://media/external/images/media/7");
+        shadowOf(host.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(JPEG));
+        ShadowActivity.IntentForResult pick = shadowOf(host).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        shadowOf(host).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(uri));
+    }
+
+    // Job 24: a new place in three steps (required fields checked) is sent to places.php add_listing with its image.
+    @Test
+    public void addsAPlaceInThreeSteps() throws Exception {
+        signIn();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        AddPlaceActivity add = launch(new Intent(app, AddPlaceActivity.class)
+                .putExtra("model", new PlaceModel(new CategoryModel(11, true, "Yemeni food"))), AddPlaceActivity.class);
+        AddPlaceFragment info = (AddPlaceFragment) step(add);
+        info.nameEdit.setText("Bab Al-Yemen Grill");
+        info.nextCard.performClick();
+        assertTrue(step(add) instanceof AddPlaceFragment);
+
+        info.cityText.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        CityPickerSheet picker = (CityPickerSheet) info.getChildFragmentManager().getFragments().get(0);
+        picker.recyclerView.getChildAt(0).performClick();
+        info.addressEdit.setText("Tahrir Square");
+        info.mobileEdit.setText("771555");
+        info.nextCard.performClick();
+        assertTrue(step(add) instanceof AddPlaceFragment);
+        info.mobileEdit.setText("771555666");
+        info.nextCard.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        AddPlaceMapFragment map = (AddPlaceMapFragment) step(add);
+        map.nextCard.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        AddPlaceOtherFragment other = (AddPlaceOtherFragment) step(add);
+        other.imageSelectorText.performClick();
+        pickImage(add);
+        other.nextCard.performClick();
+        waitFor(() -> add.getSupportFragmentManager().findFragmentByTag("") instanceof MessageDialog);
+        List<JSONObject> mine = server.store.where("places", "name", "Bab Al-Yemen Grill");
+        assertEquals(1, mine.size());
+        assertEquals(11, mine.get(0).getInt("section_id"));
+        assertEquals("771555666", mine.get(0).getString("mobile1"));
+        assertTrue(mine.get(0).getString("logo").startsWith("/images/"));
+    }
+}

@@ -1,0 +1,61 @@
+package com.cyridex.yemendirectory;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.cyridex.yemendirectory.activities.AboutActivity;
+import com.cyridex.yemendirectory.activities.FavoriteActivity;
+import com.cyridex.yemendirectory.activities.IntroActivity;
+import com.cyridex.yemendirectory.sync.FetchData;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.AdCounter;
+
+/** Job 37: FetchData's status and error rules, through screens that use them. */
+public class FetchDataTest extends AppTest {
+
+    @Test
+    public void status2SendsTheUserBackToTheIntro() throws Exception {
+        signIn();
+        AdCounter.setToken("expired-token");
+        FavoriteActivity screen = launch(FavoriteActivity.class);
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(IntroActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void postParamsCarryTheActionDeviceIdAndToken() throws Exception {
+        signIn();
+        AboutActivity about = launch(AboutActivity.class);
+        waitFor(() -> about.listView.getVisibility() == View.VISIBLE);
+        assertEquals("action=get_all&mobile_id=" + AdCounter.getDeviceId() + "&token=member-token",
+                FetchData.decrypt(about.fetcher.params.get("PostParams")));
+    }
+
+    @Test
+    public void failedRequestShowsTheNoConnectionStateOrAToast() {
+        server.stop();
+        // retryEnabled: the state view in the screen
+        Activity about = launch(AboutActivity.class);
+        waitFor(() -> about.findViewById(R.id.view_other) != null);
+        TextView message = about.findViewById(R.id.view_other_message);
+        assertEquals(app.getString(R.string.no_connection), message.getText().toString());
+
+        // nothing listed yet, so no retry: a toast
+        AdCounter.setToken("member-token");
+        launch(FavoriteActivity.class);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(app.getString(R.string.no_connection), ShadowToast.getTextOfLatestToast());
+    }
+}

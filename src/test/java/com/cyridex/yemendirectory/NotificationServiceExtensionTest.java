@@ -1,0 +1,51 @@
+package com.cyridex.yemendirectory;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.cyridex.yemendirectory.activities.DetailsActivity;
+import com.cyridex.yemendirectory.activities.DetailsEventActivity;
+import com.cyridex.yemendirectory.activities.DetailsOfferActivity;
+import com.cyridex.yemendirectory.activities.DetailsSupportActivity;
+import com.cyridex.yemendirectory.activities.JobsDetailsActivity;
+import com.cyridex.yemendirectory.activities.NotificationActivity;
+import com.cyridex.yemendirectory.activities.OffersActivity;
+import com.cyridex.yemendirectory.activities.ProductsActivity;
+import com.cyridex.yemendirectory.activities.SplashActivity;
+import com.onesignal.OneSignal;
+
+import org.json.JSONObject;
+import org.junit.Test;
+
+public class NotificationServiceExtensionTest extends AppTest {
+    private Intent click(JSONObject data) throws Exception {
+        OneSignal.deliverNotification("New offer", "Half price today", "https://example.com/offer", data);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(null, shadowOf(app).peekNextStartedActivity());
+        return next;
+    }
+
+    // Job 7: a click opens the screen its data names, or the notification screen when it names none.
+    @Test
+    public void clickOpensTheNamedScreen() throws Exception {
+        Object[][] routes = {{"place_id", DetailsActivity.class, "place_id"}, {"offers_id", OffersActivity.class, "place_id"},
+                {"offer_id", DetailsOfferActivity.class, "offer_id"}, {"event_id", DetailsEventActivity.class, "event_id"},
+                {"ticket_id", DetailsSupportActivity.class, "ticket_id"}, {"products_id", ProductsActivity.class, "place_id"},
+                {"job_id", JobsDetailsActivity.class, "job_id"}};
+        for (Object[] route : routes) {
+            Intent intent = click(new JSONObject().put("id", 9).put("type", "1").put("title", "Menu").put((String) route[0], "2"));
+            assertEquals(((Class<?>) route[1]).getName(), intent.getComponent().getClassName());
+            assertEquals(2, intent.getIntExtra((String) route[2], -1));
+        }
+
+        NotificationActivity screen = launch(click(null), NotificationActivity.class);
+        assertEquals("[New offer, Half price today]", texts(screen.titleText.getRootView()).subList(0, 2).toString());
+        assertTrue(screen.submitText.isShown());
+        screen.cancelText.performClick();
+        assertEquals(SplashActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(screen.isFinishing());
+    }
+}
