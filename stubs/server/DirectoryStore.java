@@ -213,7 +213,7 @@ public class DirectoryStore {
                 List<JSONObject> found = select("places", r -> listed(r) && inSection(r, sectionId) && (cityId <= 0 || r.optInt("city_id") == cityId));
                 found.sort(Comparator.comparingInt(r -> -r.optInt("featured")));
                 JSONObject ad = sectionAd(sectionId);
-                return ok(page(found, p, "list_places", r -> place(r, m)).put("section_ad", ad == null ? (Object) false : ad(ad)));
+                return ok(page(found, p, "list_places", r -> placeDetails(r, m)).put("section_ad", ad == null ? (Object) false : ad(ad)));
             }
             case "places/get_places_info":
                 if (place == null) return fail("Place not found");
@@ -263,7 +263,7 @@ public class DirectoryStore {
             case "places_member/get_places":
                 return ok(page(where("places", "member_id", m.getInt("id")), p, "result", r -> place(r, m)));
             case "places_favorites/get_favorites":
-                return ok(array(select("places", r -> favorite(m, r.optInt("id"))), r -> place(r, m)));
+                return ok(array(select("places", r -> favorite(m, r.optInt("id"))), r -> placeDetails(r, m)));
             case "places_favorites/set_favorites":
                 if (place == null) return fail("Place not found");
                 if (!favorite(m, placeId))
@@ -500,6 +500,7 @@ public class DirectoryStore {
                 .put("share_url", baseUrl + "share/place/" + id);
     }
 
+    /** A place with its reviews, pictures and section ad; also a row of the section and favourite lists, whose rows open details without a fetch. */
     JSONObject placeDetails(JSONObject r, JSONObject m) throws JSONException {
         int id = r.optInt("id");
         List<JSONObject> reviews = where("reviews", "place_id", id), photos = where("photos", "place_id", id);
@@ -531,15 +532,16 @@ public class DirectoryStore {
         JSONObject o = prefixed(r, "event_");
         o.put("event_latitude", r.optDouble("latitude", 0)).put("event_longitude", r.optDouble("longitude", 0))
                 .put("event_city_name", cityName(r)).put("event_time", r.optString("date"))
+                .put("event_time_formatted", r.optString("date").replace('-', '/'))
                 .put("share_url", baseUrl + "share/event/" + r.optInt("id"));
         try {
             Date date = time.parse(r.optString("date"));
             long days = Math.floorDiv(dayStart(date) - dayStart(new Date()), 86400000L);
-            o.put("event_time_formatted", new SimpleDateFormat("EEE d MMM yyyy, HH:mm", Locale.ENGLISH).format(date))
+            // Shown as is (event_time); event_time_formatted is what DetailsEvent parses ("yyyy/MM/dd HH:mm") for the calendar.
+            o.put("event_time", new SimpleDateFormat("EEE d MMM yyyy, HH:mm", Locale.ENGLISH).format(date))
                     .put("event_time_today", days == 0 ? 1 : 0).put("event_time_tomorrow", days == 1 ? 1 : 0)
                     .put("event_time_week", days >= 0 && days < 7 ? 1 : 0).put("event_time_month", days >= 0 && days < 31 ? 1 : 0);
-        } catch (ParseException e) {
-            o.put("event_time_formatted", r.optString("date"));
+        } catch (ParseException ignored) {
         }
         JSONObject place = byId("places", r.optInt("place_id"));
         if (place != null) merge(o, around(place, "event_place_", "name", "address").put("event_place_thumb_pic", place.optString("logo"))

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 /**
  * The rows of the city picker; the selected city is checked, and a tap hands the city to the
- * picker's listener.
+ * picker's listener and closes the picker.
  */
 public class CityAdapter extends RecyclerView.Adapter<CityAdapter.CityHolder> {
 
@@ -41,7 +41,10 @@ public class CityAdapter extends RecyclerView.Adapter<CityAdapter.CityHolder> {
         CityModel city = cities.get(position);
         holder.nameText.setText(city.getName());
         holder.checkImage.setVisibility(city.isSelected() ? View.VISIBLE : View.INVISIBLE);
-        holder.itemView.setOnClickListener(v -> listener.onItemSelected(city));
+        holder.itemView.setOnClickListener(v -> {
+            listener.onItemSelected(city);
+            sheet.dismiss();
+        });
     }
 
     @Override

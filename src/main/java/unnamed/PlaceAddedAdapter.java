@@ -11,15 +11,16 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyridex.yemendirectory.R;
-import com.cyridex.yemendirectory.activities.DetailsActivity;
+import com.cyridex.yemendirectory.activities.ManagedActivity;
 import com.cyridex.yemendirectory.models.PlaceAddedModel;
+import com.cyridex.yemendirectory.models.PlaceModel;
 
 import java.util.ArrayList;
 
 /**
  * The places the member has added: logo, name, "[city] address", date and review state. A null
  * entry is the loading row of the next page (PlacesAddedActivity.run). A published place opens
- * its details.
+ * its owner dashboard.
  */
 public class PlaceAddedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static final int TYPE_PLACE = 0;
@@ -68,10 +69,15 @@ public class PlaceAddedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     .centerCrop()
                     .into(holder.picImage);
         }
+        // A published place opens its owner dashboard, which takes the place as "model".
         holder.itemView.setOnClickListener(published ? v -> {
-            Intent intent = new Intent(activity, DetailsActivity.class);
-            intent.putExtra("place_id", place.getId());
-            activity.startActivity(intent);
+            PlaceModel model = new PlaceModel();
+            model.setId(place.getId());
+            model.setName(place.getName());
+            model.setCity(place.getCity());
+            model.setAddress(place.getAddress());
+            model.setThumbUrl(place.getThumbUrl());
+            activity.startActivity(new Intent(activity, ManagedActivity.class).putExtra("model", model));
         } : null);
     }
 

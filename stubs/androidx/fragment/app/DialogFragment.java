@@ -17,9 +17,12 @@ public class DialogFragment extends Fragment {
         manager.beginTransaction().add(this, tag).commit();
     }
 
+    /** Leaves the manager's list at once; as androidx's, it stays attached until the removal runs, after the caller's code. */
     public void dismiss() {
-        if (manager != null && manager.added.contains(this)) {
-            manager.beginTransaction().remove(this).commitAllowingStateLoss();
+        FragmentManager fm = manager;
+        if (fm != null && fm.added.remove(this)) {
+            removing = true;
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> fm.moveToState(this, FragmentManager.INITIALIZING));
         }
     }
 

@@ -10,6 +10,7 @@ import com.cyridex.yemendirectory.activities.DetailsAccountActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.MessageDialog;
 import unnamed.PrefsHolder;
@@ -50,5 +51,29 @@ public class AccountActivityTest extends AppTest {
         waitFor(() -> dialog(edit2, MessageDialog.class) != null);
         assertEquals("771999888", member.getString("mobile"));
         assertEquals("771999888", PrefsHolder.preferences.getString("user_phone", ""));
+    }
+
+    @Test
+    public void refusesAnEmptyNameAndAWrongCode() throws Exception {
+        JSONObject member = signIn();
+        AccountActivity account = launch(AccountActivity.class);
+        waitFor(() -> account.nameText.getText().length() > 0);
+        account.editCard.performClick();
+        DetailsAccountActivity edit = (DetailsAccountActivity) follow();
+        edit.nameEdit.setText(" ");
+        edit.submitText.performClick();
+        assertEquals(edit.getString(R.string.account_name_warning), edit.nameEdit.getError().toString());
+
+        edit.nameEdit.setText("Ahmed");
+        edit.phoneEdit.setText("771999888");
+        edit.submitText.performClick();
+        waitFor(() -> dialog(edit, VerificationDialog.class) != null);
+        VerificationDialog code = (VerificationDialog) dialog(edit, VerificationDialog.class);
+        code.codeEdit.setText("000000".equals(com.google.firebase.auth.a.sentCodes.get("+967771999888")) ? "111111" : "000000");
+        code.submitText.performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("invalid"));
+        assertEquals("771234567", member.getString("mobile"));
+        assertEquals(null, edit.fetchData.loadingView);
     }
 }

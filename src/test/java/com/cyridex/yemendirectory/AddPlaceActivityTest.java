@@ -1,27 +1,28 @@
 package com.cyridex.yemendirectory;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
 
 import com.cyridex.yemendirectory.activities.AddPlaceActivity;
+import com.cyridex.yemendirectory.activities.DetailsActivity;
 import com.cyridex.yemendirectory.models.CategoryModel;
 import com.cyridex.yemendirectory.models.PlaceModel;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.util.List;
 
 import unnamed.AddPlaceFragment;
@@ -31,7 +32,6 @@ import unnamed.CityPickerSheet;
 import unnamed.MessageDialog;
 
 public class AddPlaceActivityTest extends AppTest {
-    static final byte[] JPEG = {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9};
 
     private Fragment step(AddPlaceActivity add) {
         return add.getSupportFragmentManager().findFragmentById(R.id.activity_add_place_container);
@@ -39,8 +39,10 @@ public class AddPlaceActivityTest extends AppTest {
 
     /** A picked image as the system picker hands it back to the screen's launcher. */
     static void pickImage(Activity host) {
-        Uri uri = Uri.parse("content://media/external/images/media/7");
-        shadowOf(host.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(JPEG));
+        Uri uri = Uri.parse("content://com.android.providers.media.documents/document/image%3A7");
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        shadowOf(host.getContentResolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(jpeg.toByteArray()));
         ShadowActivity.IntentForResult pick = shadowOf(host).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         shadowOf(host).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(uri));
@@ -61,6 +63,7 @@ public class AddPlaceActivityTest extends AppTest {
         info.cityText.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         CityPickerSheet picker = (CityPickerSheet) info.getChildFragmentManager().getFragments().get(0);
+        waitFor(() -> picker.recyclerView.getChildCount() > 0);
         picker.recyclerView.getChildAt(0).performClick();
         info.addressEdit.setText("Tahrir Square");
         info.mobileEdit.setText("771555");
@@ -83,5 +86,26 @@ public class AddPlaceActivityTest extends AppTest {
         assertEquals(11, mine.get(0).getInt("section_id"));
         assertEquals("771555666", mine.get(0).getString("mobile1"));
         assertTrue(mine.get(0).getString("logo").startsWith("/images/"));
+    }
+
+    // Job 24: editing a place from its page sends place_edit_suggestion with the form as filled in.
+    @Test
+    public void suggestsAnEdit() throws Exception {
+        signIn();
+        DetailsActivity details = launch(new Intent(app, DetailsActivity.class).putExtra("place_id", 1), DetailsActivity.class);
+        waitFor(() -> details.place.getName() != null);
+        details.editLayout.performClick();
+        AddPlaceActivity edit = (AddPlaceActivity) follow();
+        AddPlaceFragment info = (AddPlaceFragment) step(edit);
+        assertEquals("Al-Shaibani Restaurant", info.nameEdit.getText().toString());
+        info.nameEdit.setText("Al-Shaibani Grill");
+        info.nextCard.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ((AddPlaceMapFragment) step(edit)).nextCard.performClick();
+        ((AddPlaceOtherFragment) step(edit)).nextCard.performClick();
+        waitFor(() -> edit.getSupportFragmentManager().findFragmentByTag("") instanceof MessageDialog);
+        JSONObject suggestion = server.store.table("suggestions").get(0);
+        assertEquals(1, suggestion.getInt("place_id"));
+        assertEquals("Al-Shaibani Grill", suggestion.getString("name"));
     }
 }

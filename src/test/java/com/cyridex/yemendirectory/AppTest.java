@@ -41,7 +41,6 @@ public abstract class AppTest {
     public void startServer() throws Exception {
         server = new DirectoryServer().start(0);
         app = (MyApplication) RuntimeEnvironment.getApplication();
-        RoomDB.instance = null; // each test starts with an empty local database, as a fresh install
         PrefsHolder.editor.putString("api_link", server.baseUrl()).commit();
     }
 
@@ -59,6 +58,9 @@ public abstract class AppTest {
     @After
     public void stopServer() {
         server.stop();
+        if (RoomDB.instance != null) // the next test starts with an empty local database, as a fresh install
+            RoomDB.instance.openHelper.close();
+        RoomDB.instance = null;
     }
 
     /** Runs the main looper until the condition holds, while the request threads answer. */

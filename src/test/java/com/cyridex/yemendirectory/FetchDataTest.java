@@ -53,7 +53,6 @@ public class FetchDataTest extends AppTest {
         assertEquals(app.getString(R.string.no_connection), message.getText().toString());
 
         // nothing listed yet, so no retry: a toast
-        AdCounter.setToken("member-token");
         launch(FavoriteActivity.class);
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(app.getString(R.string.no_connection), ShadowToast.getTextOfLatestToast());

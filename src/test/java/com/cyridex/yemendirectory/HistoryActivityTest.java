@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 
 import com.cyridex.yemendirectory.activities.HistoryActivity;
@@ -38,12 +37,20 @@ public class HistoryActivityTest extends AppTest {
         assertEquals("word11", history.history.get(0).getKeyword());
 
         history.recyclerView.getChildAt(0).performClick();
-        Intent search = shadowOf(app).getNextStartedActivity();
-        assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
-        assertEquals("word11", search.getStringExtra("keyword"));
+        assertEquals(SearchActivity.class, follow().getClass());
+        waitFor(() -> server.store.log.contains("search.php get_search -> 0 "));
 
         history.toolbarHelper.toolbarView.performClick();
         waitFor(history::isFinishing);
         assertTrue(server.store.table("history").isEmpty());
+    }
+
+    @Test
+    public void noHistoryShowsTheEmptyState() throws Exception {
+        signIn();
+        HistoryActivity history = launch(HistoryActivity.class);
+        waitFor(() -> history.fetcher.otherView != null);
+        assertTrue(texts(history.fetcher.otherView).contains(history.getString(R.string.empty_history)));
+        assertEquals(android.view.View.INVISIBLE, history.toolbarHelper.toolbarView.getVisibility());
     }
 }

@@ -2,10 +2,8 @@ package com.cyridex.yemendirectory;
 
 import static com.cyridex.yemendirectory.MainActivityTest.tap;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
 
 import com.cyridex.yemendirectory.activities.MainActivity;
 import com.cyridex.yemendirectory.activities.PlacesActivity;

@@ -1,13 +1,12 @@
 package com.cyridex.yemendirectory;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Intent;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,15 +19,18 @@ import com.cyridex.yemendirectory.activities.AddPlaceActivity;
 import com.cyridex.yemendirectory.activities.MainActivity;
 import com.cyridex.yemendirectory.activities.OffersActivity;
 
+import java.time.Duration;
+
 import org.junit.Test;
 
-import unnamed.AccountFragment;
 import unnamed.AddChoiceDialog;
 import unnamed.BrowseFragment;
 import unnamed.FirstDialog;
 import unnamed.HomeFragment;
 import unnamed.NearbyFragment;
+import unnamed.PrefsHolder;
 import unnamed.SearchFragment;
+import unnamed.SecondDialog;
 
 public class MainActivityTest extends AppTest {
     private MainActivity main;
@@ -44,6 +46,7 @@ public class MainActivityTest extends AppTest {
 
     /** Taps the clickable view that holds the text, as a finger would. */
     static void tap(View root, String text) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         View view = find(root, text);
         while (!view.isClickable()) {
             view = (View) view.getParent();
@@ -114,12 +117,17 @@ public class MainActivityTest extends AppTest {
         waitFor(() -> texts(offers.getWindow().getDecorView()).contains("Summer sale"));
     }
 
-    /** Job 11: add asks for sign-in, then opens the add choices (a place here); info opens About. */
+    /** Job 11: add asks for sign-in and a complete profile, then opens the add choices (a place here); info opens About. */
     @Test
     public void headerAddsAfterSignInAndOpensAbout() throws Exception {
         main = launch(MainActivity.class);
         main.header.leftImage.performClick();
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("") instanceof FirstDialog);
+
+        signIn();
+        PrefsHolder.editor.putString("user_phone", "").commit();
+        main.header.leftImage.performClick();
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("") instanceof SecondDialog);
 
         signIn();
         main.header.leftImage.performClick();

@@ -63,7 +63,7 @@ public class PlacesActivityTest extends AppTest {
         assertEquals(1, ((PlaceModel) add.getSerializableExtra("model")).getCategoryModel().getId());
     }
 
-    /** Job 16: paging appends the next page at the list's end and stops at the last page. */
+    /** Job 16: paging appends the next page at the list's end and stops at the last page; a row opens its place. */
     @Test
     public void pagesToTheEnd() throws Exception {
         for (int i = 0; i < 12; i++)
@@ -78,7 +78,9 @@ public class PlacesActivityTest extends AppTest {
         assertEquals(2, places.page);
         assertFalse(places.places.contains(null));
 
+        // A row opens the place at once with the row's own data, reviews included.
         places.listRecycler.getChildAt(0).performClick();
-        assertEquals(DetailsActivity.class, follow().getClass());
+        DetailsActivity details = (DetailsActivity) follow();
+        assertTrue(texts(details.mainLayout).contains("Best saltah in town."));
     }
 }

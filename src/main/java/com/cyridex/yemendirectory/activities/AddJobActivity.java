@@ -243,7 +243,7 @@ public class AddJobActivity extends HostActivity implements View.OnClickListener
             dateText.setText(formatter.format(date));
 
             // Date En
-            formatter = new SimpleDateFormat("dd-MMM-yyyy hh:mm", Locale.ENGLISH);
+            formatter = new SimpleDateFormat("dd-MMM-yyyy HH:mm", Locale.ENGLISH);
             // The value sent as deadline uses English month abbreviations, e.g. "05-Mar-2024
             // 09:07".
             job.setJob_deadline(formatter.format(date));

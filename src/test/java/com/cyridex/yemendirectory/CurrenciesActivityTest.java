@@ -1,0 +1,44 @@
+package com.cyridex.yemendirectory;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.cyridex.yemendirectory.activities.CurrenciesActivity;
+
+import org.junit.Test;
+
+import java.time.Duration;
+
+import unnamed.CityPickerSheet;
+
+public class CurrenciesActivityTest extends AppTest {
+    // Job 34: the rates of the default city, another city picked, the rates shared, then shown from the cache.
+    @Test
+    public void showsPicksCitySharesAndCaches() {
+        CurrenciesActivity rates = launch(CurrenciesActivity.class);
+        waitFor(() -> rates.mainLayout.getVisibility() == View.VISIBLE);
+        assertEquals("535", rates.cityCurrencies.get(0).getSell());
+
+        rates.cityLayout.performClick();
+        CityPickerSheet sheet = (CityPickerSheet) rates.getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> sheet.cities.size() == 2);
+        sheet.recyclerView.getChildAt(1).performClick();
+        assertTrue(rates.getSupportFragmentManager().getFragments().isEmpty());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals("Aden", rates.cityText.getText().toString());
+        assertEquals("1890", rates.cityCurrencies.get(0).getSell());
+
+        rates.shareLayout.performClick();
+        Intent share = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("US dollar"));
+
+        server.stop();
+        CurrenciesActivity cached = launch(CurrenciesActivity.class);
+        assertEquals(2, cached.cityCurrencies.size());
+    }
+}

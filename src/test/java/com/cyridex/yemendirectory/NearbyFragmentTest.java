@@ -1,0 +1,65 @@
+package com.cyridex.yemendirectory;
+
+import static com.cyridex.yemendirectory.MainActivityTest.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.location.Location;
+import android.view.View;
+
+import com.cyridex.yemendirectory.activities.MainActivity;
+import com.google.android.gms.location.FusedLocationProviderClient;
+
+import org.junit.After;
+import org.junit.Test;
+
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.NearbyFragment;
+
+public class NearbyFragmentTest extends AppTest {
+    @After
+    public void forgetFix() {
+        FusedLocationProviderClient.lastLocation = null;
+    }
+
+    /** Job 14: the device's fix → places near it as markers and a list; the category filter; the map type. */
+    @Test
+    public void placesNearTheFixByCategory() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location fix = new Location("fused");
+        fix.setLatitude(15.35);
+        fix.setLongitude(44.20);
+        FusedLocationProviderClient.lastLocation = fix;
+        MainActivity main = launch(MainActivity.class);
+        main.bottomNavigation.getChildAt(3).performClick();
+        NearbyFragment nearby = (NearbyFragment) main.getSupportFragmentManager().findFragmentByTag("3");
+
+        waitFor(() -> nearby.googleMap != null && nearby.googleMap.markers.size() == 3);
+        assertEquals(View.GONE, nearby.recyclerView.getVisibility());
+        tap(nearby.rootView, "List");
+        assertTrue(texts(nearby.recyclerView).contains("Al-Thawra Hospital"));
+
+        nearby.categoryLayout.performClick();
+        waitFor(() -> nearby.categoryDialog.categories != null && !nearby.categoryDialog.categories.isEmpty());
+        tap(nearby.categoryDialog.getDialog().getWindow().getDecorView(), "Health");
+        waitFor(() -> nearby.googleMap.markers.size() == 2);
+        assertEquals("Al-Nahdi Pharmacy", nearby.googleMap.markers.get(0).options.title);
+
+        nearby.mapTypeImage.performClick();
+        assertEquals(2, nearby.googleMap.delegate.mapType);
+    }
+
+    /** Job 14: with location on but no fix yet, the server's message is shown and the map stays empty. */
+    @Test
+    public void noFixShowsTheServersMessage() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        MainActivity main = launch(MainActivity.class);
+        main.bottomNavigation.getChildAt(3).performClick();
+        NearbyFragment nearby = (NearbyFragment) main.getSupportFragmentManager().findFragmentByTag("3");
+        waitFor(() -> "Your location is not known".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(nearby.googleMap.markers.isEmpty());
+    }
+}
