@@ -56,11 +56,6 @@ public class DirectoryServer {
         if (http != null) http.stop(0);
     }
 
-    public static void main(String[] args) throws IOException {
-        DirectoryServer server = new DirectoryServer().start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
-        System.out.println("[server] " + server.baseUrl());
-    }
-
     void handle(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();

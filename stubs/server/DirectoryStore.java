@@ -172,7 +172,6 @@ public class DirectoryStore {
         JSONObject place = byId("places", placeId);
         switch (key) {
             case "login/":
-            case "activation/":
             case "activation/activate_account":
                 return login(key, p);
             case "index/get_main":
@@ -766,16 +765,14 @@ public class DirectoryStore {
         return c.getTimeInMillis();
     }
 
-    /** The app sends dates as "dd-MMM-yyyy hh:mm" (English months); stored as "yyyy-MM-dd HH:mm". */
+    /** The app sends dates as "dd-MMM-yyyy HH:mm" (English months); stored as "yyyy-MM-dd HH:mm". */
     String normalDate(String sent) {
         if (sent == null) return null;
-        for (String pattern : new String[]{"dd-MMM-yyyy hh:mm", "yyyy-MM-dd HH:mm"}) {
-            try {
-                return time.format(new SimpleDateFormat(pattern, Locale.ENGLISH).parse(sent.trim()));
-            } catch (ParseException ignored) {
-            }
+        try {
+            return time.format(new SimpleDateFormat("dd-MMM-yyyy HH:mm", Locale.ENGLISH).parse(sent.trim()));
+        } catch (ParseException e) {
+            return null;
         }
-        return null;
     }
 
     /** Seed values: "img:#rrggbb" becomes a stored picture of that colour, "+N HH:mm" a date N days from now. */

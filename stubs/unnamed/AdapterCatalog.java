@@ -1,8 +1,5 @@
-// Stand-in for the ads SDK's injected adapter catalog: a DependencyFactory built from the dependencies it is given.
+// Stand-in for the ads SDK's injected adapter catalog: a DependencyFactory.
 package unnamed;
 
 public class AdapterCatalog extends DependencyFactory {
-    public AdapterCatalog(Object... dependencies) {
-        super(dependencies);
-    }
 }

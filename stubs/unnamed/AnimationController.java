@@ -1,12 +1,7 @@
-// Stand-in for the page indicator library's animation controller over a state, reporting values to a listener.
+// Stand-in for the page indicator library's animation controller.
 package unnamed;
 
 public class AnimationController {
-    public final IndicatorState state;
-    public final ValueNotifier.Listener listener;
-
     public AnimationController(IndicatorState state, ValueNotifier.Listener listener) {
-        this.state = state;
-        this.listener = listener;
     }
 }

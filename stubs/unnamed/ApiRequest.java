@@ -6,21 +6,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public class ApiRequest {
-    public final LoginToken accessToken;
-    public final String graphPath;
-    public final Bundle parameters;
-    public final RequestMethod httpMethod;
-    public final RequestCallback callback;
-
     /**
      * defaultsMask marks the arguments the caller left at their defaults.
      */
     public ApiRequest(LoginToken accessToken, String graphPath, Bundle parameters, RequestMethod httpMethod, RequestCallback callback, int defaultsMask) {
-        this.accessToken = accessToken;
-        this.graphPath = graphPath;
-        this.parameters = parameters;
-        this.httpMethod = httpMethod;
-        this.callback = callback;
     }
 
     public static final class ResourceParcel<R extends Parcelable> implements Parcelable {

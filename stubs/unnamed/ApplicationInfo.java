@@ -1,8 +1,5 @@
-// Stand-in for the ads SDK's injected application info: a DependencyFactory built from the dependencies it is given.
+// Stand-in for the ads SDK's injected application info: a DependencyFactory.
 package unnamed;
 
 public class ApplicationInfo extends DependencyFactory {
-    public ApplicationInfo(Object... dependencies) {
-        super(dependencies);
-    }
 }

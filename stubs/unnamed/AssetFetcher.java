@@ -6,12 +6,7 @@ import android.content.res.AssetManager;
 import java.io.IOException;
 
 public abstract class AssetFetcher {
-    public final AssetManager assetManager;
-    public final String assetPath;
-
     public AssetFetcher(AssetManager assetManager, String assetPath) {
-        this.assetManager = assetManager;
-        this.assetPath = assetPath;
     }
 
     public abstract Class getType();

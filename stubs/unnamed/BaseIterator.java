@@ -4,10 +4,6 @@ package unnamed;
 import java.util.Iterator;
 
 public abstract class BaseIterator implements Iterator {
-    // The starting position the subclass was created at.
-    public final int position;
-
     public BaseIterator(int position) {
-        this.position = position;
     }
 }

@@ -2,9 +2,6 @@
 package unnamed;
 
 public abstract class BaseRequest {
-    public Object instance;
-
     public BaseRequest(Object defaultInstance) {
-        this.instance = defaultInstance;
     }
 }

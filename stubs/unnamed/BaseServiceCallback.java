@@ -5,11 +5,9 @@ package unnamed;
 import android.os.Bundle;
 
 public class BaseServiceCallback {
-    public final ServiceConnector connection;
     public final TaskSource taskSource;
 
     public BaseServiceCallback(ServiceConnector connection, TaskSource taskSource) {
-        this.connection = connection;
         this.taskSource = taskSource;
     }
 

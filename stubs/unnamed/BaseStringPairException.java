@@ -1,13 +1,8 @@
-// Stand-in for an exception carrying two strings; the message joins them.
+// Stand-in for an exception whose message joins two strings.
 package unnamed;
 
 public class BaseStringPairException extends Exception {
-    public final String first;
-    public final String second;
-
     public BaseStringPairException(String first, String second) {
         super(first + ": " + second);
-        this.first = first;
-        this.second = second;
     }
 }

@@ -2,15 +2,9 @@
 package unnamed;
 
 public abstract class BaseTrackCandidate {
-    public final int trackIndex;
-    public final TrackGroup group;
-    public final int rendererIndex;
     public final TrackFormat format;
 
     public BaseTrackCandidate(int trackIndex, TrackGroup group, int rendererIndex) {
-        this.trackIndex = trackIndex;
-        this.group = group;
-        this.rendererIndex = rendererIndex;
         this.format = group.formats[trackIndex];
     }
 

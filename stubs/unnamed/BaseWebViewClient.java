@@ -8,16 +8,7 @@ import android.webkit.WebViewClient;
 import java.util.Map;
 
 public class BaseWebViewClient extends WebViewClient {
-    public final WebViewHost host;
-    public final WebClientConfig client;
-    public final boolean useProxyRules;
-    public final FilterList filterList;
-
     public BaseWebViewClient(WebViewHost host, WebClientConfig client, boolean useProxyRules, FilterList filterList) {
-        this.host = host;
-        this.client = client;
-        this.useProxyRules = useProxyRules;
-        this.filterList = filterList;
     }
 
     public WebResourceResponse interceptRequest(WebView view, String url, Map<String, String> headers) {

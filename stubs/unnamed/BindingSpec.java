@@ -5,15 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 
 public class BindingSpec {
-    public final String action;
-    public final String packageName;
-    public final int bindFlags;
-
-    public BindingSpec(String action, String packageName, int bindFlags) {
-        this.action = action;
-        this.packageName = packageName;
-        this.bindFlags = bindFlags;
-    }
+    public String action;
+    public String packageName;
+    public int bindFlags;
 
     public Intent buildIntent(Context context) {
         return new Intent(action).setPackage(packageName);

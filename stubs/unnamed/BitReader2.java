@@ -5,10 +5,6 @@ public class BitReader2 {
     public byte[] data;
     public int position;
 
-    public BitReader2(byte[] data) {
-        this.data = data;
-    }
-
     public void setPosition(int position) {
         this.position = position;
     }

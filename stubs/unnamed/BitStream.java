@@ -2,12 +2,8 @@
 package unnamed;
 
 public final class BitStream {
-    public final byte[] data;
+    public byte[] data;
     public int bitPosition;
-
-    public BitStream(byte[] data) {
-        this.data = data;
-    }
 
     public boolean readBit() {
         boolean bit = (data[bitPosition >> 3] & (0x80 >> (bitPosition & 7))) != 0;

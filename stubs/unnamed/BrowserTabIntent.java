@@ -6,10 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 public class BrowserTabIntent {
-    public final Integer toolbarColor;
-
     BrowserTabIntent(Integer toolbarColor) {
-        this.toolbarColor = toolbarColor;
     }
 
     public void open(Context context, Uri uri) {

@@ -2,9 +2,4 @@
 package unnamed;
 
 public final class ByteString {
-    public final byte[] data;
-
-    public ByteString(byte[] data) {
-        this.data = data;
-    }
 }

@@ -8,8 +8,6 @@ public interface Cache {
 
     void put(String key, Entry entry);
 
-    void clear();
-
     class Entry {
         public byte[] data;
         public Map<String, String> responseHeaders;

@@ -1,10 +1,7 @@
-// Stand-in for the image loader's statistics over its memory cache.
+// Stand-in for the image loader's statistics.
 package unnamed;
 
 public class CacheStats {
-    public final MemoryCache cache;
-
     public CacheStats(MemoryCache cache) {
-        this.cache = cache;
     }
 }

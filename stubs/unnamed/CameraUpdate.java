@@ -1,4 +1,4 @@
-// Stand-in for the maps SDK's CameraUpdate: a target and zoom, or bounds to fit with a padding in pixels.
+// Stand-in for the maps SDK's CameraUpdate: the camera's target.
 package unnamed;
 
 import android.os.IBinder;
@@ -8,15 +8,9 @@ import com.google.android.gms.maps.model.LatLngBounds;
 
 public final class CameraUpdate implements IObjectWrapper {
     public final LatLng target;
-    public final float zoom;
-    public final LatLngBounds bounds;
-    public final int padding;
 
     public CameraUpdate(LatLng target, float zoom, LatLngBounds bounds, int padding) {
         this.target = target;
-        this.zoom = zoom;
-        this.bounds = bounds;
-        this.padding = padding;
     }
 
     @Override

@@ -2,7 +2,4 @@
 package unnamed;
 
 public class ClientStateException extends Exception {
-    public ClientStateException(String message) {
-        super(message);
-    }
 }

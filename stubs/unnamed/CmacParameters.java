@@ -2,13 +2,7 @@
 package unnamed;
 
 public class CmacParameters extends KeyParameters {
-    public final int keySize;
-    public final int tagSize;
-    public final CmacVariant variant;
-
-    public CmacParameters(int keySize, int tagSize, CmacVariant variant) {
-        this.keySize = keySize;
-        this.tagSize = tagSize;
-        this.variant = variant;
-    }
+    public int keySize;
+    public int tagSize;
+    public CmacVariant variant;
 }

@@ -5,11 +5,9 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 
 public final class CompleterFuture<T> implements TaskRunner {
-    public final FutureCompleter<T> completer;
     public final SettableTask delegate = new SettableTask();
 
     public CompleterFuture(FutureCompleter<T> completer) {
-        this.completer = completer;
     }
 
     @Override

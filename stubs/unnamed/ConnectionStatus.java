@@ -1,10 +1,5 @@
-// Stand-in for Play services' connection result: a status code.
+// Stand-in for Play services' connection result.
 package unnamed;
 
 public class ConnectionStatus {
-    public final int statusCode;
-
-    public ConnectionStatus(int statusCode) {
-        this.statusCode = statusCode;
-    }
 }

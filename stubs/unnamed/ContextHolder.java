@@ -1,8 +1,5 @@
-// Stand-in for the ads SDK's injected context holder: a DependencyFactory built from the dependencies it is given.
+// Stand-in for the ads SDK's injected context holder: a DependencyFactory.
 package unnamed;
 
 public class ContextHolder extends DependencyFactory {
-    public ContextHolder(Object... dependencies) {
-        super(dependencies);
-    }
 }

@@ -4,11 +4,7 @@ package unnamed;
 import android.content.Context;
 
 public class ContextModule implements ValueProvider {
-    public final Context context;
-
-    public ContextModule(Context context) {
-        this.context = context;
-    }
+    public Context context;
 
     public Context getContext() {
         return context;

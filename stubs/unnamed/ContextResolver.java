@@ -1,12 +1,9 @@
-// Stand-in for a dependency-injection library's context-bound dependency: holds the Context it was built with.
+// Stand-in for a dependency-injection library's context-bound dependency.
 package unnamed;
 
 import android.content.Context;
 
 public class ContextResolver {
-    public final Context context;
-
     public ContextResolver(Context context) {
-        this.context = context;
     }
 }

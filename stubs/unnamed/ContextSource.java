@@ -2,11 +2,7 @@
 package unnamed;
 
 public class ContextSource implements Provider {
-    public final Provider provider;
-
-    public ContextSource(Provider provider) {
-        this.provider = provider;
-    }
+    public Provider provider;
 
     @Override
     public Object get() {

@@ -17,7 +17,7 @@ import java.util.Locale;
 public class DatePickerDialog extends DialogFragment {
     public enum ScrollOrientation { HORIZONTAL, VERTICAL }
 
-    public enum Version { VERSION_1, VERSION_2 }
+    public enum Version { VERSION_2 }
 
     public interface OnDateSetListener {
         void onDateSet(int year, int monthOfYear, int dayOfMonth);
@@ -30,7 +30,6 @@ public class DatePickerDialog extends DialogFragment {
     public int accentColor;
     public ScrollOrientation scrollOrientation = ScrollOrientation.HORIZONTAL;
     public Version version = Version.VERSION_2;
-    public Locale locale = Locale.getDefault();
 
     public static DatePickerDialog newInstance(OnDateSetListener listener, int year, int monthOfYear, int dayOfMonth) {
         DatePickerDialog dialog = new DatePickerDialog();
@@ -55,7 +54,6 @@ public class DatePickerDialog extends DialogFragment {
     }
 
     public void setLocale(Locale locale) {
-        this.locale = locale;
     }
 
     public void setVersion(Version version) {

@@ -3,6 +3,4 @@ package unnamed;
 
 public interface DeferredValue {
     void invokeOnCompletion(DeferredCompletionListener listener);
-
-    Object getCompleted();
 }

@@ -1,8 +1,5 @@
-// Stand-in for the ads SDK's injected device info: a DependencyFactory built from the dependencies it is given.
+// Stand-in for the ads SDK's injected device info: a DependencyFactory.
 package unnamed;
 
 public class DeviceInfo extends DependencyFactory {
-    public DeviceInfo(Object... dependencies) {
-        super(dependencies);
-    }
 }

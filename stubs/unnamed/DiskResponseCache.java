@@ -16,7 +16,6 @@ public class DiskResponseCache implements Cache {
         entries.put(key, entry);
     }
 
-    @Override
     public synchronized void clear() {
         entries.clear();
     }

@@ -2,14 +2,7 @@
 package unnamed;
 
 public class DispatchRunnable implements Runnable {
-    public final Object owner;
-    public final int kind;
-    public final Object value;
-
     public DispatchRunnable(Object owner, int kind, Object value) {
-        this.owner = owner;
-        this.kind = kind;
-        this.value = value;
     }
 
     @Override

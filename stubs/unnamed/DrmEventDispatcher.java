@@ -5,10 +5,8 @@ import java.util.List;
 
 public class DrmEventDispatcher {
     public final List listeners;
-    public final PeriodKey periodKey;
 
     public DrmEventDispatcher(List listeners, PeriodKey periodKey) {
         this.listeners = listeners;
-        this.periodKey = periodKey;
     }
 }

@@ -1,11 +1,8 @@
-// Stand-in for the I/O stack's IOException that carries an error code.
+// Stand-in for the I/O stack's IOException made with an error code.
 package unnamed;
 
 public class ErrorCodeException extends java.io.IOException {
-    public final int errorCode;
-
     public ErrorCodeException(int errorCode, Throwable cause) {
         super(cause);
-        this.errorCode = errorCode;
     }
 }

@@ -2,13 +2,7 @@
 package unnamed;
 
 public class EventInfo {
-    public final MediaTimeline timeline;
-    public final int windowIndex;
-    public final PeriodKey periodKey;
-
-    public EventInfo(MediaTimeline timeline, int windowIndex, PeriodKey periodKey) {
-        this.timeline = timeline;
-        this.windowIndex = windowIndex;
-        this.periodKey = periodKey;
-    }
+    public MediaTimeline timeline;
+    public int windowIndex;
+    public PeriodKey periodKey;
 }

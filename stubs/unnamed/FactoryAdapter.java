@@ -2,9 +2,6 @@
 package unnamed;
 
 public class FactoryAdapter {
-    public final ReaderFactory factory;
-
     public FactoryAdapter(ReaderFactory factory) {
-        this.factory = factory;
     }
 }

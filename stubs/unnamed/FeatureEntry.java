@@ -1,4 +1,4 @@
-// Stand-in for Play services' feature entry of a settings parcel: a name, read as field 1.
+// Stand-in for Play services' feature entry of a settings parcel: a name, read as field 1 (not kept).
 package unnamed;
 
 import android.os.Parcel;
@@ -28,9 +28,6 @@ public final class FeatureEntry {
         }
     };
 
-    public final String name;
-
     public FeatureEntry(String name) {
-        this.name = name;
     }
 }

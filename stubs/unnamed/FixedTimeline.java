@@ -4,19 +4,8 @@ package unnamed;
 public class FixedTimeline extends MediaTimeline {
     public static final Object UID = new Object();
 
-    public final long periodDurationUs;
-    public final long windowDurationUs;
-    public final boolean isDynamic;
-    public final MediaEntry mediaItem;
-    public final LiveSettings liveConfig;
-
     public FixedTimeline(long periodDurationUs, long windowDurationUs, boolean isDynamic, MediaEntry mediaItem,
             LiveSettings liveConfig) {
-        this.periodDurationUs = periodDurationUs;
-        this.windowDurationUs = windowDurationUs;
-        this.isDynamic = isDynamic;
-        this.mediaItem = mediaItem;
-        this.liveConfig = liveConfig;
     }
 
     @Override

@@ -1,8 +1,5 @@
-// Stand-in for the ads SDK's injected flag source: a DependencyFactory built from the dependencies it is given.
+// Stand-in for the ads SDK's injected flag source: a DependencyFactory.
 package unnamed;
 
 public class FlagSource extends DependencyFactory {
-    public FlagSource(Object... dependencies) {
-        super(dependencies);
-    }
 }

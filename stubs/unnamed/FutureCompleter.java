@@ -4,12 +4,4 @@ package unnamed;
 public final class FutureCompleter<T> {
     public CompleterFuture<T> future;
     public Object tag;
-
-    public boolean set(T value) {
-        return future != null && future.delegate.set(value);
-    }
-
-    public boolean setException(Throwable error) {
-        return future != null && future.delegate.setException(error);
-    }
 }

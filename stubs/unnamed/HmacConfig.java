@@ -4,11 +4,6 @@ package unnamed;
 import java.security.Key;
 
 public class HmacConfig {
-    public final String algorithm;
-    public final Key key;
-
-    public HmacConfig(String algorithm, Key key) {
-        this.algorithm = algorithm;
-        this.key = key;
-    }
+    public String algorithm;
+    public Key key;
 }

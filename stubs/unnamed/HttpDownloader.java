@@ -11,10 +11,7 @@ import java.net.URL;
 import java.net.URLConnection;
 
 public class HttpDownloader {
-    public final Context context;
-
     public HttpDownloader(Context context) {
-        this.context = context.getApplicationContext();
     }
 
     /** The bytes at the address; an HTTP status other than 2xx fails. */

@@ -21,7 +21,6 @@ public class ImageLoader {
     public final LoadDispatcher dispatcher;
     public final MemoryCache cache;
     public final Transformer transformer;
-    public final CacheStats stats;
     /** The latest request for each view: a picture arriving for an older one is dropped. */
     private final Map<ImageView, ImageRequest> latest = new WeakHashMap<>();
 
@@ -30,7 +29,6 @@ public class ImageLoader {
         this.dispatcher = dispatcher;
         this.cache = cache;
         this.transformer = transformer;
-        this.stats = stats;
     }
 
     /** The latest application's loader wins: a host may create the application more than once per process. */

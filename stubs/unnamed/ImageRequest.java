@@ -35,12 +35,6 @@ public class ImageRequest {
         return this;
     }
 
-    /** Resizes to a width and height in pixels. */
-    public ImageRequest resize(int width, int height) {
-        data.resize(width, height);
-        return this;
-    }
-
     /** Scales to fill the target size and crops what overflows. */
     public ImageRequest centerCrop() {
         centerCrop = true;

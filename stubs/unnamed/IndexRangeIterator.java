@@ -2,15 +2,9 @@
 package unnamed;
 
 public class IndexRangeIterator extends IndexedIterator {
-    public final Source source;
+    public Source source;
     public int index;
-    public final int end;
-
-    public IndexRangeIterator(Source source, int index, int end) {
-        this.source = source;
-        this.index = index;
-        this.end = end;
-    }
+    public int end;
 
     @Override
     public boolean hasNext() {

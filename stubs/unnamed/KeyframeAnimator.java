@@ -4,9 +4,6 @@ package unnamed;
 import java.util.List;
 
 public abstract class KeyframeAnimator<K, A> {
-    public final List keyframes;
-
     public KeyframeAnimator(List keyframes) {
-        this.keyframes = keyframes;
     }
 }

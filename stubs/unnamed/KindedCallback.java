@@ -2,11 +2,6 @@
 package unnamed;
 
 public class KindedCallback {
-    public final int kind;
-    public final Object value;
-
     public KindedCallback(int kind, Object value) {
-        this.kind = kind;
-        this.value = value;
     }
 }

@@ -2,11 +2,6 @@
 package unnamed;
 
 public class LegacyRemovalCallback implements LegacyLocationCallback {
-    public final Object value;
-    public final TaskSource taskSource;
-
     public LegacyRemovalCallback(Object value, TaskSource taskSource) {
-        this.value = value;
-        this.taskSource = taskSource;
     }
 }

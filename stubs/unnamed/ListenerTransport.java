@@ -2,34 +2,19 @@
 package unnamed;
 
 public class ListenerTransport {
-    public final Registration registration;
-
-    public ListenerTransport(Object listener) {
-        this.registration = new Registration(new ListenerHolder(listener));
-    }
+    public Registration registration;
 
     public static class Registration {
-        public final ListenerHolder holder;
-
-        public Registration(ListenerHolder holder) {
-            this.holder = holder;
-        }
+        public ListenerHolder holder;
 
         public ListenerHolder getListenerHolder() {
             return holder;
         }
     }
 
-    /** Holds the listener until it is cleared. */
+    /** The holder of a registered listener; removal clears it. */
     public static class ListenerHolder {
-        public Object listener;
-
-        public ListenerHolder(Object listener) {
-            this.listener = listener;
-        }
-
         public void clear() {
-            listener = null;
         }
     }
 }

@@ -2,9 +2,6 @@
 package unnamed;
 
 public class LoadTask {
-    public volatile boolean canceled;
-
     public void cancel(boolean released) {
-        canceled = true;
     }
 }

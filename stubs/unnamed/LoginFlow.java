@@ -81,7 +81,7 @@ public final class LoginFlow {
         }
 
         public enum Code {
-            SUCCESS, CANCEL, ERROR
+            ERROR
         }
     }
 }

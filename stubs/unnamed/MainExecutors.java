@@ -9,6 +9,4 @@ import java.util.concurrent.Executor;
 public final class MainExecutors {
     public static final Executor MAIN_THREAD = command -> new Handler(Looper.getMainLooper()).post(command);
 
-    private MainExecutors() {
-    }
 }

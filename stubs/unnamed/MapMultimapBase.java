@@ -1,12 +1,9 @@
-// Stand-in for the collections library's map-backed multimap base: keeps the backing map.
+// Stand-in for the collections library's map-backed multimap base: built over a backing map.
 package unnamed;
 
 import java.util.Map;
 
 public abstract class MapMultimapBase {
-    public final Map map;
-
     public MapMultimapBase(Map map) {
-        this.map = map;
     }
 }

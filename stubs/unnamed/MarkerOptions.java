@@ -7,10 +7,8 @@ public class MarkerOptions {
     public MarkerIcon icon;
     public String title;
     public String snippet;
-    public LatLng position;
 
     public MarkerOptions position(LatLng position) {
-        this.position = position;
         return this;
     }
 }

@@ -7,10 +7,7 @@ public class MeasurementClient {
 
     /** A call to the service: run() makes it, onFailure() answers the caller when it cannot run. */
     public abstract class MeasurementTask {
-        public final boolean reportErrors;
-
         public MeasurementTask(boolean reportErrors) {
-            this.reportErrors = reportErrors;
         }
 
         public abstract void run();

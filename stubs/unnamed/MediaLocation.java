@@ -4,9 +4,5 @@ package unnamed;
 import android.net.Uri;
 
 public class MediaLocation {
-    public final Uri uri;
-
-    public MediaLocation(Uri uri) {
-        this.uri = uri;
-    }
+    public Uri uri;
 }

@@ -1,4 +1,4 @@
-// Stand-in for the media player's base media source: event dispatchers, player id and the timeline.
+// Stand-in for the media player's base media source: event dispatchers and player id.
 package unnamed;
 
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -7,7 +7,6 @@ public abstract class MediaSourceBase {
     public final DrmEventDispatcher drmEvents = new DrmEventDispatcher(new CopyOnWriteArrayList(), null);
     public final SourceEventDispatcher sourceEvents = new SourceEventDispatcher(new CopyOnWriteArrayList(), null);
     public Object playerId;
-    public MediaTimeline timeline;
 
     public abstract MediaEntry getMediaItem();
 
@@ -25,6 +24,5 @@ public abstract class MediaSourceBase {
     public abstract void releasePeriod(Period period);
 
     public void publishTimeline(MediaTimeline timeline) {
-        this.timeline = timeline;
     }
 }

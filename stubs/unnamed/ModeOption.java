@@ -1,10 +1,7 @@
-// Stand-in for a library option holding a mode number.
+// Stand-in for a library option built from a mode number.
 package unnamed;
 
 public final class ModeOption {
-    public final int mode;
-
     public ModeOption(int mode) {
-        this.mode = mode;
     }
 }

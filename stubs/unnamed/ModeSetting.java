@@ -1,10 +1,7 @@
-// Stand-in for a library setting holding a mode number.
+// Stand-in for a library setting built from a mode number.
 package unnamed;
 
 public final class ModeSetting {
-    public final int mode;
-
     public ModeSetting(int mode) {
-        this.mode = mode;
     }
 }

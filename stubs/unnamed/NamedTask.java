@@ -2,9 +2,5 @@
 package unnamed;
 
 public class NamedTask {
-    public final String name;
-
-    public NamedTask(String name) {
-        this.name = name;
-    }
+    public String name;
 }

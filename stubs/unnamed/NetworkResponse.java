@@ -1,15 +1,13 @@
-// Stand-in for the HTTP request library's NetworkResponse (renamed in this app): status, body and headers of an HTTP answer.
+// Stand-in for the HTTP request library's NetworkResponse (renamed in this app): body and headers of an HTTP answer.
 package unnamed;
 
 import java.util.Map;
 
 public class NetworkResponse {
-    public final int statusCode;
     public final byte[] data;
     public final Map<String, String> headers;
 
     public NetworkResponse(int statusCode, byte[] data, Map<String, String> headers) {
-        this.statusCode = statusCode;
         this.data = data;
         this.headers = headers;
     }

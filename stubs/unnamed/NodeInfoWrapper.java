@@ -4,11 +4,7 @@ package unnamed;
 import android.view.accessibility.AccessibilityNodeInfo;
 
 public class NodeInfoWrapper {
-    public final AccessibilityNodeInfo nodeInfo;
-
-    public NodeInfoWrapper(AccessibilityNodeInfo nodeInfo) {
-        this.nodeInfo = nodeInfo;
-    }
+    public AccessibilityNodeInfo nodeInfo;
 
     public void setVisibleToUser(boolean visibleToUser) {
         nodeInfo.setVisibleToUser(visibleToUser);

@@ -1,13 +1,10 @@
-// Stand-in for Play services' ObjectWrapper: wraps a value to pass it across a binder interface.
+// Stand-in for Play services' ObjectWrapper: a value to pass across a binder interface.
 package unnamed;
 
 import android.os.IBinder;
 
 public final class ObjectWrapper<T> implements IObjectWrapper {
-    public final T value;
-
     public ObjectWrapper(T value) {
-        this.value = value;
     }
 
     @Override

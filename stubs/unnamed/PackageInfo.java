@@ -1,8 +1,5 @@
-// Stand-in for the ads SDK's injected package info: a DependencyFactory built from the dependencies it is given.
+// Stand-in for the ads SDK's injected package info: a DependencyFactory.
 package unnamed;
 
 public class PackageInfo extends DependencyFactory {
-    public PackageInfo(Object... dependencies) {
-        super(dependencies);
-    }
 }

@@ -1,10 +1,7 @@
-// Stand-in for Tink's ParametersSerializer: maps a parameters class to its serialization.
+// Stand-in for Tink's ParametersSerializer: the serialization of a parameters class.
 package unnamed;
 
 public final class ParametersSerializer {
-    public final Class<? extends KeyParameters> parametersClass;
-
     public ParametersSerializer(Class<? extends KeyParameters> parametersClass) {
-        this.parametersClass = parametersClass;
     }
 }

@@ -7,9 +7,6 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 
 public final class ParcelReader {
-    private ParcelReader() {
-    }
-
     private static int size(Parcel parcel, int header) {
         return (header & 0xFFFF0000) == 0xFFFF0000 ? parcel.readInt() : header >>> 16;
     }

@@ -3,19 +3,11 @@
 package unnamed;
 
 public class PeriodKey {
-    public final Object uid;
-    public final long sequenceNumber;
-    public final int groupIndex;
-    public final int indexInGroup;
-    public final int nextGroupIndex;
-
-    public PeriodKey(Object uid, long sequenceNumber, int groupIndex, int indexInGroup, int nextGroupIndex) {
-        this.uid = uid;
-        this.sequenceNumber = sequenceNumber;
-        this.groupIndex = groupIndex;
-        this.indexInGroup = indexInGroup;
-        this.nextGroupIndex = nextGroupIndex;
-    }
+    public Object uid;
+    public long sequenceNumber;
+    public int groupIndex;
+    public int indexInGroup;
+    public int nextGroupIndex;
 
     public boolean isGrouped() {
         return groupIndex != -1;

@@ -2,7 +2,4 @@
 package unnamed;
 
 public class PeriodRequest extends PeriodKey {
-    public PeriodRequest(Object uid, long sequenceNumber, int groupIndex, int indexInGroup, int nextGroupIndex) {
-        super(uid, sequenceNumber, groupIndex, indexInGroup, nextGroupIndex);
-    }
 }

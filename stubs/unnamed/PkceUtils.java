@@ -9,9 +9,6 @@ import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 
 public final class PkceUtils {
-    private PkceUtils() {
-    }
-
     public static String generateCodeVerifier() {
         String chars = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-._~";
         SecureRandom random = new SecureRandom();

@@ -4,6 +4,4 @@ package unnamed;
 public final class PresentationDefaults {
     public static final InjectProvider PRESENTATION_STATE = new PresentationFactory();
 
-    private PresentationDefaults() {
-    }
 }

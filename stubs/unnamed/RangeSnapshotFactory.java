@@ -5,9 +5,6 @@ import java.util.Collections;
 import java.util.List;
 
 public final class RangeSnapshotFactory {
-    private RangeSnapshotFactory() {
-    }
-
     public static RangeSnapshot create(List<String> values) {
         return new RangeSnapshot(values != null ? values : Collections.<String>emptyList());
     }

@@ -2,7 +2,4 @@
 package unnamed;
 
 public class RequestRejectedException extends Exception {
-    public RequestRejectedException(String message) {
-        super(message);
-    }
 }

@@ -2,7 +2,4 @@
 package unnamed;
 
 public class ResultUnavailableException extends Exception {
-    public ResultUnavailableException(String message) {
-        super(message);
-    }
 }

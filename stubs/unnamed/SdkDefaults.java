@@ -5,6 +5,4 @@ public final class SdkDefaults {
     public static final ClockSource CLOCK = new ClockSource();
     public static final InjectProvider SIGNAL_STAGE = new StageMapFactory();
 
-    private SdkDefaults() {
-    }
 }

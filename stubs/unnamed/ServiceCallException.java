@@ -2,7 +2,4 @@
 package unnamed;
 
 public class ServiceCallException extends Exception {
-    public ServiceCallException(String message) {
-        super(message);
-    }
 }

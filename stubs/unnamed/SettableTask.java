@@ -20,10 +20,6 @@ public class SettableTask implements TaskRunner {
         return complete(null, error);
     }
 
-    public synchronized boolean isDone() {
-        return done;
-    }
-
     private boolean complete(Object result, Throwable error) {
         List<Runnable> toRun;
         synchronized (this) {

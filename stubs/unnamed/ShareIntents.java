@@ -6,9 +6,6 @@ import android.content.Intent;
 import android.net.Uri;
 
 public final class ShareIntents {
-    private ShareIntents() {
-    }
-
     public static void migrateStreams(Intent intent) {
         Uri stream = intent.getParcelableExtra(Intent.EXTRA_STREAM);
         if (stream == null) {

@@ -2,17 +2,9 @@
 package unnamed;
 
 public class SignOutOwner {
-    public final Client client;
-
-    public SignOutOwner(Client client) {
-        this.client = client;
-    }
+    public Client client;
 
     public static class Client {
-        public final com.google.android.gms.common.api.a.e apiClient;
-
-        public Client(com.google.android.gms.common.api.a.e apiClient) {
-            this.apiClient = apiClient;
-        }
+        public com.google.android.gms.common.api.a.e apiClient;
     }
 }

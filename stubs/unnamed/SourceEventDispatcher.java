@@ -5,10 +5,8 @@ import java.util.List;
 
 public class SourceEventDispatcher {
     public final List listeners;
-    public final PeriodKey periodKey;
 
     public SourceEventDispatcher(List listeners, PeriodKey periodKey) {
         this.listeners = listeners;
-        this.periodKey = periodKey;
     }
 }

@@ -5,6 +5,4 @@ public final class StageDefaults {
     public static final InjectProvider RENDERER_STAGE = new StageMapFactory();
     public static final SignalHandler SIGNAL_HANDLER = new SignalHandler();
 
-    private StageDefaults() {
-    }
 }

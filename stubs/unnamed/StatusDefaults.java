@@ -4,6 +4,4 @@ package unnamed;
 public final class StatusDefaults {
     public static final StatusHandler STATUS_HANDLER = new StatusHandler();
 
-    private StatusDefaults() {
-    }
 }

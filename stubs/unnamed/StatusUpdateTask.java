@@ -2,12 +2,7 @@
 package unnamed;
 
 public class StatusUpdateTask implements Runnable {
-    public final int stageId;
-    public final Pipeline pipeline;
-
     public StatusUpdateTask(int stageId, Pipeline pipeline) {
-        this.stageId = stageId;
-        this.pipeline = pipeline;
     }
 
     /** The new status is already stored in the session; this stand-in has no listeners to tell. */

@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class StringFormatter {
-    private StringFormatter() {
-    }
-
     public static String concat(Object... parts) {
         StringBuilder text = new StringBuilder();
         for (Object part : parts) {

@@ -6,12 +6,10 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 public class SupportSQLiteOpenHelper {
-    public final Configuration configuration;
     public final SQLiteOpenHelper delegate;
     public SupportSQLiteDatabase wrapped;
 
     public SupportSQLiteOpenHelper(Configuration configuration) {
-        this.configuration = configuration;
         final Callback callback = configuration.callback;
         delegate = new SQLiteOpenHelper(configuration.context, configuration.name, null, callback.version) {
             @Override
@@ -55,15 +53,11 @@ public class SupportSQLiteOpenHelper {
         public final Context context;
         public final String name;
         public final Callback callback;
-        public final boolean useNoBackupDirectory;
-        public final boolean allowDataLossOnRecovery;
 
         public Configuration(Context context, String name, Callback callback, boolean useNoBackupDirectory, boolean allowDataLossOnRecovery) {
             this.context = context;
             this.name = name;
             this.callback = callback;
-            this.useNoBackupDirectory = useNoBackupDirectory;
-            this.allowDataLossOnRecovery = allowDataLossOnRecovery;
         }
     }
 

@@ -4,9 +4,6 @@ package unnamed;
 import android.content.Context;
 
 public final class SystemServices {
-    private SystemServices() {
-    }
-
     public static Object getUserManager(Context context) {
         return context.getSystemService(Context.USER_SERVICE);
     }

@@ -5,9 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 
 public final class TabSupport {
-    private TabSupport() {
-    }
-
     public static boolean isSupported(Context context) {
         Intent intent = new Intent("android.support.customtabs.action.CustomTabsService");
         return !context.getPackageManager().queryIntentServices(intent, 0).isEmpty();

@@ -4,16 +4,7 @@ package unnamed;
 import android.net.Uri;
 
 public class TabUriFunction implements AsyncFunction {
-    public final TabHandler loader;
-    public final Uri uri;
-    public final TabRequest entity;
-    public final TabConfig tab;
-
     public TabUriFunction(TabHandler loader, Uri uri, TabRequest entity, TabConfig tab) {
-        this.loader = loader;
-        this.uri = uri;
-        this.entity = entity;
-        this.tab = tab;
     }
 
     @Override

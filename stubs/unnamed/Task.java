@@ -1,4 +1,4 @@
-// Stand-in for Play services' Task: a result or failure set once and handed to the queued listeners.
+// Stand-in for Play services' Task: completed once, with or without a failure, and handed to the queued listeners.
 package unnamed;
 
 import java.util.ArrayList;
@@ -7,11 +7,9 @@ import java.util.List;
 public class Task {
     public final List<ListenerWrapper> listenerQueue = new ArrayList<>();
     private boolean complete;
-    private Object result;
     private Exception exception;
 
     public synchronized void setResult(Object value) {
-        result = value;
         complete = true;
     }
 
@@ -20,16 +18,8 @@ public class Task {
         complete = true;
     }
 
-    public synchronized boolean isComplete() {
-        return complete;
-    }
-
     public synchronized boolean isSuccessful() {
         return complete && exception == null;
-    }
-
-    public synchronized Object getResult() {
-        return result;
     }
 
     public synchronized Exception getException() {

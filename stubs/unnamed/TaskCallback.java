@@ -2,12 +2,7 @@
 package unnamed;
 
 public class TaskCallback {
-    public final Object step;
-    public final TaskRunner task;
-
     public TaskCallback(Object step, TaskRunner task) {
-        this.step = step;
-        this.task = task;
     }
 
     public void onSuccess(Object result) {

@@ -2,11 +2,9 @@
 package unnamed;
 
 public class TaskCompletionCallback implements TaskResult.Listener {
-    public final int kind;
     public final ClientApiCall call;
 
     public TaskCompletionCallback(int kind, ClientApiCall call) {
-        this.kind = kind;
         this.call = call;
     }
 

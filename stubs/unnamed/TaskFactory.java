@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class TaskFactory {
-    private TaskFactory() {
-    }
-
     public static TaskResult forResult(Object value) {
         TaskResult task = new TaskResult();
         task.complete(value);

@@ -2,7 +2,4 @@
 package unnamed;
 
 public class TaskFailedException extends Exception {
-    public TaskFailedException(String message) {
-        super(message);
-    }
 }

@@ -2,12 +2,7 @@
 package unnamed;
 
 public class TaskFunction implements AsyncFunction {
-    public final int kind;
-    public final Object value;
-
     public TaskFunction(int kind, Object value) {
-        this.kind = kind;
-        this.value = value;
     }
 
     @Override

@@ -5,13 +5,9 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 
 public class TaskInstance implements TaskRunner {
-    public final Object source;
-    public final String tag;
     public final TaskRunner fallback;
 
     public TaskInstance(Object source, String tag, TaskRunner fallback) {
-        this.source = source;
-        this.tag = tag;
         this.fallback = fallback;
     }
 

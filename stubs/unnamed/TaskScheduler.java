@@ -5,15 +5,9 @@ import java.util.Collections;
 import java.util.concurrent.ScheduledExecutorService;
 
 public class TaskScheduler {
-    public final TaskTracker tracker;
-    public final TaskContext context;
-    public final ScheduledExecutorService scheduledExecutor;
-
-    public TaskScheduler(TaskTracker tracker, TaskContext context, ScheduledExecutorService scheduledExecutor) {
-        this.tracker = tracker;
-        this.context = context;
-        this.scheduledExecutor = scheduledExecutor;
-    }
+    public TaskTracker tracker;
+    public TaskContext context;
+    public ScheduledExecutorService scheduledExecutor;
 
     public ChainedTask chain(TaskInstance task, NamedTask source) {
         return new ChainedTask(this, source, task, Collections.emptyList(), task);

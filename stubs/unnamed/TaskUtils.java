@@ -8,9 +8,6 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 public final class TaskUtils {
-    private TaskUtils() {
-    }
-
     public static TaskRunner immediate(Object value) {
         SettableTask task = new SettableTask();
         task.set(value);

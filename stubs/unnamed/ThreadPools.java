@@ -16,6 +16,4 @@ public final class ThreadPools {
     public static final Executor2 executor = POOL::execute;
     public static final Executor2 BACKGROUND = POOL::execute;
 
-    private ThreadPools() {
-    }
 }

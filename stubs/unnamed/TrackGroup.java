@@ -2,9 +2,5 @@
 package unnamed;
 
 public class TrackGroup {
-    public final TrackFormat[] formats;
-
-    public TrackGroup(TrackFormat... formats) {
-        this.formats = formats;
-    }
+    public TrackFormat[] formats;
 }

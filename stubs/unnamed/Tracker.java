@@ -2,11 +2,7 @@
 package unnamed;
 
 public class Tracker {
-    public final Service service;
-
-    public Tracker(Service service) {
-        this.service = service;
-    }
+    public Service service;
 
     public interface Service {
         void start();

@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class ValueNotifier {
-    private ValueNotifier() {
-    }
-
     public interface Listener {
         void b(IndicatorValue value);
     }

@@ -4,9 +4,6 @@ package unnamed;
 import android.view.View;
 
 public final class VisibilityHelper {
-    private VisibilityHelper() {
-    }
-
     public interface Listener {
         void onVisible(View view);
     }

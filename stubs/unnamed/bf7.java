@@ -1,26 +1,17 @@
-// Stand-in for Play services' token callback target: a remote callback, a logger, and the last value or failure delivered.
+// Stand-in for Play services' token callback target: a remote callback and a logger; a() and c() take the value or failure delivered.
 package unnamed;
 
 import android.os.RemoteException;
 import android.util.Log;
 
 public class bf7 {
-    public final Remote a;
-    public final Logger b;
-    public Object value;
-    public Object failure;
-
-    public bf7(Remote remote, Logger logger) {
-        this.a = remote;
-        this.b = logger;
-    }
+    public Remote a;
+    public Logger b;
 
     public void a(Object result) {
-        this.value = result;
     }
 
     public void c(Object error) {
-        this.failure = error;
     }
 
     public interface Remote {
@@ -28,11 +19,7 @@ public class bf7 {
     }
 
     public static class Logger {
-        public final String tag;
-
-        public Logger(String tag) {
-            this.tag = tag;
-        }
+        public String tag;
 
         public void b(String message, Throwable error, Object... args) {
             Log.w(tag, String.format(message, args), error);

@@ -4,11 +4,6 @@ package unnamed;
 import android.content.Context;
 
 public class f85 {
-    public final Context context;
-    public final lf4 dependency;
-
     public f85(Context context, lf4 dependency) {
-        this.context = context;
-        this.dependency = dependency;
     }
 }

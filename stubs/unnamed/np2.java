@@ -5,14 +5,7 @@ package unnamed;
 public final class np2 {
     public static final np2 d = new np2(-3, -9223372036854775807L, -1L);
 
-    public final int type;
-    public final long timeUs;
-    public final long position;
-
     public np2(int type, long timeUs, long position) {
-        this.type = type;
-        this.timeUs = timeUs;
-        this.position = position;
     }
 
     /** The target lies at the given input position. */

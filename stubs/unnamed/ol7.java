@@ -2,9 +2,5 @@
 package unnamed;
 
 public class ol7 {
-    public final String s;
-
-    public ol7(String s) {
-        this.s = s;
-    }
+    public String s;
 }

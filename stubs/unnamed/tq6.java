@@ -2,10 +2,7 @@
 package unnamed;
 
 public abstract class tq6 {
-    public final byte[] header;
-
     public tq6(byte[] header) {
-        this.header = header;
     }
 
     public abstract byte[] getBytes();

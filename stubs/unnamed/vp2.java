@@ -3,15 +3,10 @@
 package unnamed;
 
 public class vp2 {
-    public final byte[] data;
+    public byte[] data;
     public long c;
     public long d;
     public int f;
-
-    public vp2(byte[] data) {
-        this.data = data;
-        this.c = data.length;
-    }
 
     /** The peek position. */
     public long zze() {

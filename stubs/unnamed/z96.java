@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class z96 {
-    public final Class parametersClass;
-
     public z96(Class parametersClass) {
-        this.parametersClass = parametersClass;
     }
 }

@@ -4,9 +4,6 @@ package com.onesignal;
 import java.util.function.Consumer;
 
 public final class Continue {
-    private Continue() {
-    }
-
     public static <R> Consumer<ContinueResult<R>> with(Consumer<ContinueResult<R>> onFinished) {
         return onFinished;
     }

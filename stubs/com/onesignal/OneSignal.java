@@ -15,25 +15,13 @@ import org.json.JSONObject;
 
 public final class OneSignal {
     private static final IDebugManager debug = new IDebugManager() {
-        private LogLevel level = LogLevel.WARN;
-
         @Override
         public void setLogLevel(LogLevel value) {
-            level = value;
-        }
-
-        @Override
-        public LogLevel getLogLevel() {
-            return level;
         }
     };
     private static Context appContext;
-    private static String appId;
     private static final NotificationsManager notifications = new NotificationsManager();
     private static final UserManager user = new UserManager();
-
-    private OneSignal() {
-    }
 
     public static IDebugManager getDebug() {
         return debug;
@@ -41,7 +29,6 @@ public final class OneSignal {
 
     public static void initWithContext(Context context, String id) {
         appContext = context.getApplicationContext();
-        appId = id;
         notifications.setContext(appContext);
     }
 

@@ -22,12 +22,8 @@ public class AdsAdapter extends RecyclerView.Adapter<AdsAdapter.AdHolder> {
     public ArrayList<AdModel> ads;
 
     public AdsAdapter(AppCompatActivity activity) {
-        this(activity, new ArrayList<>());
-    }
-
-    public AdsAdapter(AppCompatActivity activity, ArrayList<AdModel> ads) {
         this.activity = activity;
-        this.ads = ads;
+        this.ads = new ArrayList<>();
     }
 
     @Override

@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cache.PageIndicatorView;
 import com.cyridex.yemendirectory.activities.CurrenciesActivity;
-import com.cyridex.yemendirectory.activities.JobsDetailsActivity;
 
 /**
  * Keeps an ads carousel's page indicator on the ad in view.
@@ -15,10 +14,6 @@ public final class AdsScrollListener extends RecyclerView.r {
 
     public AdsScrollListener(CurrenciesActivity activity) {
         this.indicator = activity.adsIndicator;
-    }
-
-    public AdsScrollListener(JobsDetailsActivity activity) {
-        this.indicator = activity.imagesIndicator;
     }
 
     @Override

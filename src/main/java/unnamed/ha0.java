@@ -7,11 +7,9 @@ import com.cyridex.yemendirectory.sync.FetchData;
  * answer to FetchData.
  */
 public final class ha0 implements Response.Listener<String> {
-    public final int type;
     public final FetchData fetchData;
 
     public ha0(int type, FetchData fetchData) {
-        this.type = type;
         this.fetchData = fetchData;
     }
 

@@ -10,11 +10,9 @@ import com.cyridex.yemendirectory.sync.FetchData;
  * in the screen when retryEnabled is set, else a toast.
  */
 public class kl implements Response.ErrorListener {
-    public final int type;
     public final FetchData fetchData;
 
     public kl(int type, FetchData fetchData) {
-        this.type = type;
         this.fetchData = fetchData;
     }
 

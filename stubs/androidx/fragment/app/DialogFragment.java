@@ -7,8 +7,6 @@ import android.view.View;
 import android.view.Window;
 
 public class DialogFragment extends Fragment {
-    public static final int STYLE_NORMAL = 0, STYLE_NO_TITLE = 1;
-
     private Dialog dialog;
     private boolean cancelable = true;
     private int theme;
@@ -27,13 +25,6 @@ public class DialogFragment extends Fragment {
     }
 
     public Dialog getDialog() {
-        return dialog;
-    }
-
-    public final Dialog requireDialog() {
-        if (dialog == null) {
-            throw new IllegalStateException("DialogFragment " + this + " does not have a Dialog.");
-        }
         return dialog;
     }
 

@@ -59,16 +59,8 @@ public class Fragment {
         return getResources().getString(resId);
     }
 
-    public View getView() {
-        return view;
-    }
-
     public final String getTag() {
         return tag;
-    }
-
-    public final int getId() {
-        return containerId;
     }
 
     public final boolean isAdded() {
@@ -78,10 +70,6 @@ public class Fragment {
     /** The fragment whose child manager holds this one, or null for one held by the activity. */
     public final Fragment getParentFragment() {
         return manager != null ? manager.parent : null;
-    }
-
-    public final FragmentManager getParentFragmentManager() {
-        return manager;
     }
 
     /** The manager of the fragments placed inside this fragment's view (sheets opened from it, maps in its layout). */

@@ -79,10 +79,6 @@ public class FragmentManager implements LayoutInflater.Factory2 {
         return true;
     }
 
-    public void popBackStack() {
-        popBackStackImmediate();
-    }
-
     ViewGroup findContainer(int id) {
         View found = parent != null ? (parent.view != null ? parent.view.findViewById(id) : null)
                 : host.findViewById(id);

@@ -1,4 +1,4 @@
-// Stand-in for androidx.fragment's FragmentTransaction (a back stack record): add, replace and remove, run on commit.
+// Stand-in for androidx.fragment's FragmentTransaction (a back stack record): add and replace, run on commit.
 package androidx.fragment.app;
 
 import java.util.ArrayList;
@@ -29,10 +29,6 @@ public class FragmentTransaction {
         return add(0, fragment, tag);
     }
 
-    public FragmentTransaction add(int containerViewId, Fragment fragment) {
-        return add(containerViewId, fragment, null);
-    }
-
     public FragmentTransaction add(int containerViewId, Fragment fragment, String tag) {
         fragment.containerId = containerViewId;
         fragment.tag = tag;
@@ -40,20 +36,11 @@ public class FragmentTransaction {
         return this;
     }
 
-    public FragmentTransaction replace(int containerViewId, Fragment fragment) {
-        return replace(containerViewId, fragment, null);
-    }
-
     /** Every fragment in the container leaves, then this one is added (kept if it is there already). */
     public FragmentTransaction replace(int containerViewId, Fragment fragment, String tag) {
         fragment.containerId = containerViewId;
         fragment.tag = tag;
         ops.add(new Op(REPLACE, fragment));
-        return this;
-    }
-
-    public FragmentTransaction remove(Fragment fragment) {
-        ops.add(new Op(REMOVE, fragment));
         return this;
     }
 
@@ -84,11 +71,8 @@ public class FragmentTransaction {
                 }
                 manager.addFragment(op.fragment);
                 done.add(new Op(ADD, op.fragment));
-            } else if (op.cmd == ADD) {
+            } else {
                 manager.addFragment(op.fragment);
-                done.add(op);
-            } else if (manager.added.contains(op.fragment)) {
-                manager.removeFragment(op.fragment);
                 done.add(op);
             }
         }
@@ -101,10 +85,6 @@ public class FragmentTransaction {
 
     public int commitAllowingStateLoss() {
         return commit();
-    }
-
-    public void commitNow() {
-        commit();
     }
 
     Fragment findRemoved(String tag) {

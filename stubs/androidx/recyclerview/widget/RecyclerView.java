@@ -17,7 +17,6 @@ public class RecyclerView extends ViewGroup {
 
     private Adapter adapter;
     private LayoutManager layoutManager;
-    private ItemAnimator itemAnimator;
     private final ArrayList<r> scrollListeners = new ArrayList<>();
     private final Recycler recycler = new Recycler();
     private final State state = new State();
@@ -34,10 +33,6 @@ public class RecyclerView extends ViewGroup {
     private final int touchSlop;
     private float downX, downY, lastX, lastY;
     private boolean dragging;
-
-    public RecyclerView(Context context) {
-        this(context, null);
-    }
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -80,7 +75,6 @@ public class RecyclerView extends ViewGroup {
     }
 
     public void setItemAnimator(ItemAnimator animator) {
-        this.itemAnimator = animator;
     }
 
     /** Adds a scroll listener. */
@@ -420,7 +414,6 @@ public class RecyclerView extends ViewGroup {
         /** Creates the holder for a position and binds it; the pieces that show items call this. */
         public final VH createAndBind(ViewGroup parent, int position) {
             VH holder = onCreateViewHolder(parent, getItemViewType(position));
-            holder.position = position;
             onBindViewHolder(holder, position);
             return holder;
         }
@@ -428,17 +421,12 @@ public class RecyclerView extends ViewGroup {
 
     public abstract static class ViewHolder {
         public final View itemView;
-        int position = -1;
 
         public ViewHolder(View itemView) {
             if (itemView == null) {
                 throw new IllegalArgumentException("itemView may not be null");
             }
             this.itemView = itemView;
-        }
-
-        public final int getAdapterPosition() {
-            return position;
         }
     }
 }

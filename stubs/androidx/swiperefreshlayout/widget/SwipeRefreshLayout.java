@@ -24,10 +24,6 @@ public class SwipeRefreshLayout extends ViewGroup {
     private float pulled;
     private boolean beingDragged;
 
-    public SwipeRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public SwipeRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
@@ -51,10 +47,6 @@ public class SwipeRefreshLayout extends ViewGroup {
     public void setRefreshing(boolean refreshing) {
         this.refreshing = refreshing;
         invalidate();
-    }
-
-    public boolean isRefreshing() {
-        return refreshing;
     }
 
     private View target() {

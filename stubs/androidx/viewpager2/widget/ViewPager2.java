@@ -14,7 +14,6 @@ import java.util.ArrayList;
 public class ViewPager2 extends FrameLayout {
     public static final int SCROLL_STATE_IDLE = 0;
     public static final int SCROLL_STATE_DRAGGING = 1;
-    public static final int SCROLL_STATE_SETTLING = 2;
 
     private final ArrayList<OnPageChangeCallback> callbacks = new ArrayList<>();
     private RecyclerView.Adapter adapter;
@@ -30,10 +29,6 @@ public class ViewPager2 extends FrameLayout {
             showPage();
         }
     };
-
-    public ViewPager2(Context context) {
-        this(context, null);
-    }
 
     public ViewPager2(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -51,16 +46,8 @@ public class ViewPager2 extends FrameLayout {
         showPage();
     }
 
-    public RecyclerView.Adapter getAdapter() {
-        return adapter;
-    }
-
     public void registerOnPageChangeCallback(OnPageChangeCallback callback) {
         callbacks.add(callback);
-    }
-
-    public void unregisterOnPageChangeCallback(OnPageChangeCallback callback) {
-        callbacks.remove(callback);
     }
 
     public int getCurrentItem() {
@@ -130,9 +117,6 @@ public class ViewPager2 extends FrameLayout {
     }
 
     public abstract static class OnPageChangeCallback {
-        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        }
-
         public void onPageSelected(int position) {
         }
 

@@ -3,6 +3,4 @@ package com.onesignal.debug;
 
 public interface IDebugManager {
     void setLogLevel(LogLevel level);
-
-    LogLevel getLogLevel();
 }

@@ -5,6 +5,4 @@ import android.app.Notification;
 
 public interface IDisplayableMutableNotification extends INotification {
     void setExtender(Notification.Extender extender);
-
-    void display();
 }

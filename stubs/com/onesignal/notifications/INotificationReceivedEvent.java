@@ -7,6 +7,4 @@ public interface INotificationReceivedEvent {
     Context getContext();
 
     IDisplayableMutableNotification getNotification();
-
-    void preventDefault();
 }

@@ -6,11 +6,7 @@ import com.onesignal.ContinueResult;
 import java.util.function.Consumer;
 
 public interface INotificationsManager {
-    boolean getPermission();
-
     void requestPermission(boolean fallbackToSettings, Consumer<ContinueResult<Boolean>> continuation);
 
     void addClickListener(INotificationClickListener listener);
-
-    void removeClickListener(INotificationClickListener listener);
 }

@@ -27,14 +27,13 @@ public class NotificationsManager implements INotificationsManager {
         this.context = context;
     }
 
-    @Override
     public boolean getPermission() {
         return context != null && ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).areNotificationsEnabled();
     }
 
     @Override
     public void requestPermission(boolean fallbackToSettings, Consumer<ContinueResult<Boolean>> continuation) {
-        continuation.accept(new ContinueResult<>(true, getPermission(), null));
+        continuation.accept(new ContinueResult<>(getPermission()));
     }
 
     @Override
@@ -42,15 +41,9 @@ public class NotificationsManager implements INotificationsManager {
         clickListeners.add(listener);
     }
 
-    @Override
-    public synchronized void removeClickListener(INotificationClickListener listener) {
-        clickListeners.remove(listener);
-    }
-
     /** As the push service does on arrival: the manifest-named extension sees it, then it is shown. */
     public INotification receive(String title, String body, String launchUrl, JSONObject data) throws Exception {
         ReceivedNotification notification = new ReceivedNotification(title, body, launchUrl, data);
-        boolean[] prevented = {false};
         ApplicationInfo info = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
         String extensionName = info.metaData != null ? info.metaData.getString("com.onesignal.NotificationServiceExtension") : null;
         if (extensionName != null) {
@@ -66,16 +59,9 @@ public class NotificationsManager implements INotificationsManager {
                 public IDisplayableMutableNotification getNotification() {
                     return notification;
                 }
-
-                @Override
-                public void preventDefault() {
-                    prevented[0] = true;
-                }
             });
         }
-        if (!prevented[0]) {
-            notification.display();
-        }
+        notification.display();
         return notification;
     }
 
@@ -133,7 +119,6 @@ public class NotificationsManager implements INotificationsManager {
             this.extender = extender;
         }
 
-        @Override
         public void display() {
             NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             Notification.Builder builder;

@@ -14,11 +14,6 @@ public class UserManager implements IUserManager {
         }
 
         @Override
-        public String getToken() {
-            return "";
-        }
-
-        @Override
         public boolean getOptedIn() {
             return true;
         }

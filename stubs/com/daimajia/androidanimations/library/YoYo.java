@@ -1,23 +1,18 @@
-// Stand-in for the view animations library's YoYo: plays a technique on a view (a shake moves it left and right).
+// Stand-in for the view animations library's YoYo: plays an animation on a view (a shake, left and right, whatever the technique).
 package com.daimajia.androidanimations.library;
 
 import android.animation.ObjectAnimator;
 import android.view.View;
 
 public final class YoYo {
-    private YoYo() {
-    }
-
     public static AnimationComposer with(Techniques technique) {
         return new AnimationComposer(technique);
     }
 
     public static final class AnimationComposer {
-        private final Techniques technique;
         private long duration = 1000;
 
         AnimationComposer(Techniques technique) {
-            this.technique = technique;
         }
 
         public AnimationComposer duration(long duration) {

@@ -21,10 +21,7 @@ public class a {
     public static final Map<String, String> sentCodes = new HashMap<>();
     static final Map<String, String> codesByVerificationId = new HashMap<>();
 
-    public final FirebaseAuth auth;
-
     public a(FirebaseAuth auth) {
-        this.auth = auth;
     }
 
     /** verifyPhoneNumber: the callbacks run on the main thread. */

@@ -4,7 +4,5 @@ package com.onesignal.user.subscriptions;
 public interface IPushSubscription {
     String getId();
 
-    String getToken();
-
     boolean getOptedIn();
 }

@@ -1,10 +1,7 @@
-// Stand-in for Material's BottomSheetBehavior: holds the sheet state that J(int) sets.
+// Stand-in for Material's BottomSheetBehavior: J(int) sets the sheet state, which nothing here keeps.
 package com.google.android.material.bottomsheet;
 
 public class BottomSheetBehavior {
-    public int state;
-
     public void J(int state) {
-        this.state = state;
     }
 }

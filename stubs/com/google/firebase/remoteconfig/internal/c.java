@@ -1,4 +1,4 @@
-// Stand-in for Firebase Remote Config's metadata store (the obfuscated name its callers use): the realtime backoff state.
+// Stand-in for Firebase Remote Config's metadata store (the obfuscated name its callers use): the realtime backoff state, taken and not kept.
 package com.google.firebase.remoteconfig.internal;
 
 import java.util.Date;
@@ -7,12 +7,7 @@ public class c {
     /** The "no backoff" end time. */
     public static final Date f = new Date(-1L);
 
-    public int retries;
-    public Date backoffEnd = f;
-
-    /** Records the number of failed attempts and the time before which no attempt is made. */
+    /** Takes the number of failed attempts and the time before which no attempt is made. */
     public synchronized void e(int retries, Date backoffEnd) {
-        this.retries = retries;
-        this.backoffEnd = backoffEnd;
     }
 }

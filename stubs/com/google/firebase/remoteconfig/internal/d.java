@@ -1,4 +1,4 @@
-// Stand-in for Firebase Remote Config's realtime HTTP client (the obfuscated name its callers use): connection state, backoff and error hand-off; the stand-in never reaches a backend.
+// Stand-in for Firebase Remote Config's realtime HTTP client (the obfuscated name its callers use): takes connection state, backoff and error hand-off; the stand-in never reaches a backend.
 package com.google.firebase.remoteconfig.internal;
 
 import java.io.ByteArrayOutputStream;
@@ -11,12 +11,9 @@ public class d {
     /** Attempts left before giving up. */
     public int c = 8;
     public final c o = new c();
-    public boolean inFlight;
-    public Date retryAfter;
     public Exception lastError;
 
     public synchronized void i(boolean inFlight) {
-        this.inFlight = inFlight;
     }
 
     /** The listener reading the realtime stream of a connection. */
@@ -53,7 +50,6 @@ public class d {
     }
 
     public synchronized void l(Date retryAfter) {
-        this.retryAfter = retryAfter;
     }
 
     public synchronized void g(Exception error) {
@@ -68,10 +64,7 @@ public class d {
     }
 
     public static class Stream {
-        public final HttpURLConnection connection;
-
         public Stream(HttpURLConnection connection) {
-            this.connection = connection;
         }
 
         /** Reads the stream until it ends. */

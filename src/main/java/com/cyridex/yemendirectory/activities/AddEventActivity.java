@@ -508,7 +508,7 @@ public class AddEventActivity extends HostActivity implements View.OnClickListen
             dateText.setText(previewFormat.format(dateObj));
 
             // The stored value has an English month abbreviation. For example, day 05 of March at
-            // 14:30 gives "05-Mar-" followed by the year and "02:30".
+            // 14:30 gives "05-Mar-" followed by the year and "14:30".
             SimpleDateFormat format = new SimpleDateFormat("dd-MMM-yyyy HH:mm"
                     , Locale.ENGLISH);
             event.setTime(format.format(dateObj));

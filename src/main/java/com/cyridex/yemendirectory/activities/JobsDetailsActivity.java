@@ -27,7 +27,7 @@ import unnamed.AppUtils;
 import unnamed.CategoryCallback2;
 import unnamed.AutoScroller;
 import unnamed.HostActivity;
-import unnamed.AdsScrollListener;
+import unnamed.ImagesScrollListener;
 import unnamed.IndexedCallback;
 import unnamed.IntentUtils;
 import unnamed.ModelParser;
@@ -160,7 +160,7 @@ public class JobsDetailsActivity extends HostActivity
                 // The indicator count must match the adapter's list so dots line up with pages.
                 imagesIndicator.setCount(ads.size());
                 // Each successful response adds another scroll listener.
-                imagesRecycler.k(new AdsScrollListener(this));
+                imagesRecycler.k(new ImagesScrollListener(this));
                 populateJobDetails();
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -1,4 +1,4 @@
-// Stand-in for the maps SDK's Marker: a marker GoogleMap.addMarker put on the map; its delegate `a` keeps the tag (E0 = setTag).
+// Stand-in for the maps SDK's Marker: a marker GoogleMap.addMarker put on the map; its delegate `a` takes the tag (E0 = setTag) and keeps nothing.
 package com.google.android.gms.maps.model;
 
 import android.os.RemoteException;
@@ -15,10 +15,7 @@ public final class Marker {
     }
 
     public static final class Delegate {
-        public IObjectWrapper tag;
-
         public void E0(IObjectWrapper tag) throws RemoteException {
-            this.tag = tag;
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the mobile ads SDK's internal ad loader of a banner (obfuscated zzea): d takes the video client zzi() gives.
+// Stand-in for the mobile ads SDK's internal ad loader of a banner (obfuscated zzea): d takes the video client zzi() gives (none here) and keeps nothing.
 package com.google.android.gms.ads.internal.client;
 
 public class zzea {
@@ -9,10 +9,7 @@ public class zzea {
     }
 
     public static class Controller {
-        public zzdq client;
-
         public void zzb(zzdq client) {
-            this.client = client;
         }
     }
 }
