@@ -260,7 +260,7 @@ public class DirectoryStore {
                         .put("image_thumb", path).put("description", p.getOrDefault("description", "")).put("date", now()));
                 return done("Your image was uploaded");
             case "places_member/get_places":
-                return ok(page(where("places", "member_id", m.getInt("id")), p, "result", r -> place(r, m)));
+                return ok(page(where("places", "member_id", m.getInt("id")), p, "result", r -> placeDetails(r, m)));
             case "places_favorites/get_favorites":
                 return ok(array(select("places", r -> favorite(m, r.optInt("id"))), r -> placeDetails(r, m)));
             case "places_favorites/set_favorites":
@@ -448,7 +448,7 @@ public class DirectoryStore {
         Collections.reverse(reviews);
         JSONArray lists = new JSONArray()
                 .put(list(1, "Sections", array(where("sections", "parent", 0), this::section)))
-                .put(list(3, "Featured places", array(featured, r -> place(r, m))))
+                .put(list(3, "Featured places", array(featured, r -> placeDetails(r, m))))
                 .put(list(2, "Ads", array(where("ads", "position", 3), this::ad)))
                 .put(list(5, "Latest reviews", array(reviews.subList(0, Math.min(5, reviews.size())), this::review)));
         return ok(new JSONObject().put("visits_format", String.format(Locale.ENGLISH, "%,d", visits))
@@ -474,7 +474,7 @@ public class DirectoryStore {
             add("history", new JSONObject().put("member_id", m.getInt("id")).put("keyword", typed).put("date", now()));
         }
         return ok(page(found, p, "result", r -> {
-            JSONObject o = place(r, m);
+            JSONObject o = placeDetails(r, m);
             if (located && hasPoint(r)) o.put("place_distance", Math.round(km(r, lat, lng) * 1000));
             return o;
         }));
@@ -499,7 +499,7 @@ public class DirectoryStore {
                 .put("share_url", baseUrl + "share/place/" + id);
     }
 
-    /** A place with its reviews, pictures and section ad; also a row of the section and favourite lists, whose rows open details without a fetch. */
+    /** A place with its reviews, pictures and section ad; also a row of the place lists, whose rows open details without a fetch. */
     JSONObject placeDetails(JSONObject r, JSONObject m) throws JSONException {
         int id = r.optInt("id");
         List<JSONObject> reviews = where("reviews", "place_id", id), photos = where("photos", "place_id", id);
