@@ -50,6 +50,8 @@ public class DirectoryStore {
     /** Table → records: cities, sections, places, offers, products, menus, events, jobs, ads, reviews, photos, members, about, currencies, golds, links, favorites, history, stats, answers, tickets, suggestions. */
     public final Map<String, List<JSONObject>> tables = new LinkedHashMap<>();
     public final Map<String, JSONObject> defaults = new HashMap<>();
+    /** The app's sign-in settings (seed "settings"), answered by settings.php get_settings. */
+    public JSONObject settings;
     /** Full phone number (country code + mobile, e.g. "+967771234567") → the last code sent to it. */
     public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     /** Image id → JPEG bytes, served at /images/<id>.jpg. */
@@ -66,6 +68,7 @@ public class DirectoryStore {
             tables.put(name, new ArrayList<>());
         try (InputStream in = DirectoryStore.class.getResourceAsStream("seed.json")) {
             JSONObject seed = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            settings = seed.getJSONObject("settings");
             JSONObject defs = seed.getJSONObject("defaults");
             for (Iterator<String> it = defs.keys(); it.hasNext(); ) {
                 String name = it.next();
@@ -174,6 +177,8 @@ public class DirectoryStore {
             case "login/":
             case "activation/activate_account":
                 return login(key, p);
+            case "settings/get_settings":
+                return ok(settings);
             case "index/get_main":
                 return home(m);
             case "ads/get_ads_one": {
@@ -234,13 +239,14 @@ public class DirectoryStore {
                 JSONObject r = fields(p, "place_", "places");
                 if (r.optString("name").isEmpty() || r.optInt("section_id") == 0 || r.optInt("city_id") == 0)
                     return fail("Name, section and city are required");
+                areaCode(r);
                 r.put("member_id", m.getInt("id")).put("date", now());
                 if (image != null) r.put("logo", addImage(image));
                 return done("Your place was added").put("result", new JSONObject().put("place_id", add("places", r).getInt("id")));
             }
             case "places/place_edit_suggestion": {
                 if (place == null) return fail("Place not found");
-                JSONObject r = fields(p, "place_", "places");
+                JSONObject r = areaCode(fields(p, "place_", "places"));
                 if (image != null) r.put("logo", addImage(image));
                 if (place.optInt("member_id") != m.getInt("id")) {
                     add("suggestions", r.put("place_id", placeId).put("member_id", m.getInt("id")).put("date", now()));
@@ -426,7 +432,8 @@ public class DirectoryStore {
             if (mobile.isEmpty()) return fail("Write your mobile number");
             List<JSONObject> found = select("members", o -> (o.optString("country_code") + o.optString("mobile")).equals(code + mobile));
             m = found.isEmpty() ? add("members", new JSONObject().put("country_code", code).put("mobile", mobile)) : found.get(0);
-            if ("2".equals(p.get("sms_activation_type"))) {
+            // the server's own code, where the app asks for it (as LoginActivity decides); else the number was verified
+            if (settings.optInt("force_sms") == 1 || "2".equals(p.get("sms_activation_type")) && "+967".equals(code)) {
                 String sms = String.format(Locale.ENGLISH, "%06d", random.nextInt(1000000));
                 m.put("pending_token", newToken()).put("activation_code", sms);
                 smsCodes.put(code + mobile, sms);
@@ -692,7 +699,15 @@ public class DirectoryStore {
     }
 
     boolean listed(JSONObject place) {
-        return place.optInt("status") == 1 && place.optInt("public", 1) == 1;
+        return place.optInt("status") == 1;
+    }
+
+    /** As the backend stores them: phone, phone 2 and fax with the city's area code (its key) before the number sent. */
+    JSONObject areaCode(JSONObject r) throws JSONException {
+        JSONObject city = byId("cities", r.optInt("city_id"));
+        for (String k : new String[]{"phone1", "phone2", "fax1"})
+            if (city != null && !r.optString(k).isEmpty()) r.put(k, city.optString("key") + r.optString(k));
+        return r;
     }
 
     /** A record in the section, or in a sub-section of it; 0 is every section. */

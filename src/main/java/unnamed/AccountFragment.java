@@ -12,18 +12,20 @@ import androidx.fragment.app.Fragment;
 
 import com.cyridex.yemendirectory.R;
 import com.cyridex.yemendirectory.activities.AccountActivity;
+import com.cyridex.yemendirectory.activities.CurrenciesActivity;
 import com.cyridex.yemendirectory.activities.FavoriteActivity;
 import com.cyridex.yemendirectory.activities.HistoryActivity;
 import com.cyridex.yemendirectory.activities.PlacesAddedActivity;
 
 /**
  * The main screen's account tab, shown to signed-in users: the user's name, phone and picture, and
- * entries to the profile, the favourites, the search history and the places the user added.
+ * entries to the profile, the favourites, the search history, the places the user added, and the currency
+ * rates and gold prices.
  */
 public class AccountFragment extends Fragment implements View.OnClickListener {
 
     public View rootView;
-    public View profileLayout, favoritesLayout, historyLayout, placesLayout;
+    public View profileLayout, favoritesLayout, historyLayout, placesLayout, currenciesLayout, goldLayout;
     public TextView nameText, phoneText;
     public ImageView picImage;
 
@@ -37,11 +39,15 @@ public class AccountFragment extends Fragment implements View.OnClickListener {
         favoritesLayout = rootView.findViewById(R.id.fragment_account_favorites_layout);
         historyLayout = rootView.findViewById(R.id.fragment_account_history_layout);
         placesLayout = rootView.findViewById(R.id.fragment_account_places_layout);
+        currenciesLayout = rootView.findViewById(R.id.fragment_account_currencies_layout);
+        goldLayout = rootView.findViewById(R.id.fragment_account_gold_layout);
 
         profileLayout.setOnClickListener(this);
         favoritesLayout.setOnClickListener(this);
         historyLayout.setOnClickListener(this);
         placesLayout.setOnClickListener(this);
+        currenciesLayout.setOnClickListener(this);
+        goldLayout.setOnClickListener(this);
         return rootView;
     }
 
@@ -66,8 +72,12 @@ public class AccountFragment extends Fragment implements View.OnClickListener {
             screen = FavoriteActivity.class;
         } else if (v == historyLayout) {
             screen = HistoryActivity.class;
-        } else {
+        } else if (v == placesLayout) {
             screen = PlacesAddedActivity.class;
+        } else {
+            // one screen for both: the gold prices are the rates with is_currencies false
+            startActivity(new Intent(getActivity(), CurrenciesActivity.class).putExtra("is_currencies", v == currenciesLayout));
+            return;
         }
         startActivity(new Intent(getActivity(), screen));
     }

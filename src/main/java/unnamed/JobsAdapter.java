@@ -54,7 +54,7 @@ public class JobsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
         JobHolder jobHolder = (JobHolder) holder;
         jobHolder.titleText.setText(job.getJob_title());
-        jobHolder.placeText.setText(job.getJob_place_name());
+        jobHolder.placeText.setText(job.getPlaceModel().getName());
         jobHolder.cityText.setText(job.getJob_city_name());
         jobHolder.dateText.setText(job.getJob_date());
         holder.itemView.setOnClickListener(v -> {

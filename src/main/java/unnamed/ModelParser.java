@@ -386,6 +386,15 @@ public class ModelParser implements ComponentCreator, KeySerializer, PauseHandle
                 String string5 = jSONObject.getString("place_date");
                 placeAddedModel.setDate(string5);
             }
+            if (jSONObject.has("place_visits")) {
+                placeAddedModel.setVisits(jSONObject.getInt("place_visits"));
+            }
+            if (jSONObject.has("place_count_ranked")) {
+                placeAddedModel.setRankedCounter(jSONObject.getInt("place_count_ranked"));
+            }
+            if (jSONObject.has("place_ranked")) {
+                placeAddedModel.setRanked(jSONObject.getInt("place_ranked"));
+            }
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -362,6 +362,8 @@ public class NearbyFragment extends Fragment
                 // Check whether there are results:
                 if (places.size() == 0) {
                     Toast.makeText(getHostContext(), getResources().getString(R.string.nearby_empty), Toast.LENGTH_LONG).show();
+                    placeAdapter.notifyDataSetChanged();
+                    updateMapMarkers();
                 } else {
                     if (page == 1) {
                         placeAdapter.notifyDataSetChanged();

@@ -44,6 +44,13 @@ public class NotificationDialogFragment extends DialogFragment implements View.O
         return view;
     }
 
+    /** Takes the screen's width once shown; a floating window wraps its content otherwise. */
+    @Override
+    public void onStart() {
+        super.onStart();
+        getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
+
     @Override
     public void onClick(View view) {
         if (view == submitText) {

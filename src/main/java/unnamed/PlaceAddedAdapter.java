@@ -77,6 +77,9 @@ public class PlaceAddedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             model.setCity(place.getCity());
             model.setAddress(place.getAddress());
             model.setThumbUrl(place.getThumbUrl());
+            model.setVisits(place.getVisits());
+            model.setRankedCounter(place.getRankedCounter());
+            model.setRanked(place.getRanked());
             activity.startActivity(new Intent(activity, ManagedActivity.class).putExtra("model", model));
         } : null);
     }

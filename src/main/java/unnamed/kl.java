@@ -6,8 +6,9 @@ import com.cyridex.yemendirectory.R;
 import com.cyridex.yemendirectory.sync.FetchData;
 
 /**
- * FetchData's error listener (type 6): drops the loading view, then shows the no-connection state
- * in the screen when retryEnabled is set, else a toast.
+ * FetchData's error listener (type 6): drops the loading view; a screen with nothing on it yet (loading
+ * view, background not dimmed) shows the no-connection state, content already on screen (dimmed
+ * background or retry set) stays with a toast, and a request sent quietly shows nothing.
  */
 public class kl implements Response.ErrorListener {
     public final FetchData fetchData;
@@ -19,10 +20,10 @@ public class kl implements Response.ErrorListener {
     @Override
     public void onErrorResponse() {
         fetchData.removeLoadingView();
-        if (fetchData.retryEnabled) {
+        if (fetchData.showLoading && !fetchData.dimBackground) {
             fetchData.addOtherView();
             fetchData.showEmptyState(R.drawable.img_no_connection, R.string.no_connection);
-        } else
+        } else if (fetchData.dimBackground || fetchData.retryEnabled)
             Toast.makeText(fetchData.activity, R.string.no_connection, Toast.LENGTH_SHORT).show();
     }
 }

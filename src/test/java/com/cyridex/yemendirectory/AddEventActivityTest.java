@@ -45,14 +45,14 @@ public class AddEventActivityTest extends AppTest {
         add.dateText.performClick();
         add.datePicker.pick(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
         shadowOf(Looper.getMainLooper()).idle();
-        add.timePicker.pick(19, 30);
+        add.timePicker.pick(12, 15);
         add.googleMap.click(new LatLng(15.35, 44.2));
         add.submitText.performClick();
         waitFor(() -> add.getSupportFragmentManager().findFragmentByTag("") instanceof MessageDialog);
 
         JSONObject event = server.store.where("events", "title", "Saltah night").get(0);
         assertEquals(1, event.getInt("place_id"));
-        assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(day.getTime()) + " 19:30", event.getString("date"));
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(day.getTime()) + " 12:15", event.getString("date"));
         assertEquals(15.35, event.getDouble("latitude"), 1e-6);
     }
 }

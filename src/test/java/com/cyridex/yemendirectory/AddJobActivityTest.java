@@ -34,7 +34,7 @@ public class AddJobActivityTest extends AppTest {
         add.dateText.performClick();
         add.datePickerDialog.pick(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
         shadowOf(Looper.getMainLooper()).idle();
-        add.timePickerDialog.pick(14, 0);
+        add.timePickerDialog.pick(12, 15);
         add.phoneEdit.setText("772000111");
         add.detailsEdit.setText("Three years of experience with port cranes.");
         add.linkEdit.setText("https://port.example/jobs");
@@ -44,7 +44,7 @@ public class AddJobActivityTest extends AppTest {
         JSONObject job = server.store.where("jobs", "title", "Crane operator").get(0);
         assertEquals("Aden Port", job.getString("place_name"));
         assertEquals(add.job.getCityId(), job.getInt("city_id"));
-        assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(day.getTime()) + " 14:00", job.getString("deadline"));
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(day.getTime()) + " 12:15", job.getString("deadline"));
         assertEquals("https://port.example/jobs", job.getString("url"));
     }
 }

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -63,9 +64,11 @@ public class AddPlaceActivityTest extends AppTest {
         info.cityText.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         CityPickerSheet picker = (CityPickerSheet) info.getChildFragmentManager().getFragments().get(0);
-        waitFor(() -> picker.recyclerView.getChildCount() > 0);
-        picker.recyclerView.getChildAt(0).performClick();
+        waitFor(() -> picker.recyclerView.getChildCount() > 3);
+        picker.recyclerView.getChildAt(3).performClick();
+        assertEquals("Al Hudaydah 03", info.cityText.getText() + " " + info.phonePrefixText.getText());
         info.addressEdit.setText("Tahrir Square");
+        info.phoneEdit.setText("253311");
         info.mobileEdit.setText("771555");
         info.nextCard.performClick();
         assertTrue(step(add) instanceof AddPlaceFragment);
@@ -86,6 +89,22 @@ public class AddPlaceActivityTest extends AppTest {
         assertEquals(11, mine.get(0).getInt("section_id"));
         assertEquals("771555666", mine.get(0).getString("mobile1"));
         assertTrue(mine.get(0).getString("logo").startsWith("/images/"));
+        assertEquals("03253311", mine.get(0).getString("phone1"));
+
+        // The owner's place shows under its city; editing opens the six-digit phone and keeps it.
+        DetailsActivity details = launch(new Intent(app, DetailsActivity.class).putExtra("place_id", mine.get(0).getInt("id")), DetailsActivity.class);
+        waitFor(() -> details.mainLayout.getVisibility() == View.VISIBLE);
+        assertTrue(texts(details.mainLayout).contains("Al Hudaydah - Tahrir Square"));
+        details.editLayout.performClick();
+        AddPlaceActivity edit = (AddPlaceActivity) follow();
+        AddPlaceFragment form = (AddPlaceFragment) step(edit);
+        assertEquals("253311", form.phoneEdit.getText().toString());
+        form.nextCard.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ((AddPlaceMapFragment) step(edit)).nextCard.performClick();
+        ((AddPlaceOtherFragment) step(edit)).nextCard.performClick();
+        waitFor(() -> edit.getSupportFragmentManager().findFragmentByTag("") instanceof MessageDialog);
+        assertEquals("03253311", mine.get(0).getString("phone1"));
     }
 
     // Job 24: editing a place from its page sends place_edit_suggestion with the form as filled in.

@@ -62,7 +62,7 @@ public class BrowseFragmentTest extends AppTest {
         jobs.cityLayout.performClick();
         tap(jobs.cityDialog.getDialog().getWindow().getDecorView(), "Aden");
         waitFor(() -> jobs.jobs.size() == 1);
-        assertTrue(texts(jobs.rootView).contains("Sales assistant"));
+        assertTrue(texts(jobs.rootView).containsAll(java.util.List.of("Sales assistant", "Aden Mall")));
     }
 
     /** Job 12: the offers of all places, a page more at the list's end. */

@@ -9,18 +9,26 @@ import android.os.Looper;
 import android.view.View;
 
 import com.cyridex.yemendirectory.activities.CurrenciesActivity;
+import com.cyridex.yemendirectory.activities.MainActivity;
 
 import org.junit.Test;
 
 import java.time.Duration;
 
+import unnamed.AccountFragment;
 import unnamed.CityPickerSheet;
 
 public class CurrenciesActivityTest extends AppTest {
-    // Job 34: the rates of the default city, another city picked, the rates shared, then shown from the cache.
+    // Job 34: from the account tab, the rates of the default city, another city picked, the rates shared, then
+    // shown from the cache; the gold prices from their own row.
     @Test
-    public void showsPicksCitySharesAndCaches() {
-        CurrenciesActivity rates = launch(CurrenciesActivity.class);
+    public void showsPicksCitySharesAndCaches() throws Exception {
+        signIn();
+        MainActivity main = launch(MainActivity.class);
+        main.bottomNavigation.getChildAt(4).performClick();
+        AccountFragment account = (AccountFragment) main.getSupportFragmentManager().findFragmentByTag("4");
+        account.currenciesLayout.performClick();
+        CurrenciesActivity rates = (CurrenciesActivity) follow();
         waitFor(() -> rates.mainLayout.getVisibility() == View.VISIBLE);
         assertEquals("535", rates.cityCurrencies.get(0).getSell());
 
@@ -36,6 +44,11 @@ public class CurrenciesActivityTest extends AppTest {
         rates.shareLayout.performClick();
         Intent share = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("US dollar"));
+
+        account.goldLayout.performClick();
+        CurrenciesActivity gold = (CurrenciesActivity) follow();
+        waitFor(() -> gold.mainLayout.getVisibility() == View.VISIBLE);
+        assertEquals("40000", gold.cityCurrencies.get(0).getSell());
 
         server.stop();
         CurrenciesActivity cached = launch(CurrenciesActivity.class);

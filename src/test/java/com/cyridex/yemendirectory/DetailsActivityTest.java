@@ -45,10 +45,10 @@ public class DetailsActivityTest extends AppTest {
     @Test
     public void showsThePlaceAndActsOnItsRows() {
         DetailsActivity details = open(2);
-        assertTrue(texts(details.mainLayout).containsAll(java.util.Arrays.asList("Aden Mall", "02-231234", "https://mall.example", "Products")));
+        assertTrue(texts(details.mainLayout).containsAll(java.util.Arrays.asList("Aden Mall", "02231234", "https://mall.example", "Products")));
 
         row(details, details.phoneLayout).callLayout.performClick();
-        assertEquals("tel:02-231234", next().getDataString());
+        assertEquals("tel:02231234", next().getDataString());
         SelectionDialog website = row(details, details.websiteLayout);
         website.copyLayout.performClick();
         assertEquals("https://mall.example", app.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText());
@@ -79,6 +79,10 @@ public class DetailsActivityTest extends AppTest {
         for (int i = 0; i < 3; i++)
             server.store.add("reviews", new JSONObject().put("place_id", 1).put("member_id", 1).put("rank", 3).put("comment", "Visit " + i));
         DetailsActivity details = open(1);
+        // A listed place that is not public shows its stars and review count.
+        assertEquals(View.VISIBLE, details.starsLayout.getVisibility());
+        assertTrue(texts(details.mainLayout).contains("(4 reviews)"));
+        waitFor(() -> details.adImage.getDrawable() != null);
 
         details.actionBarHelper.favoriteImage.performClick();
         waitFor(() -> details.place.isFavorite());

@@ -15,7 +15,6 @@ import com.cyridex.yemendirectory.activities.IntroActivity;
 import com.cyridex.yemendirectory.sync.FetchData;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AdCounter;
 
@@ -44,17 +43,11 @@ public class FetchDataTest extends AppTest {
     }
 
     @Test
-    public void failedRequestShowsTheNoConnectionStateOrAToast() {
+    public void failedRequestOnAnEmptyScreenShowsTheNoConnectionState() {
         server.stop();
-        // retryEnabled: the state view in the screen
-        Activity about = launch(AboutActivity.class);
-        waitFor(() -> about.findViewById(R.id.view_other) != null);
-        TextView message = about.findViewById(R.id.view_other_message);
+        Activity favorites = launch(FavoriteActivity.class);
+        waitFor(() -> favorites.findViewById(R.id.view_other) != null);
+        TextView message = favorites.findViewById(R.id.view_other_message);
         assertEquals(app.getString(R.string.no_connection), message.getText().toString());
-
-        // nothing listed yet, so no retry: a toast
-        launch(FavoriteActivity.class);
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals(app.getString(R.string.no_connection), ShadowToast.getTextOfLatestToast());
     }
 }

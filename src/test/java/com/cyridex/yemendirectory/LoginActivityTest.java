@@ -2,13 +2,16 @@ package com.cyridex.yemendirectory;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
+import com.cyridex.yemendirectory.activities.IntroActivity;
 import com.cyridex.yemendirectory.activities.LoginActivity;
 import com.cyridex.yemendirectory.activities.MainActivity;
+import com.cyridex.yemendirectory.activities.SplashActivity;
 import com.facebook.FacebookActivity;
 
 import org.junit.After;
@@ -29,6 +32,16 @@ public class LoginActivityTest extends AppTest {
     @Before
     public void open() {
         login = launch(LoginActivity.class);
+    }
+
+    /** A new user's way in: the launcher (which fetches the sign-in settings), the intro, then sign-in. */
+    private void fromLauncher() {
+        launch(SplashActivity.class);
+        IntroActivity intro = (IntroActivity) follow();
+        waitFor(() -> PrefsHolder.smsActivationType == 2);
+        intro.termsCheckBox.setChecked(true);
+        intro.submitText.performClick();
+        login = (LoginActivity) follow();
     }
 
     @After
@@ -54,36 +67,39 @@ public class LoginActivityTest extends AppTest {
         assertEquals(MainActivity.class, follow().getClass());
     }
 
-    // Job 3: the server sends the code; the country comes from the picker; an empty number is refused.
+    // Job 3: from the launcher, a Yemeni number gets the server's code (login.php, then activation.php);
+    // an empty number is refused.
     @Test
     public void signsInWithServerCode() {
-        PrefsHolder.forceSms = 1;
-        PrefsHolder.smsActivationType = 2;
+        fromLauncher();
         submit("");
         assertEquals(app.getString(R.string.login_phone_warning), String.valueOf(login.phoneEdit.getError()));
 
-        login.countryLayout.performClick();
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        submit("501234567");
-        enterCode(() -> server.store.smsCode("+966501234567"));
+        submit("733334444");
+        enterCode(() -> server.store.smsCode("+967733334444"));
         assertOpensMain();
-        assertEquals(server.store.where("members", "mobile", "501234567").get(0).optString("token"), AdCounter.getToken());
-        assertEquals("501234567", AdCounter.getUserPhone());
+        assertEquals(server.store.where("members", "mobile", "733334444").get(0).optString("token"), AdCounter.getToken());
+        assertEquals("733334444", AdCounter.getUserPhone());
         assertTrue(AdCounter.isLoggedIn());
     }
 
-    // Job 4: the verification service sends the code; a wrong one is refused, the right one signs in.
+    // Job 4: from the launcher, another country's number goes through the verification service; a wrong
+    // code is refused, the right one signs in.
     @Test
     public void signsInWithVerifiedPhone() {
-        submit("771234567");
+        fromLauncher();
+        login.countryLayout.performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        submit("501234567");
         enterCode(() -> "wrong");
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertFalse(login.isFinishing());
 
         login.phoneSubmitText.performClick();
-        enterCode(() -> com.google.firebase.auth.a.sentCodes.get("+967771234567"));
+        enterCode(() -> com.google.firebase.auth.a.sentCodes.get("+966501234567"));
         assertOpensMain();
-        assertEquals("771234567", AdCounter.getUserPhone());
+        assertNull(server.store.smsCode("+966501234567"));
+        assertEquals("501234567", AdCounter.getUserPhone());
         assertTrue(AdCounter.isLoggedIn());
     }
 

@@ -47,6 +47,10 @@ public class NearbyFragmentTest extends AppTest {
         tap(nearby.categoryDialog.getDialog().getWindow().getDecorView(), "Health");
         waitFor(() -> nearby.googleMap.markers.size() == 2);
         assertEquals("Al-Nahdi Pharmacy", nearby.googleMap.markers.get(0).options.title);
+        nearby.categoryLayout.performClick();
+        tap(nearby.categoryDialog.getDialog().getWindow().getDecorView(), "Hotels");
+        waitFor(() -> app.getString(R.string.nearby_empty).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(nearby.googleMap.markers.isEmpty() && texts(nearby.recyclerView).isEmpty());
 
         nearby.mapTypeImage.performClick();
         assertEquals(2, nearby.googleMap.delegate.mapType);

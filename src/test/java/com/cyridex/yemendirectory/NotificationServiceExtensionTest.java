@@ -11,6 +11,7 @@ import com.cyridex.yemendirectory.activities.DetailsEventActivity;
 import com.cyridex.yemendirectory.activities.DetailsOfferActivity;
 import com.cyridex.yemendirectory.activities.DetailsSupportActivity;
 import com.cyridex.yemendirectory.activities.JobsDetailsActivity;
+import com.cyridex.yemendirectory.activities.MainActivity;
 import com.cyridex.yemendirectory.activities.NotificationActivity;
 import com.cyridex.yemendirectory.activities.OffersActivity;
 import com.cyridex.yemendirectory.activities.ProductsActivity;
@@ -19,6 +20,8 @@ import com.onesignal.OneSignal;
 
 import org.json.JSONObject;
 import org.junit.Test;
+
+import unnamed.NotificationDialogFragment;
 
 public class NotificationServiceExtensionTest extends AppTest {
     private Intent click(JSONObject data) throws Exception {
@@ -47,5 +50,12 @@ public class NotificationServiceExtensionTest extends AppTest {
         screen.cancelText.performClick();
         assertEquals(SplashActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertTrue(screen.isFinishing());
+
+        // With the app open, a push without data shows the dialog across the screen.
+        MainActivity main = launch(MainActivity.class);
+        OneSignal.deliverNotification("New offer", "Half price today", null, null);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        NotificationDialogFragment dialog = (NotificationDialogFragment) main.getSupportFragmentManager().findFragmentByTag("");
+        assertEquals(app.getResources().getDisplayMetrics().widthPixels, dialog.getDialog().getWindow().getDecorView().getWidth());
     }
 }

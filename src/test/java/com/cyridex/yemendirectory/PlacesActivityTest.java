@@ -51,6 +51,7 @@ public class PlacesActivityTest extends AppTest {
         assertEquals("mandi", search.getStringExtra("keyword"));
         assertEquals(1, search.getIntExtra("section_id", 0));
 
+        waitFor(() -> places.adImage.getDrawable() != null);
         places.adImage.performClick();
         assertEquals(DetailsAdActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 

@@ -25,13 +25,16 @@ public class PlacesAddedActivityTest extends AppTest {
         signIn();
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         int id = server.store.add("places", new JSONObject().put("name", "Hadda Grill").put("section_id", 11)
-                .put("city_id", 1).put("address", "Hadda Street").put("member_id", 1)).getInt("id");
+                .put("city_id", 1).put("address", "Hadda Street").put("member_id", 1).put("visits", 7)).getInt("id");
+        server.store.add("reviews", new JSONObject().put("place_id", id).put("rank", 4));
         PlacesAddedActivity added = launch(PlacesAddedActivity.class);
         waitFor(() -> added.listRecycler.getChildCount() > 0);
         assertTrue(texts(added.listRecycler).contains("Hadda Grill"));
         added.listRecycler.getChildAt(0).performClick();
         ManagedActivity managed = (ManagedActivity) follow();
         assertTrue(texts(managed.getWindow().getDecorView()).contains("[Sana'a] Hadda Street"));
+        assertTrue(texts(managed.getWindow().getDecorView()).containsAll(java.util.List.of("Visits: 7", "Reviews: 1")));
+        assertEquals(4, managed.place.getRanked());
 
         managed.offerCard.performClick();
         AddProductDialog offer = (AddProductDialog) managed.getSupportFragmentManager().findFragmentByTag("");

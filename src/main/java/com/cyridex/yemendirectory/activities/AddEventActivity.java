@@ -498,7 +498,7 @@ public class AddEventActivity extends HostActivity implements View.OnClickListen
         try {
             // The date text written by onDateSet and the picked hour and minute are joined and
             // parsed with an English locale. Lenient parsing accepts the unpadded numbers.
-            Date dateObj = new SimpleDateFormat("dd-MM-yyyy hh:mm", Locale.ENGLISH)
+            Date dateObj = new SimpleDateFormat("dd-MM-yyyy HH:mm", Locale.ENGLISH)
                     .parse(String.format(Locale.ENGLISH, "%s %d:%d", dateText
                             .getText().toString().trim(), hourOfDay, minute));
 

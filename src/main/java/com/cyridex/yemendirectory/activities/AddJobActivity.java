@@ -228,7 +228,7 @@ public class AddJobActivity extends HostActivity implements View.OnClickListener
     public void onTimeSet(TimePickerDialog view, int hourOfDay, int minute) {
         timeSelected = true;
 
-        SimpleDateFormat parser = new SimpleDateFormat("dd-MM-yyyy hh:mm", Locale.ENGLISH);
+        SimpleDateFormat parser = new SimpleDateFormat("dd-MM-yyyy HH:mm", Locale.ENGLISH);
         Date date = null;
 
         try {

@@ -9,6 +9,8 @@ public class PlaceAddedModel {
     private String city;
     private String address;
     private String date;
+    @lombok.Setter
+    private int visits, rankedCounter, ranked;
 
     public PlaceAddedModel() {
     }
