@@ -1,12 +1,19 @@
 // Stand-in for Material's datepicker DateSelector: the parcelable selection model a picker edits.
 package unnamed;
 
+import android.os.Bundle;
 import android.os.Parcelable;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.material.datepicker.CalendarConstraints;
 
 public interface DateSelector<S> extends Parcelable {
     /** Whether the selection is complete (the confirm button may be enabled). */
     boolean a0();
 
-    View createInputView();
+    /** The input view, made with the picker's (themed) inflater; changes go to the listener. */
+    View createInputView(LayoutInflater inflater, ViewGroup container, Bundle bundle,
+                         CalendarConstraints constraints, DateSelectionListener<S> listener);
 }

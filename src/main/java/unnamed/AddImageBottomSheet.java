@@ -212,6 +212,7 @@ public class AddImageBottomSheet extends com.google.android.material.bottomsheet
             dismiss();
         } catch (JSONException e) {
             e.printStackTrace();
+            dismiss();
         }
 
 

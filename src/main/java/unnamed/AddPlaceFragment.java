@@ -258,42 +258,35 @@ public class AddPlaceFragment extends androidx.fragment.app.Fragment implements 
                 return;
             }
             else {
-                // save data to place model
+                // save data to place model. Optional fields are written even when empty, so a
+                // field cleared on a return to this step clears the place's value too.
                 if (!InputValidator.isEmpty(nameEdit))
                     place.setName(nameEdit.getText().toString().trim());
 
                 if (!InputValidator.isEmpty(addressEdit))
                     place.setAddress(addressEdit.getText().toString().trim());
 
-                if (!InputValidator.isEmpty(descriptionEdit))
-                    place.setDescription(descriptionEdit.getText().toString().trim());
+                place.setDescription(descriptionEdit.getText().toString().trim());
 
-                if (!InputValidator.isEmpty(phoneEdit))
-                    place.setPhone(phoneEdit.getText().toString().trim());
+                place.setPhone(phoneEdit.getText().toString().trim());
 
-                if (!InputValidator.isEmpty(phone2Edit))
-                    place.setPhone2(phone2Edit.getText().toString().trim());
+                place.setPhone2(phone2Edit.getText().toString().trim());
 
-                if (!InputValidator.isEmpty(mobileEdit))
-                    place.setMobile(mobileEdit.getText().toString().trim());
+                place.setMobile(mobileEdit.getText().toString().trim());
 
-                if (!InputValidator.isEmpty(mobile2Edit))
-                    place.setMobile2(mobile2Edit.getText().toString().trim());
+                place.setMobile2(mobile2Edit.getText().toString().trim());
 
-                if (!InputValidator.isEmpty(faxEdit))
-                    place.setFax(faxEdit.getText().toString().trim());
+                place.setFax(faxEdit.getText().toString().trim());
 
-                if (!InputValidator.isEmpty(whatsappEdit))
-                    place.setWhatsApp(String.format("967%s", whatsappEdit.getText().toString().trim()));
+                // Kept without the country code, as the field shows it; 967 is put before it when
+                // the place is sent.
+                place.setWhatsApp(whatsappEdit.getText().toString().trim());
 
-                if (!InputValidator.isEmpty(facebookEdit))
-                    place.setFacebookUrl(facebookEdit.getText().toString().trim());
+                place.setFacebookUrl(facebookEdit.getText().toString().trim());
 
-                if (!InputValidator.isEmpty(emailEdit))
-                    place.setEmail(emailEdit.getText().toString().trim());
+                place.setEmail(emailEdit.getText().toString().trim());
 
-                if (!InputValidator.isEmpty(websiteEdit))
-                    place.setWebsiteUrl(websiteEdit.getText().toString().trim());
+                place.setWebsiteUrl(websiteEdit.getText().toString().trim());
 
                 // The place is handed back before moving on so the next step reads the updated
                 // data.

@@ -152,6 +152,11 @@ public class AddPlaceOtherFragment extends androidx.fragment.app.Fragment implem
                 setTime(Integer.valueOf(place.getEndTime().split(":")[0]),
                         Integer.valueOf(place.getEndTime().split(":")[1]), endKey);
             }
+            // Stored day codes ("[1,3,7]", Sunday = 1) tick their checkboxes again. The string is
+            // read first, because every tick rebuilds it from the checkboxes.
+            String days = place.getWorkingDays() == null ? "" : place.getWorkingDays();
+            CheckBox[] dayChecks = {sundayCheck, mondayCheck, tuesdayCheck, wednesdayCheck, thursdayCheck, fridayCheck, saturdayCheck};
+            for (int i = 0; i < dayChecks.length; i++) dayChecks[i].setChecked(days.contains(String.valueOf(i + 1)));
         }
 
         // Working time type 3 is the "part time" choice; only that choice shows the day
@@ -328,8 +333,10 @@ public class AddPlaceOtherFragment extends androidx.fragment.app.Fragment implem
                 if (activity.place.getMobile2() != null)
                     params.put("place_mobile2", activity.place.getMobile2());
                 if (activity.place.getFax() != null) params.put("place_fax1", activity.place.getFax());
+                // The WhatsApp number is kept without its country code, which is put before it here.
                 if (activity.place.getWhatsApp() != null)
-                    params.put("place_whatsapp", activity.place.getWhatsApp());
+                    params.put("place_whatsapp", activity.place.getWhatsApp().isEmpty() ? ""
+                            : String.format("967%s", activity.place.getWhatsApp()));
                 if (activity.place.getFacebookUrl() != null)
                     params.put("place_facebook", activity.place.getFacebookUrl());
                 if (activity.place.getEmail() != null)

@@ -186,6 +186,7 @@ public class AddProductDialog extends com.google.android.material.bottomsheet.Bo
         } else if (v == deleteImage){
             imageUri = null;
             selectedImageLayout.setVisibility(View.GONE);
+            afterTextChanged(null);
 
         } else if (v == submitText){
             // Checks run in a fixed order (image, then title, then details), and only the first

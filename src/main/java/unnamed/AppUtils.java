@@ -101,10 +101,9 @@ public final class AppUtils {
 
     public static byte[] readUriBytes(androidx.appcompat.app.AppCompatActivity activity, Uri uri) {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-        try {
-            // Copies in 1024-byte chunks until read returns -1. On IOException it returns whatever
-            // was copied so far, possibly nothing.
-            InputStream inputStream = activity.getContentResolver().openInputStream(uri);
+        // Copies in 1024-byte chunks until read returns -1. On IOException it returns whatever was
+        // copied so far, possibly nothing. The stream is closed either way.
+        try (InputStream inputStream = activity.getContentResolver().openInputStream(uri)) {
             byte[] buffer = new byte[1024];
             while (true) {
                 int read = inputStream.read(buffer);

@@ -169,6 +169,9 @@ public class CityPickerSheet extends BottomSheetDialogFragment implements Catego
      */
     public final void loadCities() {
 
+        // Cleared first because this runs on every resume of the sheet.
+        cities.clear();
+
         // The nearby entry, id -1, is added only when requested and both location checks pass, and
         // it always comes first.
         if (includeNearby && networkStatus.hasLocationPermission() && networkStatus.isLocationEnabled())
@@ -179,5 +182,6 @@ public class CityPickerSheet extends BottomSheetDialogFragment implements Catego
             cities.add(new CityModel(0, sectionId == 0, getResources().getString(R.string.all_cities)));
 
         cities.addAll(ModelParser.parseCities(AppUtils.loadCitiesJson(getHostActivity()), sectionId));
+        cityAdapter.notifyDataSetChanged();
     }
 }

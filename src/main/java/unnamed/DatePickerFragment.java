@@ -29,10 +29,10 @@ public final class DatePickerFragment<S> extends PickerFragmentBase<S> {
 
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-    inflater.cloneInContext(new ContextThemeWrapper(getContext(), themeResId));
+    inflater = inflater.cloneInContext(new ContextThemeWrapper(getContext(), themeResId));
     final DateSelector<S> dateSelector = this.dateSelector;
-    // this listener is created but not attached anywhere
-    new DateSelectionListener<S>() {
+    // The selector reports each change here, and it is passed on to every registered listener.
+    DateSelectionListener<S> listener = new DateSelectionListener<S>() {
       @Override
       public final void onSelectionChanged(S selection) {
         for (DateSelectionListener<S> l : selectionListeners) {
@@ -42,7 +42,7 @@ public final class DatePickerFragment<S> extends PickerFragmentBase<S> {
     };
     View views;
     // The whole view comes from the selector, so dateSelector must be set before this runs.
-    views = dateSelector.createInputView();
+    views = dateSelector.createInputView(inflater, container, bundle, calendarConstraints, listener);
     return views;
   }
 

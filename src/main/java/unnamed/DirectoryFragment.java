@@ -164,8 +164,8 @@ public class DirectoryFragment extends androidx.fragment.app.Fragment implements
         sectionsAdapter.notifyDataSetChanged();
         // Dragging stops auto-scroll and disables pull-to-refresh so the swipe is not taken as a
         // refresh. Any other state reschedules auto-scroll 6 s out and restores refresh to
-        // refreshEnabled.
-        sliderPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        // refreshEnabled. Registered on the first bind only, before autoScroller.callback is set.
+        if (autoScroller.callback == null) sliderPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public final void onPageScrollStateChanged(int state) {
                 if (state == ViewPager2.SCROLL_STATE_DRAGGING) {

@@ -58,7 +58,7 @@ public final class ExtractorRunner {
             // Dispatched only after the lock has been released.
             pipeline.execute(new StatusUpdateTask(stageId, pipeline));
         } catch (PipelineException err) {
-            LOG.error("Error during error handling: %s", new Object[]{e.getMessage()});
+            LOG.error("Error during error handling: %s", new Object[]{err.getMessage()});
         }
     }
 }

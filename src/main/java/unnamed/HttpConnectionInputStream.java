@@ -15,13 +15,19 @@ public final class HttpConnectionInputStream extends FilterInputStream {
 
   /**
    * Falls back to the error stream when getInputStream throws, so the body of an HTTP error
-   * response can still be read.
+   * response can still be read. With no response at all the connection is disconnected and the
+   * exception passed on.
    */
-  private static InputStream selectStream(HttpURLConnection connection) {
+  private static InputStream selectStream(HttpURLConnection connection) throws IOException {
     try {
       return connection.getInputStream();
     } catch (IOException e) {
-      return connection.getErrorStream();
+      InputStream errorStream = connection.getErrorStream();
+      if (errorStream == null) {
+        connection.disconnect();
+        throw e;
+      }
+      return errorStream;
     }
   }
 

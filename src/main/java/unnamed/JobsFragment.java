@@ -217,14 +217,20 @@ public class JobsFragment extends androidx.fragment.app.Fragment implements View
                } else {
                   JobsAdapter jobsAdapter = this.adapter;
                   int size = this.jobs.size();
-                  jobsAdapter.notifyItemInserted(size);
+                  jobsAdapter.notifyItemRangeInserted(size - parsed.size(), parsed.size());
                }
 
                this.isLoading = false;
             }
          } else {
-            // Any non-zero status is shown as the server's message, and the list is left as it
-            // was.
+            // Any non-zero status is shown as the server's message. A later page's loading row is
+            // dropped and its page given back, so scrolling asks for it again.
+            if (this.page > 1) {
+               this.jobs.remove(this.jobs.size() - 1);
+               this.adapter.notifyItemRemoved(this.jobs.size());
+               --this.page;
+               this.isLoading = false;
+            }
             Toast.makeText((androidx.appcompat.app.AppCompatActivity)this.getActivity(), response.getString("message"), Toast.LENGTH_LONG).show();
          }
       } catch (JSONException e) {

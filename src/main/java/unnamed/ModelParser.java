@@ -2009,11 +2009,9 @@ public class ModelParser implements ComponentCreator, KeySerializer, PauseHandle
                     for (int i = 0; i < jSONArray.length(); i++) {
                         arrayList.add(parseSection(hostActivity, jSONArray.getJSONObject(i)));
                     }
-                    // The fixed sections are inserted after parsing: type 6 at position 2 and type
-                    // 7 at the end. This needs at least two parsed sections. With fewer, add(2,
-                    // ...) throws IndexOutOfBoundsException, which the JSONException handler does
-                    // not catch.
-                    arrayList.add(2, new SectionModel(6));
+                    // The fixed sections are inserted after parsing: type 6 at position 2 (at the
+                    // end when fewer than two sections were parsed) and type 7 at the end.
+                    arrayList.add(Math.min(2, arrayList.size()), new SectionModel(6));
                     arrayList.add(new SectionModel(7));
                 } catch (JSONException e) {
                     e.printStackTrace();

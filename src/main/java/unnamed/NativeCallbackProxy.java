@@ -26,7 +26,7 @@ public final class NativeCallbackProxy extends BinderProxy implements NativeAdCa
   @Override
   public final void onAdapterError(String str) throws RemoteException {
     Parcel requestParcel = createRequestParcel();
-    requestParcel.writeString("Adapter returned null.");
+    requestParcel.writeString(str);
     transactVoid(requestParcel, 2);
   }
 

@@ -97,6 +97,7 @@ public class NearbyFragment extends Fragment
         rootView = inflater.inflate(R.layout.fragment_nearby, container, false);
         category = new CategoryModel();
         places = new ArrayList<>();
+        page = 1;
 
         // Category:
         categoryLayout = rootView.findViewById(R.id.fragment_nearby_category_layout);
@@ -232,8 +233,9 @@ public class NearbyFragment extends Fragment
                 }
             }
         }
-        //If refresh:
+        //If refresh, from the first page:
         else if (v == refreshImage) {
+            page = 1;
             fetchPlaces();
         }
     }
@@ -343,8 +345,7 @@ public class NearbyFragment extends Fragment
     @Override
     public void onFetchResult(int reason, int code, JSONObject response) {
         try {
-            // Code 0 means success. Any other code shows the response's message and leaves the
-            // list untouched.
+            // Code 0 means success. Any other code shows the response's message.
             if (code == 0) {
                 // Reset if required:
                 if (page == 1) {
@@ -355,6 +356,7 @@ public class NearbyFragment extends Fragment
                 }
                 JSONObject result = response.getJSONObject("result");
                 maxPage = result.getInt("max_page");
+                int start = places.size();
                 places.addAll(ModelParser.parsePlaces(
                         getHostContext(),
                         result.getJSONArray("result")
@@ -368,12 +370,20 @@ public class NearbyFragment extends Fragment
                     if (page == 1) {
                         placeAdapter.notifyDataSetChanged();
                     } else {
-                        placeAdapter.notifyItemInserted(places.size());
+                        placeAdapter.notifyItemRangeInserted(start, places.size() - start);
                     }
                     loading = false;
                     updateMapMarkers();
                 }
             } else {
+                // A failed later page drops its loading row and steps back, so the next scroll asks
+                // for that page again.
+                if (page > 1) {
+                    places.remove(places.size() - 1);
+                    placeAdapter.notifyItemRemoved(places.size());
+                    page--;
+                    loading = false;
+                }
                 Toast.makeText(getHostContext(), response.getString("message"), Toast.LENGTH_LONG).show();
             }
         } catch (JSONException e) {

@@ -146,6 +146,7 @@ public class OfferListFragment extends Fragment implements CategoryCallback2, Fr
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+                int start = offers.size();
                 offers.addAll(parsed);
 
                 // loading is cleared only when at least one offer is present.
@@ -154,13 +155,20 @@ public class OfferListFragment extends Fragment implements CategoryCallback2, Fr
                 else {
                     if (page == 1)
                         offerAdapter.notifyDataSetChanged();
-                    else offerAdapter.notifyItemInserted(offers.size());
+                    else offerAdapter.notifyItemRangeInserted(start, parsed.size());
 
                     loading = false;
                 }
 
             } else {
-
+                // A failed later page drops its loading row and steps back, so the next scroll asks
+                // for that page again.
+                if (page > 1) {
+                    offers.remove(offers.size() - 1);
+                    offerAdapter.notifyItemRemoved(offers.size());
+                    page--;
+                    loading = false;
+                }
                 String message = response.getString("message");
                 Toast.makeText(getHostActivity(), message, Toast.LENGTH_LONG).show();
             }

@@ -74,8 +74,7 @@ public class SearchFragment extends androidx.fragment.app.Fragment implements Vi
 
         try {
 
-            // Only a success value of 0 parses results. Any other value shows the server's message
-            // and leaves loading unchanged.
+            // Only a success value of 0 parses results. Any other value shows the server's message.
             if (success == 0) {
 
                 // A first page replaces the list. Later pages first drop the trailing null
@@ -93,6 +92,7 @@ public class SearchFragment extends androidx.fragment.app.Fragment implements Vi
                 // maxPage is taken from every response, so the latest one bounds the next run()
                 // call.
                 maxPage = result.getInt("max_page");
+                int start = places.size();
                 places.addAll(ModelParser.parsePlaces(getHostActivity(),result.getJSONArray("result")));
 
                 // This is checked after appending, so the toast appears only when the whole list
@@ -107,11 +107,19 @@ public class SearchFragment extends androidx.fragment.app.Fragment implements Vi
                     placeAdapter.notifyDataSetChanged();
                 } else {
 
-                    placeAdapter.notifyItemInserted(places.size());
+                    placeAdapter.notifyItemRangeInserted(start, places.size() - start);
                 }
 
                 loading = false;
             } else {
+                // A failed later page drops its loading row and steps back, so the next scroll asks
+                // for that page again.
+                if (page > 1) {
+                    places.remove(places.size() - 1);
+                    placeAdapter.notifyItemRemoved(places.size());
+                    page--;
+                    loading = false;
+                }
 
                 Toast.makeText(getHostActivity(),result.getString("message"), Toast.LENGTH_LONG).show();
             }
@@ -201,7 +209,7 @@ public class SearchFragment extends androidx.fragment.app.Fragment implements Vi
         places = new ArrayList<>();
 
         //check if search was passed anything
-        fromMain = getArguments().getBoolean("fromMain", false);
+        fromMain = getArguments() != null && getArguments().getBoolean("fromMain", false);
         // A passed section preselects that category. Its title is shown at the end of this method.
         if (getArguments() != null) {
             category = new CategoryModel(getArguments().getInt("section_id"),
@@ -271,7 +279,7 @@ public class SearchFragment extends androidx.fragment.app.Fragment implements Vi
 
         V = true;
 
-        keyword = getArguments().getString("keyword", "");
+        keyword = getArguments() != null ? getArguments().getString("keyword", "") : "";
 
         // Ad
         InterstitialAd.load(getHostActivity(),getResources().getString(R.string.admob_interstitial), adRequest,

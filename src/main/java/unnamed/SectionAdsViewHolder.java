@@ -24,7 +24,7 @@ public class SectionAdsViewHolder extends RecyclerView.ViewHolder {
         titleText = itemView.findViewById(R.id.item_section_title_text);
         adsRecyclerView = itemView.findViewById(R.id.item_section_recycler);
         adsAdapter = new AdsAdapter(activity);
-        adsRecyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false));
+        adsRecyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         adsRecyclerView.setAdapter(adsAdapter);
     }
 

@@ -153,7 +153,7 @@ public class SectionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             titleText = itemView.findViewById(R.id.item_section_title_text);
             placesRecycler = itemView.findViewById(R.id.item_section_recycler);
             placeAdapter = new PlaceAdapter(activity);
-            placesRecycler.setLayoutManager(new LinearLayoutManager());
+            placesRecycler.setLayoutManager(new LinearLayoutManager(activity));
             placesRecycler.setAdapter(placeAdapter);
         }
     }

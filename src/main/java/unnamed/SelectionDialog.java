@@ -142,8 +142,7 @@ public class SelectionDialog extends com.google.android.material.bottomsheet.Bot
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("text/plain");
             intent.putExtra("android.intent.extra.TEXT", data);
-            Intent.createChooser(intent, "");
-            context.startActivity(intent);
+            context.startActivity(Intent.createChooser(intent, ""));
         }
         dismiss();
     }

@@ -8,13 +8,9 @@ public class GridLayoutManager extends LinearLayoutManager {
     /** How many spans each item takes; one each when unset. */
     public SpanSizeLookup K;
 
-    public GridLayoutManager(int spanCount) {
-        super(VERTICAL, false);
-        this.spanCount = Math.max(1, spanCount);
-    }
-
     public GridLayoutManager(Context context, int spanCount) {
-        this(spanCount);
+        super(context, VERTICAL, false);
+        this.spanCount = Math.max(1, spanCount);
     }
 
     @Override

@@ -12,15 +12,11 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     final int orientation;
     final boolean reverseLayout;
 
-    public LinearLayoutManager() {
-        this(VERTICAL, false);
-    }
-
     public LinearLayoutManager(Context context) {
-        this(VERTICAL, false);
+        this(context, VERTICAL, false);
     }
 
-    public LinearLayoutManager(int orientation, boolean reverseLayout) {
+    public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
         this.orientation = orientation;
         this.reverseLayout = reverseLayout;
     }

@@ -40,9 +40,9 @@ public class RecyclerView extends ViewGroup {
         // As the library does, a layout's app:layoutManager (with android:orientation) sets the layout manager.
         String manager = attrs == null ? null : attrs.getAttributeValue("http://schemas.android.com/apk/res-auto", "layoutManager");
         if (manager != null && manager.endsWith("GridLayoutManager")) {
-            setLayoutManager(new GridLayoutManager(attrs.getAttributeIntValue("http://schemas.android.com/apk/res-auto", "spanCount", 1)));
+            setLayoutManager(new GridLayoutManager(context, attrs.getAttributeIntValue("http://schemas.android.com/apk/res-auto", "spanCount", 1)));
         } else if (manager != null && manager.endsWith("LinearLayoutManager")) {
-            setLayoutManager(new LinearLayoutManager(attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "orientation", VERTICAL), false));
+            setLayoutManager(new LinearLayoutManager(context, attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "orientation", VERTICAL), false));
         }
     }
 
@@ -408,6 +408,10 @@ public class RecyclerView extends ViewGroup {
         }
 
         public final void notifyItemRemoved(int position) {
+            notifyDataSetChanged();
+        }
+
+        public final void notifyItemRangeInserted(int positionStart, int itemCount) {
             notifyDataSetChanged();
         }
 

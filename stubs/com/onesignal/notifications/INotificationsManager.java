@@ -9,4 +9,6 @@ public interface INotificationsManager {
     void requestPermission(boolean fallbackToSettings, Consumer<ContinueResult<Boolean>> continuation);
 
     void addClickListener(INotificationClickListener listener);
+
+    void removeClickListener(INotificationClickListener listener);
 }

@@ -41,6 +41,11 @@ public class NotificationsManager implements INotificationsManager {
         clickListeners.add(listener);
     }
 
+    @Override
+    public synchronized void removeClickListener(INotificationClickListener listener) {
+        clickListeners.remove(listener);
+    }
+
     /** As the push service does on arrival: the manifest-named extension sees it, then it is shown. */
     public INotification receive(String title, String body, String launchUrl, JSONObject data) throws Exception {
         ReceivedNotification notification = new ReceivedNotification(title, body, launchUrl, data);

@@ -47,6 +47,17 @@ public class AddEventActivityTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         add.timePicker.pick(12, 15);
         add.googleMap.click(new LatLng(15.35, 44.2));
+        // a new date with its time picker dismissed asks for the time again
+        day.add(Calendar.DAY_OF_MONTH, 1);
+        add.dateText.performClick();
+        add.datePicker.pick(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        shadowOf(Looper.getMainLooper()).idle();
+        add.timePicker.dismiss();
+        add.submitText.performClick();
+        assertEquals(app.getString(R.string.add_event_date_time_warning), ShadowToast.getTextOfLatestToast());
+        add.dateText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        add.timePicker.pick(12, 15);
         add.submitText.performClick();
         waitFor(() -> add.getSupportFragmentManager().findFragmentByTag("") instanceof MessageDialog);
 

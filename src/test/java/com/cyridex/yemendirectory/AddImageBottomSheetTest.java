@@ -1,6 +1,7 @@
 package com.cyridex.yemendirectory;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -12,6 +13,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
 import java.util.List;
 
 import unnamed.AddImageBottomSheet;
@@ -33,9 +35,18 @@ public class AddImageBottomSheetTest extends AppTest {
 
         sheet.selectorText.performClick();
         AddPlaceActivityTest.pickImage(details);
+        boolean[] closed = {false};
+        shadowOf(details.getContentResolver()).registerInputStreamSupplier(sheet.selectedImageUri,
+                () -> new ByteArrayInputStream(new byte[] {(byte) 0xFF, (byte) 0xD8}) {
+                    @Override
+                    public void close() {
+                        closed[0] = true;
+                    }
+                });
         sheet.commentEdit.setText(" The terrace ");
         sheet.submitText.performClick();
         waitFor(() -> details.getSupportFragmentManager().findFragmentByTag("") instanceof MessageDialog);
+        assertTrue(closed[0]);
         List<JSONObject> photos = server.store.where("photos", "place_id", 3);
         assertEquals(1, photos.size());
         assertEquals("The terrace", photos.get(0).getString("description"));

@@ -9,6 +9,7 @@ import com.cyridex.yemendirectory.activities.AddJobActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -33,6 +34,17 @@ public class AddJobActivityTest extends AppTest {
         day.add(Calendar.DAY_OF_MONTH, 5);
         add.dateText.performClick();
         add.datePickerDialog.pick(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        shadowOf(Looper.getMainLooper()).idle();
+        add.timePickerDialog.pick(12, 15);
+        // a new date with its time picker dismissed asks for the time again
+        day.add(Calendar.DAY_OF_MONTH, 1);
+        add.dateText.performClick();
+        add.datePickerDialog.pick(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        shadowOf(Looper.getMainLooper()).idle();
+        add.timePickerDialog.dismiss();
+        add.submitText.performClick();
+        assertEquals(app.getString(R.string.add_event_date_time_warning), ShadowToast.getTextOfLatestToast());
+        add.dateText.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         add.timePickerDialog.pick(12, 15);
         add.phoneEdit.setText("772000111");

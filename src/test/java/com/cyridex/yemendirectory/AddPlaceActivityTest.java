@@ -20,6 +20,8 @@ import com.cyridex.yemendirectory.models.PlaceModel;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.ByteArrayInputStream;
@@ -54,8 +56,9 @@ public class AddPlaceActivityTest extends AppTest {
     public void addsAPlaceInThreeSteps() throws Exception {
         signIn();
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        AddPlaceActivity add = launch(new Intent(app, AddPlaceActivity.class)
-                .putExtra("model", new PlaceModel(new CategoryModel(11, true, "Yemeni food"))), AddPlaceActivity.class);
+        ActivityController<AddPlaceActivity> screen = Robolectric.buildActivity(AddPlaceActivity.class, new Intent(app, AddPlaceActivity.class)
+                .putExtra("model", new PlaceModel(new CategoryModel(11, true, "Yemeni food")))).setup();
+        AddPlaceActivity add = screen.get();
         AddPlaceFragment info = (AddPlaceFragment) step(add);
         info.nameEdit.setText("Bab Al-Yemen Grill");
         info.nextCard.performClick();
@@ -65,6 +68,9 @@ public class AddPlaceActivityTest extends AppTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         CityPickerSheet picker = (CityPickerSheet) info.getChildFragmentManager().getFragments().get(0);
         waitFor(() -> picker.recyclerView.getChildCount() > 3);
+        int cities = picker.cityAdapter.getItemCount();
+        screen.pause().resume(); // the user leaves the app and comes back: the list is not doubled
+        assertEquals(cities, picker.cityAdapter.getItemCount());
         picker.recyclerView.getChildAt(3).performClick();
         assertEquals("Al Hudaydah 03", info.cityText.getText() + " " + info.phonePrefixText.getText());
         info.addressEdit.setText("Tahrir Square");
@@ -73,6 +79,12 @@ public class AddPlaceActivityTest extends AppTest {
         info.nextCard.performClick();
         assertTrue(step(add) instanceof AddPlaceFragment);
         info.mobileEdit.setText("771555666");
+        info.whatsappEdit.setText("771555777");
+        info.nextCard.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        // Previous, then next again, with the form as it was left.
+        add.previousCard.performClick();
+        assertEquals("771555777", info.whatsappEdit.getText().toString());
         info.nextCard.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
 
@@ -80,6 +92,17 @@ public class AddPlaceActivityTest extends AppTest {
         map.nextCard.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         AddPlaceOtherFragment other = (AddPlaceOtherFragment) step(add);
+        other.workingPartRadio.setChecked(true);
+        other.sundayCheck.setChecked(true);
+        other.setTime(9, 0, "start");
+        other.setTime(17, 30, "end");
+        // Back on the last step, then next again: the ticked day stays and the label is next again.
+        add.onBackPressed();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(add.getString(R.string.add_place_submit_next), add.nextText.getText().toString());
+        ((AddPlaceMapFragment) step(add)).nextCard.performClick();
+        other = (AddPlaceOtherFragment) step(add);
+        other.mondayCheck.setChecked(true);
         other.imageSelectorText.performClick();
         pickImage(add);
         other.nextCard.performClick();
@@ -90,8 +113,9 @@ public class AddPlaceActivityTest extends AppTest {
         assertEquals("771555666", mine.get(0).getString("mobile1"));
         assertTrue(mine.get(0).getString("logo").startsWith("/images/"));
         assertEquals("03253311", mine.get(0).getString("phone1"));
+        assertEquals("967771555777 [1,2]", mine.get(0).getString("whatsapp") + " " + mine.get(0).getString("working_days"));
 
-        // The owner's place shows under its city; editing opens the six-digit phone and keeps it.
+        // The owner's place shows under its city; editing opens the six-digit phone and keeps it, and a cleared mobile is cleared.
         DetailsActivity details = launch(new Intent(app, DetailsActivity.class).putExtra("place_id", mine.get(0).getInt("id")), DetailsActivity.class);
         waitFor(() -> details.mainLayout.getVisibility() == View.VISIBLE);
         assertTrue(texts(details.mainLayout).contains("Al Hudaydah - Tahrir Square"));
@@ -99,12 +123,14 @@ public class AddPlaceActivityTest extends AppTest {
         AddPlaceActivity edit = (AddPlaceActivity) follow();
         AddPlaceFragment form = (AddPlaceFragment) step(edit);
         assertEquals("253311", form.phoneEdit.getText().toString());
+        form.mobileEdit.setText("");
         form.nextCard.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         ((AddPlaceMapFragment) step(edit)).nextCard.performClick();
         ((AddPlaceOtherFragment) step(edit)).nextCard.performClick();
         waitFor(() -> edit.getSupportFragmentManager().findFragmentByTag("") instanceof MessageDialog);
         assertEquals("03253311", mine.get(0).getString("phone1"));
+        assertEquals(" 967771555777", mine.get(0).getString("mobile1") + " " + mine.get(0).getString("whatsapp"));
     }
 
     // Job 24: editing a place from its page sends place_edit_suggestion with the form as filled in.

@@ -1,6 +1,7 @@
 package com.cyridex.yemendirectory;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,8 @@ import com.cyridex.yemendirectory.activities.CurrenciesActivity;
 import com.cyridex.yemendirectory.activities.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -51,7 +54,10 @@ public class CurrenciesActivityTest extends AppTest {
         assertEquals("40000", gold.cityCurrencies.get(0).getSell());
 
         server.stop();
-        CurrenciesActivity cached = launch(CurrenciesActivity.class);
-        assertEquals(2, cached.cityCurrencies.size());
+        ActivityController<CurrenciesActivity> cached = Robolectric.buildActivity(CurrenciesActivity.class).setup();
+        assertEquals(2, cached.get().cityCurrencies.size());
+        // leaving the screen stops its ads carousel
+        cached.destroy();
+        assertFalse(cached.get().autoScroll.handler.hasCallbacks(cached.get().autoScroll.task));
     }
 }

@@ -1,6 +1,7 @@
 package com.cyridex.yemendirectory;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,6 +71,9 @@ public class DetailsActivityTest extends AppTest {
         assertEquals(OffersActivity.class.getName(), next().getComponent().getClassName());
         details.productsLayout.performClick();
         assertEquals("Products", next().getStringExtra("place_menu_title"));
+        // This place has no ad: a tap on the empty ad image does nothing.
+        details.adImage.performClick();
+        assertNull(next());
     }
 
     /** Job 17: a member toggles the favourite on the server; reviews, review and image sheets, edit. */

@@ -39,6 +39,9 @@ public class DetailsAdActivityTest extends AppTest {
         assertEquals("Special menus all month.", details.descriptionText.getText().toString());
         assertEquals("Iftar", details.imagesDescriptionText.getText().toString());
         assertEquals(View.GONE, details.placeRecycler.getVisibility());
+        server.store.byId("ads", 2).remove("images"); // an ad sent with no pictures at all
+        DetailsAdActivity noPictures = launch(ad(DetailsAdActivity.class, 2, "Download our guide"), DetailsAdActivity.class);
+        waitFor(() -> noPictures.mainLayout.getVisibility() == View.VISIBLE);
 
         DetailsContestActivity contest = launch(ad(DetailsContestActivity.class, 5, "Contest"), DetailsContestActivity.class);
         waitFor(() -> contest.mainLayout.getVisibility() == View.VISIBLE);

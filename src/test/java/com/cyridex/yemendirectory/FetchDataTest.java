@@ -13,6 +13,7 @@ import com.cyridex.yemendirectory.activities.AboutActivity;
 import com.cyridex.yemendirectory.activities.FavoriteActivity;
 import com.cyridex.yemendirectory.activities.IntroActivity;
 import com.cyridex.yemendirectory.sync.FetchData;
+import com.cyridex.yemendirectory.sync.FetchRequest;
 
 import org.junit.Test;
 
@@ -40,6 +41,13 @@ public class FetchDataTest extends AppTest {
         waitFor(() -> about.listView.getVisibility() == View.VISIBLE);
         assertEquals("action=get_all&mobile_id=" + AdCounter.getDeviceId() + "&token=member-token",
                 FetchData.decrypt(about.fetcher.params.get("PostParams")));
+        // An upload built again leaves the last PostParams out; one without an action starts with its params.
+        FetchRequest upload = new FetchRequest(about.fetcher, "about.php", null, null);
+        assertEquals("action=get_all&mobile_id=" + AdCounter.getDeviceId() + "&token=member-token",
+                FetchData.decrypt(upload.getParams().get("PostParams")));
+        about.fetcher.action = "";
+        about.fetcher.putParam("place_id", "2");
+        assertEquals("&place_id=2", FetchData.decrypt(upload.getParams().get("PostParams")));
     }
 
     @Test

@@ -103,6 +103,21 @@ public class LoginActivityTest extends AppTest {
         assertTrue(AdCounter.isLoggedIn());
     }
 
+    // Job 3 with the code forced for every number: another country's number gets the server's code too.
+    @Test
+    public void signsInWithForcedServerCode() throws Exception {
+        server.store.settings.put("force_sms", 1).put("sms_activation_type", 1);
+        PrefsHolder.forceSms = 1;
+        PrefsHolder.smsActivationType = 1;
+        login.countryLayout.performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        submit("501234567");
+        enterCode(() -> server.store.smsCode("+966501234567"));
+        assertOpensMain();
+        assertEquals("501234567", AdCounter.getUserPhone());
+        assertTrue(AdCounter.isLoggedIn());
+    }
+
     // Job 5: Facebook sign-in sends the Facebook fields to login.php.
     @Test
     public void signsInWithFacebook() {

@@ -103,7 +103,7 @@ public class MainActivityTest extends AppTest {
 
     /** Job 9: the home ad shows its image; the link opens; tapping the image opens its place's offers and hides it. */
     @Test
-    public void homeAdOpensLinkAndOffers() {
+    public void homeAdOpensLinkAndOffers() throws Exception {
         main = launch(MainActivity.class);
         waitFor(() -> main.adPicImage.getDrawable() != null);
         assertEquals(View.VISIBLE, main.adLayout.getVisibility());
@@ -115,6 +115,13 @@ public class MainActivityTest extends AppTest {
         OffersActivity offers = (OffersActivity) follow();
         assertEquals(2, offers.placeId);
         waitFor(() -> texts(offers.getWindow().getDecorView()).contains("Summer sale"));
+
+        // a later ad without a link shows no link button
+        server.store.byId("ads", 1).put("url", "");
+        tab(1);
+        tab(0);
+        waitFor(() -> main.adLayout.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, main.adSubmitLayout.getVisibility());
     }
 
     /** Job 11: add asks for sign-in and a complete profile, then opens the add choices (a place here); info opens About. */

@@ -13,6 +13,7 @@ import com.cyridex.yemendirectory.activities.DetailsActivity;
 import com.cyridex.yemendirectory.activities.MapActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import unnamed.CameraUpdate;
 
@@ -20,6 +21,7 @@ public class MapActivityTest extends AppTest {
     /** Job 18: the place's marker, the map type toggle, navigation hand-off (web map when no app takes it). */
     @Test
     public void markerTypeToggleAndNavigation() {
+        Robolectric.buildActivity(MapActivity.class).create().get().markerImage.performClick(); // map not ready yet: no crash
         DetailsActivity details = launch(new Intent(app, DetailsActivity.class).putExtra("place_id", 2), DetailsActivity.class);
         waitFor(() -> details.place.getName() != null);
         details.mapImage.performClick();

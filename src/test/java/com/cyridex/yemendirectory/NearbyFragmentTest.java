@@ -12,6 +12,7 @@ import android.view.View;
 import com.cyridex.yemendirectory.activities.MainActivity;
 import com.google.android.gms.location.FusedLocationProviderClient;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 
@@ -54,6 +55,37 @@ public class NearbyFragmentTest extends AppTest {
 
         nearby.mapTypeImage.performClick();
         assertEquals(2, nearby.googleMap.delegate.mapType);
+    }
+
+    /** Job 14: after paging on, the refresh button and a return to the tab list each place once, from the first page. */
+    @Test
+    public void refreshAndReturnStartFromTheFirstPage() throws Exception {
+        for (int i = 1; i <= 11; i++) {
+            server.store.add("places", new JSONObject().put("name", "Kiosk " + i).put("latitude", 15.35).put("longitude", 44.20 + i / 1000.0));
+        }
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location fix = new Location("fused");
+        fix.setLatitude(15.35);
+        fix.setLongitude(44.20);
+        FusedLocationProviderClient.lastLocation = fix;
+        MainActivity main = launch(MainActivity.class);
+        main.bottomNavigation.getChildAt(3).performClick();
+        NearbyFragment nearby = (NearbyFragment) main.getSupportFragmentManager().findFragmentByTag("3");
+        waitFor(() -> nearby.googleMap != null && nearby.googleMap.markers.size() == 10);
+        tap(nearby.rootView, "List");
+        nearby.recyclerView.scrollBy(0, 100000);
+        waitFor(() -> nearby.googleMap.markers.size() == 14);
+
+        nearby.refreshImage.performClick();
+        waitFor(() -> nearby.googleMap.markers.size() != 14);
+        assertEquals(10, nearby.places.size());
+        nearby.recyclerView.scrollBy(0, 100000);
+        waitFor(() -> nearby.googleMap.markers.size() == 14);
+
+        main.bottomNavigation.getChildAt(0).performClick();
+        main.bottomNavigation.getChildAt(3).performClick();
+        waitFor(() -> !nearby.places.isEmpty());
+        assertEquals(10, nearby.places.size());
     }
 
     /** Job 14: with location on but no fix yet, the server's message is shown and the map stays empty. */

@@ -17,6 +17,8 @@ import com.cyridex.yemendirectory.activities.OffersActivity;
 import com.cyridex.yemendirectory.activities.ProductsActivity;
 import com.cyridex.yemendirectory.activities.SplashActivity;
 import com.onesignal.OneSignal;
+import com.onesignal.notifications.INotification;
+import com.onesignal.notifications.NotificationsManager;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -43,6 +45,16 @@ public class NotificationServiceExtensionTest extends AppTest {
             assertEquals(((Class<?>) route[1]).getName(), intent.getComponent().getClassName());
             assertEquals(2, intent.getIntExtra((String) route[2], -1));
         }
+        // An id sent as text is read; data without an id or a menu without its title opens the splash.
+        assertEquals(9, click(new JSONObject().put("id", "9").put("type", "3")).getIntExtra("offer_id", -1));
+        assertEquals(SplashActivity.class.getName(), click(new JSONObject().put("type", "1")).getComponent().getClassName());
+        assertEquals(SplashActivity.class.getName(),
+                click(new JSONObject().put("id", 9).put("type", "1").put("products_id", "2")).getComponent().getClassName());
+        // Once clicked, a notification's listener is gone: opening it again starts nothing.
+        INotification opened = OneSignal.deliverNotification("New offer", "Half price today", null, new JSONObject().put("id", 9).put("type", "1"));
+        shadowOf(app).getNextStartedActivity();
+        ((NotificationsManager) OneSignal.getNotifications()).click(opened);
+        assertEquals(null, shadowOf(app).peekNextStartedActivity());
 
         NotificationActivity screen = launch(click(null), NotificationActivity.class);
         assertEquals("[New offer, Half price today]", texts(screen.titleText.getRootView()).subList(0, 2).toString());

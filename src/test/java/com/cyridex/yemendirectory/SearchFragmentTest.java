@@ -59,5 +59,11 @@ public class SearchFragmentTest extends AppTest {
         waitFor(() -> texts(activity.getWindow().getDecorView()).contains("Al-Thawra Hospital"));
         assertTrue(texts(activity.getWindow().getDecorView()).containsAll(List.of("Health", "Al-Nahdi Pharmacy")));
         assertFalse(texts(activity.getWindow().getDecorView()).contains("Al-Shaibani Restaurant"));
+
+        // Made without arguments, the screen opens empty.
+        SearchFragment bare = new SearchFragment();
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.activity_search_container, bare, null).commit();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("", bare.keywordEdit.getText().toString());
     }
 }

@@ -265,8 +265,8 @@ public class AboutActivity extends HostActivity implements View.OnClickListener,
                 // The raw response is stored before parsing, so the next onResume shows it even if
                 // parsing fails below.
                 database.insert(new LocalDBModel(4, response.toString()));
-                aboutItems.clear();
                 JSONArray lists = response.getJSONObject("result").getJSONArray("lists");
+                aboutItems.clear();
                 ArrayList<AboutModel> parsedItems = new ArrayList<>();
                 // A parse error stops at the failing item. Items parsed before it are still added.
                 try {

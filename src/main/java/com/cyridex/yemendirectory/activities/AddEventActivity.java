@@ -485,6 +485,8 @@ public class AddEventActivity extends HostActivity implements View.OnClickListen
     @Override
     public final void onDateSet(int year, int monthOfYear, int dayOfMonth) {
         dateSelected = true;
+        // A new date needs its own time again
+        timeSelected = false;
         // monthOfYear is zero-based and the parts are not zero-padded, so day 5 and monthOfYear 2
         // give "5-3-" followed by the year. onTimeSet parses this exact text.
         dateText.setText(String

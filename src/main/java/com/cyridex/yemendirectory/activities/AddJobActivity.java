@@ -218,6 +218,8 @@ public class AddJobActivity extends HostActivity implements View.OnClickListener
     @Override
     public void onDateSet(int year, int month, int dayOfMonth) {
         dateSelected = true;
+        // A new date needs its own time again
+        timeSelected = false;
         // The month arrives 0-based, like Calendar.MONTH above, hence +1. Values are not padded,
         // e.g. 5-3-2024 for 5 March 2024. The time picker opens right away.
         dateText.setText(String.format(Locale.ENGLISH, "%d-%d-%d", dayOfMonth, month + 1, year));

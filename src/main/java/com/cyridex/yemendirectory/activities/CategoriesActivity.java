@@ -17,6 +17,7 @@ import com.cyridex.yemendirectory.sync.FetchData;
 
 import java.util.ArrayList;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -123,9 +124,11 @@ public class CategoriesActivity extends HostActivity implements View.OnClickList
     @Override
     public void onFetchResult(int requestId, int type, JSONObject response) {
         try {
-            // The list is cleared before parsing. If "result" is missing, the grid is left empty.
+            // The list is cleared only once "result" is read, so an answer without it keeps the
+            // grid as it was.
+            JSONArray result = response.getJSONArray("result");
             categories.clear();
-            categories.addAll(ModelParser.parseCategories(this, response.getJSONArray("result"),
+            categories.addAll(ModelParser.parseCategories(this, result,
                     false, false, 0, 0));
             categoriesAdapter.refresh();
         } catch (JSONException ex) {

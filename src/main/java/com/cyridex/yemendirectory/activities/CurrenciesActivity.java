@@ -106,9 +106,10 @@ public class CurrenciesActivity extends HostActivity implements View.OnClickList
         // Stays hidden until the first result has been parsed in onResult.
         mainLayout.setVisibility(View.GONE);
 
-        adsRecycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false));
+        adsRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         adsRecycler.setAdapter(adsAdapter);
         new r().a(adsRecycler);
+        adsRecycler.k(new AdsScrollListener(this));
 
         currenciesRecycler.setNestedScrollingEnabled(false);
         currenciesRecycler.setAdapter(currenciesAdapter);
@@ -126,6 +127,13 @@ public class CurrenciesActivity extends HostActivity implements View.OnClickList
         helper.setBackEnabled(true);
         helper.setTitle(isCurrencies ? R.string.currencies_title : R.string.currencies_gold_title);
         helper.init();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Stops the ads carousel posted in onCreate
+        autoScroll.handler.removeCallbacks(autoScroll.task);
     }
 
     @Override
@@ -201,7 +209,6 @@ public class CurrenciesActivity extends HostActivity implements View.OnClickList
                 adsAdapter.ads = ads;
                 adsAdapter.notifyDataSetChanged();
                 adsIndicator.setCount(ads.size());
-                adsRecycler.k(new AdsScrollListener(this));
 
                 updateCurrencies();
 
@@ -215,8 +222,9 @@ public class CurrenciesActivity extends HostActivity implements View.OnClickList
     //Shows only the rates of the selected city
     public final void updateCurrencies() {
         // The list is refilled in place because the adapter was built with this same list
-        // instance.
+        // instance. The adapter is told of the clearing before the rows are added back.
         cityCurrencies.clear();
+        currenciesAdapter.notifyDataSetChanged();
 
         for(int i = 0; i < currencies.size(); i++) {
             CurrencyModel model = currencies.get(i);

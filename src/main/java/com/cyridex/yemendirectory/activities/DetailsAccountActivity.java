@@ -517,7 +517,7 @@ public class DetailsAccountActivity extends HostActivity implements View.OnClick
 
     public final void updateSubmitAlpha() {
         // The dimming is only a hint. onClick repeats its own checks before sending.
-        boolean isNotGood = InputValidator.isEmpty(nameEdit) || (PrefsHolder.preferences.getBoolean("user_login_type", false) && InputValidator.isEmpty(phoneEdit));
+        boolean isNotGood = InputValidator.isEmpty(nameEdit) || (!PrefsHolder.preferences.getBoolean("user_login_type", false) && InputValidator.isEmpty(phoneEdit));
         submitText.setAlpha(isNotGood ? 0.5f : 1);
     }
 

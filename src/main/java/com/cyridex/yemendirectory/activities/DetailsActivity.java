@@ -80,8 +80,8 @@ public class DetailsActivity extends HostActivity implements View.OnClickListene
     public SupportMapFragment mapFragment;
     /**
      * openedFromIntentId means only an id was received, so details must be fetched before binding.
-     * favoriteRequestPending drops further favorite taps until a successful favorite response
-     * clears it. adClosed is set when the user dismisses the banner.
+     * favoriteRequestPending drops further favorite taps until the favorite response clears it.
+     * adClosed is set when the user dismisses the banner.
      */
     public boolean openedFromIntentId, favoriteRequestPending, adClosed;
     public View mainLayout, categoryLayout, mapLayout, starsLayout, addressLayout, distanceLayout,
@@ -183,8 +183,8 @@ public class DetailsActivity extends HostActivity implements View.OnClickListene
             fetchData.dimBackground = true;
             fetchData.retryEnabled = true;
             fetchData.fetchJson();
-            // The flag is set after the request starts. Only a successful favorite response in
-            // onFetchResult resets it.
+            // The flag is set after the request starts. The favorite response in onFetchResult
+            // resets it.
             favoriteRequestPending = true;
         }
     }
@@ -227,7 +227,7 @@ public class DetailsActivity extends HostActivity implements View.OnClickListene
             CategoryBottomSheet.newInstance(place.getCategoryModel().getId(), false).show(getSupportFragmentManager(), "");
         } else if (view == idText) {
             AppUtils.copyToClipboard(this, String.valueOf(place.getId()));
-        } else if (view == adImage) {
+        } else if (view == adImage && place.getAdModel() != null) {
             // Handle the ad click according to its type
             Intent intent = null;
             // Types 2 and 4 need a linked place and type 1 needs a link URL; without it the tap
@@ -535,6 +535,7 @@ public class DetailsActivity extends HostActivity implements View.OnClickListene
         locationButton.setOnClickListener(this);
         logoImage.setOnClickListener(this);
         addressLayout.setOnClickListener(this);
+        distanceLayout.setOnClickListener(this);
         phoneLayout.setOnClickListener(this);
         phone2Layout.setOnClickListener(this);
         mobileLayout.setOnClickListener(this);
@@ -553,20 +554,20 @@ public class DetailsActivity extends HostActivity implements View.OnClickListene
         adCloseImage.setOnClickListener(this);
 
         // Nested scrolling is off so these lists move with the outer NestedScrollView.
-        imagesRecycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false));
+        imagesRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         imagesRecycler.setAdapter(imagesAdapter);
         imagesRecycler.setNestedScrollingEnabled(false);
 
-        videosRecycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false));
+        videosRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         videosRecycler.setAdapter(videosAdapter);
         videosRecycler.setNestedScrollingEnabled(false);
 
-        reviewsRecycler.setLayoutManager(new LinearLayoutManager());
+        reviewsRecycler.setLayoutManager(new LinearLayoutManager(this));
         reviewsRecycler.setAdapter(reviewsAdapter);
         reviewsRecycler.setNestedScrollingEnabled(false);
 
         // The response is handled in onFetchResult under requestPlaceInfo. A failed fetch leaves
-        // mainLayout hidden.
+        // mainLayout hidden; a malformed answer shows the empty state.
         if (openedFromIntentId) {
             fetchData.endpoint = "places.php";
             fetchData.requestType = requestPlaceInfo;
@@ -735,7 +736,7 @@ public class DetailsActivity extends HostActivity implements View.OnClickListene
         actionButtonsDividerView.setVisibility(place.isHasMeals() || place.isHasOffers() || place.isHasProducts() ? View.VISIBLE : View.GONE);
         videosDividerView.setVisibility(isNonEmptyList(place.getVideosArrayList()) ? View.VISIBLE : View.GONE);
         // The ad image loads only with an ad model and a non-empty image URL. The ad click handler
-        // reads getAdModel() without this check.
+        // needs only the ad model.
         if (place.getAdModel() != null && place.getAdModel().getImageUrl() != null && !place.getAdModel().getImageUrl().isEmpty()) {
             ImageRequest adRequest = ImageLoader.getInstance().load(place.getAdModel().getImageUrl());
             adRequest.fit();
@@ -754,8 +755,8 @@ public class DetailsActivity extends HostActivity implements View.OnClickListene
 
     @Override
     public final void onFetchResult(int requestType, int responseCode, JSONObject response) {
-        // Only responseCode 0 is handled. Other codes, and JSON errors caught below, change
-        // nothing on screen and leave favoriteRequestPending as it was.
+        // Only responseCode 0 is handled. Other codes change nothing on screen; they only clear
+        // favoriteRequestPending, so the favorite can be tapped again.
         if (responseCode == 0) {
             try {
                 if (requestType == requestPlaceInfo) {
@@ -773,7 +774,13 @@ public class DetailsActivity extends HostActivity implements View.OnClickListene
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                if (requestType == requestPlaceInfo) {
+                    fetchData.addOtherView();
+                    fetchData.showEmptyState(R.drawable.img_empty, R.string.empty);
+                }
             }
+        } else if (requestType == requestFavorite) {
+            favoriteRequestPending = false;
         }
     }
 

@@ -80,7 +80,7 @@ public class DetailsAdActivity extends HostActivity implements CategoryCallback2
         InterstitialAd.load(this, getResources().getString(R.string.admob_interstitial),
                 adRequest, new AdLoadCallback(this));
 
-        imagesRecycler.setLayoutManager(new LinearLayoutManager(0, false));
+        imagesRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
         imagesRecycler.setAdapter(imagesAdapter);
 
         r snapHelper = new r();

@@ -86,7 +86,7 @@ public class DetailsContestActivity extends HostActivity implements CategoryCall
         fetchData = new FetchData(this, findViewById(R.id.activity_details_offer_frame));
 
         // setup recyclers
-        imagesRecycler.setLayoutManager(new LinearLayoutManager(RecyclerView.HORIZONTAL, false));
+        imagesRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         imagesRecycler.setAdapter(imageAdapter);
 
         new r().a(imagesRecycler);

@@ -84,7 +84,7 @@ public class DetailsOfferActivity extends HostActivity implements View.OnClickLi
         InterstitialAd.load(DetailsOfferActivity.this, getResources().getString(R.string.admob_interstitial), adRequest, new AdLoadCallback(this));
 
         // setup recyclers
-        imagesRecycler.setLayoutManager(new LinearLayoutManager(RecyclerView.HORIZONTAL, false));
+        imagesRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         imagesRecycler.setAdapter(imageAdapter);
 
         new r().a(imagesRecycler);

@@ -163,7 +163,7 @@ public class FavoriteActivity extends HostActivity implements CategoryCallback2,
         swipeRefresh.setOnRefreshListener(this);
 
         // Recycler.
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setPadding(
                 getResources().getDimensionPixelSize(R.dimen.default_spacing),
                 getResources().getDimensionPixelSize(R.dimen.default_spacing_x0_5),

@@ -214,7 +214,7 @@ public class HistoryActivity extends HostActivity implements CategoryCallback2, 
                         if (page == 1)
                             adapter.notifyDataSetChanged();
                         else
-                            adapter.notifyItemInserted(history.size());
+                            adapter.notifyItemRangeInserted(history.size() - parsed.size(), parsed.size());
 
                         loading = false;
 
@@ -238,6 +238,13 @@ public class HistoryActivity extends HostActivity implements CategoryCallback2, 
                 e.printStackTrace();
             }
 
+        } else if (requestCode == loadAction && page > 1) {
+            // A failed later page drops its loading row and steps back, so the next scroll asks for
+            // that page again.
+            history.remove(history.size() - 1);
+            adapter.notifyItemRemoved(history.size());
+            page--;
+            loading = false;
         }
     }
 
@@ -269,7 +276,7 @@ public class HistoryActivity extends HostActivity implements CategoryCallback2, 
         swipeRefresh.setOnRefreshListener(this);
 
         // Recycler.
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setPadding(
                 getResources().getDimensionPixelSize(R.dimen.default_spacing),
                 getResources().getDimensionPixelSize(R.dimen.default_spacing_x0_5),

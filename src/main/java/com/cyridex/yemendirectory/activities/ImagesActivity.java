@@ -127,26 +127,35 @@ public class ImagesActivity extends HostActivity implements CategoryCallback2, F
 
                 // maxPage is refreshed on every page, and run() uses it as the upper limit.
                 maxPage = params.getInt("max_page");
+                int start = images.size();
                 images.addAll(ModelParser.parseImages(params.getJSONArray("list")));
 
-                // With no images, nothing is notified, no empty state is shown and loading is left
-                // unchanged.
+                // With no images, only a first page notifies (the cleared grid); no empty state is
+                // shown and loading is left unchanged.
                 if (images.size() > 0){
 
                     // Update.
                     if (page == 1)
                         adapter.notifyDataSetChanged();
                     else
-                        adapter.notifyItemInserted(images.size());
+                        adapter.notifyItemRangeInserted(start, images.size() - start);
 
                     loading = false;
 
-                }
+                } else if (page == 1)
+                    adapter.notifyDataSetChanged();
 
             } catch (JSONException e) {
                 e.printStackTrace();
             }
 
+        } else if (page > 1) {
+            // A failed later page drops its loading row and steps back, so the next scroll asks for
+            // that page again.
+            images.remove(images.size() - 1);
+            adapter.notifyItemRemoved(images.size());
+            page--;
+            loading = false;
         }
     }
 
@@ -191,7 +200,7 @@ public class ImagesActivity extends HostActivity implements CategoryCallback2, F
 
         // Three columns. The span lookup below casts getLayoutManager(), so it must be set after
         // this line.
-        recyclerView.setLayoutManager(new GridLayoutManager(3));
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
 
         ((GridLayoutManager) recyclerView.getLayoutManager()).K = new ImageSpanSizeLookup(this);
         // The scroll listener is given this activity, which supplies the load-more and loading

@@ -112,7 +112,7 @@ public class JobsDetailsActivity extends HostActivity
         refreshHandler = new AutoScroller();
         fetchData = new FetchData(this, findViewById(R.id.activity_details_job_frame));
         // Orientation 0 is horizontal, not reversed.
-        imagesRecycler.setLayoutManager(new LinearLayoutManager(0, false));
+        imagesRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
         imagesRecycler.setAdapter(jobImagesAdapter);
         new r().a(imagesRecycler);
         applyLayout.setOnClickListener(this);

@@ -441,9 +441,9 @@ public class LoginActivity extends HostActivity implements View.OnClickListener,
                 }
             }
         } else if (view == visitorText) {
-            // fetchData.page is not set here, so the visitor request goes to whichever page was
-            // assigned last: login.php from onCreate, or the page set by requestLogin or
-            // activateAccount.
+            // The visitor request always goes to login.php, even after activateAccount set
+            // activation.php.
+            fetchData.endpoint = "login.php";
             HashMap<String, String> parameters = new HashMap<>();
             parameters.put("user_type", String.valueOf(DEFAULT_USER_TYPE));
             parameters.put("player_id", AppUtils.getOneSignalPlayerId());
@@ -459,10 +459,11 @@ public class LoginActivity extends HostActivity implements View.OnClickListener,
         boolean loginType;
         try {
             int status = jsonObject.getInt("status");
-            // With smsActivationType 2, status 3 means the code was sent: the token is stored for
-            // activateAccount and the code dialog is shown without leaving this screen. Status 0
-            // completes the login. Any other status is ignored.
-            if (PrefsHolder.smsActivationType == 2) {
+            // Where the server sends the code (forceSms 1 or smsActivationType 2), status 3 means
+            // the code was sent: the token is stored for activateAccount and the code dialog is
+            // shown without leaving this screen. Status 0 completes the login. Any other status is
+            // ignored.
+            if (PrefsHolder.forceSms == 1 || PrefsHolder.smsActivationType == 2) {
                 JSONObject result;
                 if (status == 3) {
                     result = jsonObject.getJSONObject("result");
@@ -529,7 +530,7 @@ public class LoginActivity extends HostActivity implements View.OnClickListener,
 
                 return;
             }
-            // Outside smsActivationType 2 the status is not checked. Every field is required, and
+            // Otherwise the status is not checked. Every field is required, and
             // a missing one stops at the JSONException handler. Preferences already committed
             // before that point are kept.
             JSONObject result = jsonObject.getJSONObject("result");

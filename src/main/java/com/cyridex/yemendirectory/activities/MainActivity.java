@@ -174,6 +174,8 @@ public class MainActivity extends HostActivity implements HeaderLeftListener, To
             //link available?
             if (ad.getLinkUrl() != null && !ad.getLinkUrl().isEmpty()) {
                 adSubmitLayout.setVisibility(View.VISIBLE);
+            } else {
+                adSubmitLayout.setVisibility(View.GONE);
             }
         } else {
             adLayout.setVisibility(View.GONE);

@@ -89,8 +89,9 @@ public class MapActivity extends HostActivity implements OnClickListener, MapRea
                 String uri2 = String.format(Locale.ENGLISH, "http://maps.google.com/?q=%f,%f", latitude, longitude);
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(uri2)));
             }
-        } else if (v == markerImage) {
-            // Zoom 16 matches the level the camera gets when the map first loads.
+        } else if (v == markerImage && googleMap != null) {
+            // Zoom 16 matches the level the camera gets when the map first loads. Before the map
+            // is ready the tap does nothing.
             googleMap.moveCamera(CameraUpdates.newLatLngZoom(new LatLng(latitude, longitude), 16));
         } else if (v == locationImage) {
             // Permission is checked first, then the location setting. Each missing one is

@@ -103,7 +103,7 @@ public class MealsActivity extends HostActivity implements CategoryCallback2, On
         //style and design
         refreshLayout.setColorSchemeColors(AppUtils.getAccentColor(this));
         refreshLayout.setOnRefreshListener(this);
-        mealsRecycler.setLayoutManager(new LinearLayoutManager());
+        mealsRecycler.setLayoutManager(new LinearLayoutManager(this));
         mealsRecycler.setAdapter(mealsAdapter);
         mealsRecycler.k(new MealsScrollListener(this));
         deliveryText.setText(R.string.meals_delivery);
@@ -124,8 +124,8 @@ public class MealsActivity extends HostActivity implements CategoryCallback2, On
             // as a long toast.
             if (resultcode == 0) {
                 //take delivery status
-                meals.clear();
                 JSONObject resultObject = response.getJSONObject("result");
+                meals.clear();
                 // Delivery is on only when place_delivery is exactly 1, and only then is the phone
                 // read. Otherwise deliveryPhone keeps its previous value, which is "" at first.
                 hasDelivery = resultObject.getJSONObject("places").getInt("place_delivery") == 1;

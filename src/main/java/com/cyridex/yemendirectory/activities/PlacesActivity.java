@@ -128,7 +128,7 @@ public class PlacesActivity extends HostActivity implements CategoryCallback2, S
         buttonIcon.setImageDrawable(ContextCompat2.Api21Impl.getDrawable(this, R.drawable.ic_add));
         swipeLayout.setColorSchemeColors(AppUtils.getAccentColor(this));
         swipeLayout.setOnRefreshListener(this);
-        listRecycler.setLayoutManager(new LinearLayoutManager());
+        listRecycler.setLayoutManager(new LinearLayoutManager(this));
         listRecycler.setAdapter(adapter);
         listRecycler.k(new PlacesScrollListener(this));
         searchEdit.setOnEditorActionListener(this);
@@ -219,6 +219,7 @@ public class PlacesActivity extends HostActivity implements CategoryCallback2, S
                     places.remove(places.size() - 1);
                     adapter.notifyItemRemoved(places.size());
                 }
+                int start = places.size();
                 places.addAll(ModelParser.parsePlaces(this, response.getJSONArray("list_places")));
                 if (places.size() == 0) {
                     adapter.notifyDataSetChanged();
@@ -239,13 +240,20 @@ public class PlacesActivity extends HostActivity implements CategoryCallback2, S
                             requestCreator.into(adImage);
                         }
                     } else {
-                        adapter.notifyItemInserted(places.size());
+                        adapter.notifyItemRangeInserted(start, places.size() - start);
                     }
                     // loading is cleared only when the list ends up non-empty.
                     loading = false;
                 }
             } else {
-                // A non-zero responseCode shows the server message and leaves the list unchanged.
+                // A non-zero responseCode shows the server message. A failed later page drops its
+                // loading row and steps back, so the next scroll asks for that page again.
+                if (page > 1) {
+                    places.remove(places.size() - 1);
+                    adapter.notifyItemRemoved(places.size());
+                    page--;
+                    loading = false;
+                }
                 Toast.makeText(this, result.getString("message"), Toast.LENGTH_LONG).show();
             }
         } catch (JSONException e1) {

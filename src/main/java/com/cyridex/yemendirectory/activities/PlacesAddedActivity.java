@@ -54,7 +54,7 @@ public class PlacesAddedActivity extends HostActivity implements CategoryCallbac
 
         swipeLayout.setColorSchemeColors(AppUtils.getAccentColor(this));
         swipeLayout.setOnRefreshListener(this);
-        listRecycler.setLayoutManager(new LinearLayoutManager());
+        listRecycler.setLayoutManager(new LinearLayoutManager(this));
         listRecycler.setPadding(getResources().getDimensionPixelSize(R.dimen.default_spacing),
                 getResources().getDimensionPixelSize(R.dimen.default_spacing_x0_5),
                 getResources().getDimensionPixelSize(R.dimen.default_spacing),
@@ -120,13 +120,21 @@ public class PlacesAddedActivity extends HostActivity implements CategoryCallbac
                     if (page == 1) {
                         adapter.notifyDataSetChanged();
                     } else {
-                        adapter.notifyItemInserted(items.size());
+                        adapter.notifyItemRangeInserted(items.size() - parsed.size(), parsed.size());
                     }
                     // loading is cleared only when the list ends up non-empty. No footer row is
                     // appended here.
                     loading = false;
                 }
             } else {
+                // A failed later page drops its loading row and steps back, so the next scroll asks
+                // for that page again.
+                if (page > 1) {
+                    items.remove(items.size() - 1);
+                    adapter.notifyItemRemoved(items.size());
+                    page--;
+                    loading = false;
+                }
                 Toast.makeText(this, result.getString("message"), Toast.LENGTH_LONG).show();
             }
         } catch (JSONException e1) {

@@ -103,8 +103,8 @@ public class ProductsActivity extends HostActivity implements CategoryCallback2,
                     e1.printStackTrace();
                 }
                 products.addAll(parsed);
-                // The adapter is notified only when at least one product was parsed.
-                if (products.size() != 0) adapter.notifyDataSetChanged();
+                // The adapter is notified even when no product was parsed, so the cleared rows go.
+                adapter.notifyDataSetChanged();
             } else {
                 // A non-zero responseCode shows the server message and adds nothing to the list.
                 Toast.makeText(this, result.getString("message"), Toast.LENGTH_LONG).show();

@@ -63,7 +63,7 @@ public class FetchData {
     public String action = "";
     public String endpoint;
     public RequestQueue requestQueue;
-    public FetchStringRequest currentRequest;
+    public Request<?> currentRequest;
 
     public View otherView;
     public OtherViewHolder otherViewHolder;
@@ -73,6 +73,7 @@ public class FetchData {
         this.callback = (CategoryCallback2) activity;
         this.contentView = activity.findViewById(android.R.id.content);
         this.params = new HashMap<>();
+        this.files = new HashMap<>();
         this.rootView = (ViewGroup) contentView;
     }
 
@@ -152,10 +153,10 @@ public class FetchData {
         removeOtherView();
         FetchStringRequest request = new FetchStringRequest(this, PrefsHolder.preferences.getString("api_link", "https://api.example/connect/v8/") + endpoint, new ha0(11, this), new kl(6, this));
         currentRequest = request;
-        requestQueue.add(request);
         request.tag = endpoint;
         int timeout = 26000;
         request.retryPolicy = new TimeoutRetryPolicy(timeout);
+        requestQueue.add(request);
     }
 
     public final void fetchMultipart() {
@@ -166,10 +167,11 @@ public class FetchData {
         ((DiskResponseCache) requestQueue.cache).clear();
         showLoadingView();
         FetchRequest request = new FetchRequest(this, PrefsHolder.preferences.getString("api_link", "https://api.example/connect/v8/") + endpoint, new j4(this), new gq1(9, this));
-        requestQueue.add(request);
+        currentRequest = request;
         request.tag = endpoint;
         int timeout = 26000;
         request.retryPolicy = new TimeoutRetryPolicy(timeout);
+        requestQueue.add(request);
     }
 
     public final void cancelAll() {

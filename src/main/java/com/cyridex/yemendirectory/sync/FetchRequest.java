@@ -23,14 +23,16 @@ public final class FetchRequest extends MultipartRequest {
 
     @Override
     public Map<String, String> getParams() {
-        String textParams = null;
+        String textParams = "";
         if (!fetchData.action.isEmpty()) {
             textParams = "action=" + fetchData.action +
                     "&mobile_id=" + AdCounter.getDeviceId() +
                     "&token=" + AdCounter.getToken();
         }
+        // the previous request's PostParams stays in params and is not encrypted again
         for (Map.Entry<String, String> entry : fetchData.params.entrySet())
-            textParams += "&" + entry.getKey() + "=" + entry.getValue();
+            if (!entry.getKey().equals("PostParams"))
+                textParams += "&" + entry.getKey() + "=" + entry.getValue();
         String encryptedPasswordBase64;
         try {
             encryptedPasswordBase64 = FetchData.encrypt(textParams);

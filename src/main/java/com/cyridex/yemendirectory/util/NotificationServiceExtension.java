@@ -40,13 +40,14 @@ public class NotificationServiceExtension implements INotificationServiceExtensi
         IDisplayableMutableNotification displayable = event.getNotification();
         displayable.setExtender(new NotificationExtender(7, event));
         // Each received notification adds another click listener. The listener reads its data from
-        // the notification captured on this call.
+        // the notification captured on this call, and removes itself once that notification is clicked.
         OneSignal.getNotifications().addClickListener(new INotificationClickListener() {
 
             @Override
             public void onClick(INotificationClickEvent event) {
                 INotification notification = displayable;
                 if (!event.getNotification().getNotificationId().equals(notification.getNotificationId())) return;
+                OneSignal.getNotifications().removeClickListener(this);
                 JSONObject data = notification.getAdditionalData();
                 Intent intent;
                 Log.i("OneSignalHandler", "Received Notification Data: " + data);
@@ -93,7 +94,7 @@ public class NotificationServiceExtension implements INotificationServiceExtensi
 
     /**
      * The target defaults to SplashActivity and the id to -1. Any JSONException returns the intent
-     * before setClass, so it then has no component and no extra.
+     * for SplashActivity with no extra.
      */
     private Intent buildIntent(JSONObject data) {
         Intent intent = new Intent();
@@ -101,9 +102,8 @@ public class NotificationServiceExtension implements INotificationServiceExtensi
         int id = -1;
         String paramName = "";
         try {
-            // The cast unboxes the Object from data.get, so "id" must hold an integer value. A
-            // missing "id" or "type" throws JSONException.
-            id = (int) data.get("id");
+            // "id" may hold a number or its text. A missing "id" or "type" throws JSONException.
+            id = data.getInt("id");
             String type = data.getString("type");
             // This type-to-parameter mapping only survives when none of the keys checked below is
             // present.
@@ -147,7 +147,7 @@ public class NotificationServiceExtension implements INotificationServiceExtensi
             } else if (data.has("products_id")) {
                 id = Integer.parseInt(data.getString("products_id"));
                 // The "products_id" and "job_id" branches also require "title". Without it, the
-                // JSONException path returns an intent with no class.
+                // JSONException path returns an intent for SplashActivity.
                 intent.putExtra("place_menu_title", data.getString("title"));
                 paramName = "place_id";
                 className = ProductsActivity.class;
@@ -164,7 +164,7 @@ public class NotificationServiceExtension implements INotificationServiceExtensi
             Log.e("id", id + "");
         } catch (JSONException e) {
             e.printStackTrace();
-            return intent;
+            return intent.setClass(app, SplashActivity.class);
         }
 
         try {
