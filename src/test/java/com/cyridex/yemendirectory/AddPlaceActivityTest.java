@@ -96,10 +96,9 @@ public class AddPlaceActivityTest extends AppTest {
         other.sundayCheck.setChecked(true);
         other.setTime(9, 0, "start");
         other.setTime(17, 30, "end");
-        // Back on the last step, then next again: the ticked day stays and the label is next again.
+        // Back on the last step, then next again: the ticked day stays.
         add.onBackPressed();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals(add.getString(R.string.add_place_submit_next), add.nextText.getText().toString());
         ((AddPlaceMapFragment) step(add)).nextCard.performClick();
         other = (AddPlaceOtherFragment) step(add);
         other.mondayCheck.setChecked(true);

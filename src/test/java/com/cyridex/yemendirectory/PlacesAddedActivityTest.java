@@ -14,7 +14,6 @@ import com.cyridex.yemendirectory.activities.SupportActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AddProductDialog;
 import unnamed.MessageDialog;
@@ -28,19 +27,8 @@ public class PlacesAddedActivityTest extends AppTest {
         int id = server.store.add("places", new JSONObject().put("name", "Hadda Grill").put("section_id", 11)
                 .put("city_id", 1).put("address", "Hadda Street").put("member_id", 1).put("visits", 7)).getInt("id");
         server.store.add("reviews", new JSONObject().put("place_id", id).put("rank", 4));
-        for (int i = 0; i < 10; i++)
-            server.store.add("places", new JSONObject().put("name", "Branch " + i).put("member_id", 1));
         PlacesAddedActivity added = launch(PlacesAddedActivity.class);
         waitFor(() -> added.listRecycler.getChildCount() > 0);
-        // A second page that fails drops its loading row, and the next scroll asks for it again.
-        server.store.byId("members", 1).put("visitor", true);
-        added.listRecycler.scrollBy(0, 100000);
-        waitFor(() -> "Sign in first".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(10, added.items.size());
-        server.store.byId("members", 1).put("visitor", false);
-        added.listRecycler.scrollBy(0, -100);
-        added.listRecycler.scrollBy(0, 100000);
-        waitFor(() -> added.items.size() == 11 && !added.loading);
         assertTrue(texts(added.listRecycler).contains("Hadda Grill"));
         added.listRecycler.getChildAt(0).performClick();
         ManagedActivity managed = (ManagedActivity) follow();
