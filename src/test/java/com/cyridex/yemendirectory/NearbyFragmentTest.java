@@ -26,9 +26,8 @@ public class NearbyFragmentTest extends AppTest {
         FusedLocationProviderClient.lastLocation = null;
     }
 
-    /** Job 14: the device's fix → places near it as markers and a list; the category filter; the map type. */
-    @Test
-    public void placesNearTheFixByCategory() {
+    /** Location on with a fix in Sana'a, the nearby tab opened from the main screen. */
+    private NearbyFragment openAtFix() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Location fix = new Location("fused");
         fix.setLatitude(15.35);
@@ -37,6 +36,13 @@ public class NearbyFragmentTest extends AppTest {
         MainActivity main = launch(MainActivity.class);
         main.bottomNavigation.getChildAt(3).performClick();
         NearbyFragment nearby = (NearbyFragment) main.getSupportFragmentManager().findFragmentByTag("3");
+        return nearby;
+    }
+
+    /** Job 14: the device's fix → places near it as markers and a list; the category filter; the map type. */
+    @Test
+    public void placesNearTheFixByCategory() {
+        NearbyFragment nearby = openAtFix();
 
         waitFor(() -> nearby.googleMap != null && nearby.googleMap.markers.size() == 3);
         assertEquals(View.GONE, nearby.recyclerView.getVisibility());
@@ -63,14 +69,8 @@ public class NearbyFragmentTest extends AppTest {
         for (int i = 1; i <= 11; i++) {
             server.store.add("places", new JSONObject().put("name", "Kiosk " + i).put("latitude", 15.35).put("longitude", 44.20 + i / 1000.0));
         }
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Location fix = new Location("fused");
-        fix.setLatitude(15.35);
-        fix.setLongitude(44.20);
-        FusedLocationProviderClient.lastLocation = fix;
-        MainActivity main = launch(MainActivity.class);
-        main.bottomNavigation.getChildAt(3).performClick();
-        NearbyFragment nearby = (NearbyFragment) main.getSupportFragmentManager().findFragmentByTag("3");
+        NearbyFragment nearby = openAtFix();
+        MainActivity main = (MainActivity) nearby.getActivity();
         waitFor(() -> nearby.googleMap != null && nearby.googleMap.markers.size() == 10);
         tap(nearby.rootView, "List");
         nearby.recyclerView.scrollBy(0, 100000);
