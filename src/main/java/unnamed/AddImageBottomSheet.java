@@ -28,7 +28,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class AddImageBottomSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment
-        implements View.OnClickListener, ImagePickerSheet.OnImagesSelectedListener, CategoryCallback2 {
+        implements View.OnClickListener, ImagePickerSheet.OnImagesSelectedListener, FetchResultListener {
 
     public static final int DEFAULT_FLAG = 0;
 

@@ -37,7 +37,7 @@ import org.json.JSONObject;
  * text fields in a multipart request.
  */
 public class AddProductDialog extends com.google.android.material.bottomsheet.BottomSheetDialogFragment
-        implements View.OnClickListener, TextWatcher, ImagePickerSheet.OnImagesSelectedListener, CategoryCallback2 {
+        implements View.OnClickListener, TextWatcher, ImagePickerSheet.OnImagesSelectedListener, FetchResultListener {
 
     public static final int INITIAL_VALUE = 0;
 

@@ -22,7 +22,7 @@ import java.util.HashMap;
  * sending posts both to places.php add_review. The server's answer is shown and the sheet closes.
  */
 public class AddReviewBottomSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment
-        implements View.OnClickListener, CategoryCallback2 {
+        implements View.OnClickListener, FetchResultListener {
 
     public int placeId;
     /** The stars given, 1 to 5; 0 until a star is tapped. */

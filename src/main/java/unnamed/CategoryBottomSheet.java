@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class CategoryBottomSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements View.OnClickListener, TextWatcher, CategoryCallback2 {
+public class CategoryBottomSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements View.OnClickListener, TextWatcher, FetchResultListener {
     public CategoryDao catDao;
     public ArrayList<CategoryModel> categories;
     public EditText category_Search_Edit;

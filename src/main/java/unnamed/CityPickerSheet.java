@@ -22,7 +22,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class CityPickerSheet extends BottomSheetDialogFragment implements CategoryCallback2 {
+public class CityPickerSheet extends BottomSheetDialogFragment implements FetchResultListener {
 
     public FetchData fetchData;
 

@@ -25,7 +25,7 @@ import com.cyridex.yemendirectory.sync.FetchData;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class DirectoryFragment extends androidx.fragment.app.Fragment implements CategoryCallback2, View.OnClickListener, SwipeRefreshLayout.OnRefreshListener, TextView.OnEditorActionListener {
+public class DirectoryFragment extends androidx.fragment.app.Fragment implements FetchResultListener, View.OnClickListener, SwipeRefreshLayout.OnRefreshListener, TextView.OnEditorActionListener {
 
     public View mainLayout;
     public View rootView;

@@ -29,7 +29,7 @@ import org.json.JSONObject;
  * Lists events from the cached or fetched "events.php" response, filtered by the picked city and
  * time.
  */
-public class EventsFragment extends androidx.fragment.app.Fragment implements View.OnClickListener, CategoryCallback2, CityPickerListener,
+public class EventsFragment extends androidx.fragment.app.Fragment implements View.OnClickListener, FetchResultListener, CityPickerListener,
         SwipeRefreshLayout.OnRefreshListener {
 
     public FetchData fetchData;

@@ -26,7 +26,7 @@ import org.json.JSONObject;
 /**
  * Shows jobs page by page; unless typeFlag is set, the first page is also cached under row 10.
  */
-public class JobsFragment extends androidx.fragment.app.Fragment implements View.OnClickListener, CategoryCallback2, FragmentCallbacks, SwipeRefreshLayout.OnRefreshListener, CityPickerListener, Runnable {
+public class JobsFragment extends androidx.fragment.app.Fragment implements View.OnClickListener, FetchResultListener, FragmentCallbacks, SwipeRefreshLayout.OnRefreshListener, CityPickerListener, Runnable {
    public JobsAdapter adapter;
    public CityModel city;
    public int cityId;

@@ -43,7 +43,7 @@ public class NearbyFragment extends Fragment
         implements FragmentCallbacks,
         NavigationTabStrip.OnTabStripSelectedIndexListener,
         CityPickerListener,
-        CategoryCallback2,
+        FetchResultListener,
         MapReadyCallback,
         View.OnClickListener,
         Runnable,

@@ -27,7 +27,7 @@ import org.json.JSONObject;
  * Lists offers for one place or across all places; only the all-places mode pages, and only that
  * mode caches its first page locally.
  */
-public class OfferListFragment extends Fragment implements CategoryCallback2, FragmentCallbacks, SwipeRefreshLayout.OnRefreshListener, Runnable {
+public class OfferListFragment extends Fragment implements FetchResultListener, FragmentCallbacks, SwipeRefreshLayout.OnRefreshListener, Runnable {
 
     public ArrayList<OfferModel> offers;
     public RecyclerView recyclerView;

@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * Bottom sheet of actions for one value. Copy and share always show; call, email and browse show
  * only for a matching type.
  */
-public class SelectionDialog extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements View.OnClickListener, CategoryCallback2 {
+public class SelectionDialog extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements View.OnClickListener, FetchResultListener {
 
     public View rootView;
     public View copyLayout;

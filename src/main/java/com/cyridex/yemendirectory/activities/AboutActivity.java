@@ -31,7 +31,7 @@ import org.json.JSONObject;
 
 import unnamed.AboutAdapter;
 import unnamed.AppUtils;
-import unnamed.CategoryCallback2;
+import unnamed.FetchResultListener;
 import unnamed.CategoryDao;
 import unnamed.HostActivity;
 import unnamed.InputValidator;
@@ -43,7 +43,7 @@ import unnamed.ToolbarHelper;
  * About screen with the version, a server list cached locally under key 4, a contact form sent by
  * email, and social links.
  */
-public class AboutActivity extends HostActivity implements View.OnClickListener, CategoryCallback2, TextWatcher {
+public class AboutActivity extends HostActivity implements View.OnClickListener, FetchResultListener, TextWatcher {
     public CategoryDao database;
     public View submitLayout;
     public TextView versionText;

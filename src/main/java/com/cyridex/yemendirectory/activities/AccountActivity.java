@@ -18,7 +18,7 @@ import org.json.JSONObject;
 
 import unnamed.AccountLayoutListener;
 import unnamed.AdCounter;
-import unnamed.CategoryCallback2;
+import unnamed.FetchResultListener;
 import unnamed.HostActivity;
 import unnamed.ImageLoader;
 import unnamed.ImageRequest;
@@ -29,7 +29,7 @@ import unnamed.ToolbarHelper;
  * Profile screen. It fetches the profile on every resume and binds it, and the edit card opens
  * DetailsAccountActivity with the current model.
  */
-public class AccountActivity extends HostActivity implements View.OnClickListener, CategoryCallback2 {
+public class AccountActivity extends HostActivity implements View.OnClickListener, FetchResultListener {
     public FetchData fetcher;
     public AccountModel account;
 

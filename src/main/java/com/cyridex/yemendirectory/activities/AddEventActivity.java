@@ -56,7 +56,7 @@ import unnamed.PrefsHolder;
 import unnamed.IntentUtils;
 import unnamed.CameraUpdates;
 import unnamed.LocationHelper;
-import unnamed.CategoryCallback2;
+import unnamed.FetchResultListener;
 import unnamed.MapClickListenerWrapper;
 import unnamed.InputValidator;
 import unnamed.MapReadyCallback;
@@ -76,7 +76,7 @@ import unnamed.DatePickerDialog;
  * multipart request to events.php with action add_event.
  */
 public class AddEventActivity extends HostActivity implements View.OnClickListener,
-        CategoryCallback2, MapReadyCallback, TextWatcher,
+        FetchResultListener, MapReadyCallback, TextWatcher,
         ImagePickerSheet.OnImagesSelectedListener, TimePickerDialog.OnTimeSetListener, DatePickerDialog.OnDateSetListener,
         WorkaroundMapFragment.TouchListener, CityPickerListener {
 

@@ -19,7 +19,7 @@ import org.json.JSONObject;
 import unnamed.AddPlaceFragment;
 import unnamed.AddPlaceMapFragment;
 import unnamed.AddPlaceOtherFragment;
-import unnamed.CategoryCallback2;
+import unnamed.FetchResultListener;
 import unnamed.HostActivity;
 import unnamed.MessageDialog;
 import unnamed.ToolbarHelper;
@@ -28,7 +28,7 @@ import unnamed.ToolbarHelper;
  * Three-step place form. stepIndex, the stepper and the fragment tags all use the same index, from
  * 0 to the step count minus 1.
  */
-public class AddPlaceActivity extends HostActivity implements View.OnClickListener, CategoryCallback2 {
+public class AddPlaceActivity extends HostActivity implements View.OnClickListener, FetchResultListener {
 
     public int stepIndex;
 

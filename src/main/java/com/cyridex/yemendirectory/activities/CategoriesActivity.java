@@ -23,7 +23,7 @@ import org.json.JSONObject;
 
 import unnamed.AppUtils;
 import unnamed.CategoryAdapter;
-import unnamed.CategoryCallback2;
+import unnamed.FetchResultListener;
 import unnamed.HostActivity;
 import unnamed.ModelParser;
 import unnamed.ToolbarHelper;
@@ -33,7 +33,7 @@ import unnamed.ToolbarHelper;
  * server only when no section id is given.
  */
 public class CategoriesActivity extends HostActivity implements View.OnClickListener, TextWatcher,
-        CategoryCallback2, SwipeRefreshLayout.OnRefreshListener {
+        FetchResultListener, SwipeRefreshLayout.OnRefreshListener {
 
     public int sectionId;
     public String sectionTitle;

@@ -30,7 +30,7 @@ import unnamed.AdsAdapter;
 import unnamed.AdsScrollListener;
 import unnamed.AutoScroller;
 import unnamed.AutoScrollCallback;
-import unnamed.CategoryCallback2;
+import unnamed.FetchResultListener;
 import unnamed.CategoryDao;
 import unnamed.CityDelayedRunnable;
 import unnamed.CityPickerListener;
@@ -44,7 +44,7 @@ import unnamed.ModelParser;
  * Shows currency or gold rates for one selected city, with an ad carousel on top. The last server
  * response is cached locally under key 8.
  */
-public class CurrenciesActivity extends HostActivity implements View.OnClickListener, CityPickerListener, CategoryCallback2 {
+public class CurrenciesActivity extends HostActivity implements View.OnClickListener, CityPickerListener, FetchResultListener {
 
     //Views
     public View mainLayout, cityCard, cityLayout, shareLayout;

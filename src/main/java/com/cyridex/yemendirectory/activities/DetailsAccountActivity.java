@@ -48,7 +48,7 @@ import unnamed.TaskListener;
 import androidx.fragment.app.FragmentManager;
 import unnamed.PrefsHolder;
 import unnamed.IntentUtils;
-import unnamed.CategoryCallback2;
+import unnamed.FetchResultListener;
 import unnamed.InputValidator;
 import unnamed.LifecycleFragment;
 import unnamed.StopCallbackHolder;
@@ -72,7 +72,7 @@ import unnamed.AdCounter;
 import unnamed.ImageLoader;
 import unnamed.PickImageContract;
 
-public class DetailsAccountActivity extends HostActivity implements View.OnClickListener, CategoryCallback2, TextWatcher,
+public class DetailsAccountActivity extends HostActivity implements View.OnClickListener, FetchResultListener, TextWatcher,
         ImagePickerSheet.OnImagesSelectedListener, CodeSubmitListener, CountryPickerListener, CompoundButton.OnCheckedChangeListener {
 
     public static final int defaultResult = 0;

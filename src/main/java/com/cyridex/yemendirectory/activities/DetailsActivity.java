@@ -40,7 +40,7 @@ import unnamed.CameraUpdates;
 import unnamed.CategoryBottomSheet;
 import unnamed.ContactCallback;
 import unnamed.ContextCompat2;
-import unnamed.CategoryCallback2;
+import unnamed.FetchResultListener;
 import unnamed.HostActivity;
 import unnamed.ImageLoader;
 import unnamed.ImageRequest;
@@ -65,7 +65,7 @@ import unnamed.VideosAdapter;
  * a bare "place_id" that is then fetched. The activity is also the target for clicks, fetch
  * results, map readiness and the action bar's contact, share and favorite buttons.
  */
-public class DetailsActivity extends HostActivity implements View.OnClickListener, CategoryCallback2, MapReadyCallback, ContactCallback, ToolbarActionListener, ActionBarCallback {
+public class DetailsActivity extends HostActivity implements View.OnClickListener, FetchResultListener, MapReadyCallback, ContactCallback, ToolbarActionListener, ActionBarCallback {
 
     /**
      * These codes go out in fetchData.requestType and come back in onFetchResult, where they tell

@@ -25,13 +25,13 @@ import org.json.JSONObject;
 import unnamed.AdCounter;
 import unnamed.ModelParser;
 import unnamed.ImagesAdapter;
-import unnamed.CategoryCallback2;
+import unnamed.FetchResultListener;
 import unnamed.PlaceAdapter;
 import unnamed.HostActivity;
 import unnamed.AdLoadCallback;
 import unnamed.ToolbarHelper;
 
-public class DetailsAdActivity extends HostActivity implements CategoryCallback2 {
+public class DetailsAdActivity extends HostActivity implements FetchResultListener {
 
     public String adTitle;
 

@@ -23,7 +23,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AdCounter;
-import unnamed.CategoryCallback2;
+import unnamed.FetchResultListener;
 import unnamed.HostActivity;
 import unnamed.ImagesAdapter;
 import unnamed.InputValidator;
@@ -36,7 +36,7 @@ import unnamed.ToolbarHelper;
  * Shows one contest question fetched by id and lets a user send an answer. One FetchData handles
  * both requests, and requestType tells them apart when the result comes back.
  */
-public class DetailsContestActivity extends HostActivity implements CategoryCallback2, View.OnClickListener, TextWatcher {
+public class DetailsContestActivity extends HostActivity implements FetchResultListener, View.OnClickListener, TextWatcher {
 
     public ToolbarHelper titleBar;
     public View mainLayout;

@@ -36,7 +36,7 @@ import unnamed.AdCounter;
 import unnamed.AppUtils;
 import unnamed.CameraUpdates;
 import unnamed.MapReadyCallback;
-import unnamed.CategoryCallback2;
+import unnamed.FetchResultListener;
 import unnamed.HostActivity;
 import unnamed.ImageLoader;
 import unnamed.ImageRequest;
@@ -56,7 +56,7 @@ import unnamed.MapUiSettings;
  * Shows one event with an optional phone, link, place and map. It also receives touches from the
  * map fragment, so map gestures are not taken by the scroll view.
  */
-public class DetailsEventActivity extends HostActivity implements View.OnClickListener, CategoryCallback2, MapReadyCallback, WorkaroundMapFragment.TouchListener {
+public class DetailsEventActivity extends HostActivity implements View.OnClickListener, FetchResultListener, MapReadyCallback, WorkaroundMapFragment.TouchListener {
 
     public View mainLayout, picLayout, phoneLayout, urlLayout, calendarLayout, shareLayout, phoneDivider;
     public NestedScrollView nestedScroll;

@@ -26,7 +26,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AdCounter;
-import unnamed.CategoryCallback2;
+import unnamed.FetchResultListener;
 import unnamed.HostActivity;
 import unnamed.IntentUtils;
 import unnamed.ModelParser;
@@ -40,7 +40,7 @@ import unnamed.ToolbarHelper;
  * Shows one offer with swipeable images and its place. The share button in the title bar is served
  * by onActionClick.
  */
-public class DetailsOfferActivity extends HostActivity implements View.OnClickListener, CategoryCallback2, ToolbarActionListener {
+public class DetailsOfferActivity extends HostActivity implements View.OnClickListener, FetchResultListener, ToolbarActionListener {
 
     public View mainLayout;
     public RecyclerView imagesRecycler, placeRecycler;

@@ -22,7 +22,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AppUtils;
-import unnamed.CategoryCallback2;
+import unnamed.FetchResultListener;
 import unnamed.ImageLoader;
 import unnamed.ImageRequest;
 import unnamed.InputValidator;
@@ -35,7 +35,7 @@ import unnamed.ToolbarHelper;
  * Shows one support ticket with its replies and a box for sending a new reply. Both fetches report
  * back to onResponse, which tells them apart by request code.
  */
-public class DetailsSupportActivity extends HostActivity implements View.OnClickListener, CategoryCallback2, TextWatcher {
+public class DetailsSupportActivity extends HostActivity implements View.OnClickListener, FetchResultListener, TextWatcher {
 
     // Fetch.
     public final int loadRequest = 1;

@@ -28,7 +28,7 @@ import org.json.JSONObject;
 
 import unnamed.AdCounter;
 import unnamed.AppUtils;
-import unnamed.CategoryCallback2;
+import unnamed.FetchResultListener;
 import unnamed.CategoryDao;
 import unnamed.AdLoadCallback;
 import unnamed.ModelParser;
@@ -40,7 +40,7 @@ import unnamed.ToolbarHelper;
  * Lists favorite places. On resume it shows the locally cached response first, then refreshes from
  * the server.
  */
-public class FavoriteActivity extends HostActivity implements CategoryCallback2, SwipeRefreshLayout.OnRefreshListener{
+public class FavoriteActivity extends HostActivity implements FetchResultListener, SwipeRefreshLayout.OnRefreshListener{
 
     // Lists.
     public ArrayList<PlaceModel> favorites;

@@ -20,7 +20,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AppUtils;
-import unnamed.CategoryCallback2;
+import unnamed.FetchResultListener;
 import unnamed.ToolbarActionListener;
 import unnamed.DelayedTask;
 import unnamed.FragmentCallbacks;
@@ -35,7 +35,7 @@ import unnamed.ToolbarHelper;
  * Paged list of search history, with delete-one, clear-all and load-more through a null footer
  * item.
  */
-public class HistoryActivity extends HostActivity implements CategoryCallback2, SwipeRefreshLayout.OnRefreshListener, ItemDeleteListener, FragmentCallbacks, ToolbarActionListener, Runnable {
+public class HistoryActivity extends HostActivity implements FetchResultListener, SwipeRefreshLayout.OnRefreshListener, ItemDeleteListener, FragmentCallbacks, ToolbarActionListener, Runnable {
 
     public static final int DEFAULT_VALUE = 0;
 

@@ -17,7 +17,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AppUtils;
-import unnamed.CategoryCallback2;
+import unnamed.FetchResultListener;
 import unnamed.FragmentCallbacks;
 import unnamed.ImagesAdapter;
 import unnamed.ImagesScrollListener;
@@ -29,7 +29,7 @@ import unnamed.ToolbarHelper;
 /**
  * Paged three-column grid of one place's images, loaded more through a null footer item.
  */
-public class ImagesActivity extends HostActivity implements CategoryCallback2, FragmentCallbacks, SwipeRefreshLayout.OnRefreshListener, Runnable {
+public class ImagesActivity extends HostActivity implements FetchResultListener, FragmentCallbacks, SwipeRefreshLayout.OnRefreshListener, Runnable {
 
     // Data.
     public int placeId;

@@ -24,7 +24,7 @@ import org.json.JSONObject;
 
 import unnamed.AdsAdapter;
 import unnamed.AppUtils;
-import unnamed.CategoryCallback2;
+import unnamed.FetchResultListener;
 import unnamed.AutoScroller;
 import unnamed.HostActivity;
 import unnamed.ImagesScrollListener;
@@ -40,7 +40,7 @@ import unnamed.ToolbarHelper;
  * fills it in.
  */
 public class JobsDetailsActivity extends HostActivity
-        implements View.OnClickListener, CategoryCallback2, ToolbarActionListener {
+        implements View.OnClickListener, FetchResultListener, ToolbarActionListener {
 
     public JobModel job;
     public int jobId;

@@ -41,7 +41,7 @@ import unnamed.AppConfigProvider;
 import unnamed.PrefsHolder;
 import unnamed.AppUtils;
 import unnamed.CallbackManager;
-import unnamed.CategoryCallback2;
+import unnamed.FetchResultListener;
 import unnamed.CodeSubmitListener;
 import unnamed.CodeChallengeMethod;
 import unnamed.CollectionUtils;
@@ -77,7 +77,7 @@ import unnamed.Task;
 import unnamed.TaskListener;
 
 public class LoginActivity extends HostActivity implements View.OnClickListener,
-        CategoryCallback2, TextWatcher, CountryPickerListener, CodeSubmitListener {
+        FetchResultListener, TextWatcher, CountryPickerListener, CodeSubmitListener {
 
     public View countryLayout;
     public TextView facebookText, phoneSubmitText, visitorText;

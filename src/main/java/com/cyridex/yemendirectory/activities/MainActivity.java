@@ -26,7 +26,7 @@ import unnamed.AdCounter;
 import unnamed.AddChoiceDialog;
 import unnamed.AppUtils;
 import unnamed.BrowseFragment;
-import unnamed.CategoryCallback2;
+import unnamed.FetchResultListener;
 import unnamed.ToolbarHelper;
 import unnamed.HeaderLeftListener;
 import unnamed.ToolbarActionListener;
@@ -48,7 +48,7 @@ import unnamed.xv1;
 /**
  * Hosts the five bottom tabs in one container, with an ad overlay that can cover them.
  */
-public class MainActivity extends HostActivity implements HeaderLeftListener, ToolbarActionListener, SearchListener, CategoryCallback2, AHBottomNavigation.OnTabSelectedListener, OnClickListener {
+public class MainActivity extends HostActivity implements HeaderLeftListener, ToolbarActionListener, SearchListener, FetchResultListener, AHBottomNavigation.OnTabSelectedListener, OnClickListener {
 
     public AdModel ad;
     public int currentTab;

@@ -23,7 +23,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AppUtils;
-import unnamed.CategoryCallback2;
+import unnamed.FetchResultListener;
 import unnamed.DeliveryCardLayoutListener;
 import unnamed.ToolbarHelper;
 import unnamed.HostActivity;
@@ -34,7 +34,7 @@ import unnamed.ModelParser;
 /**
  * Lists the menu sections of one place, with a call button for delivery when the place offers it.
  */
-public class MealsActivity extends HostActivity implements CategoryCallback2, OnRefreshListener, OnClickListener {
+public class MealsActivity extends HostActivity implements FetchResultListener, OnRefreshListener, OnClickListener {
 
     public int placeId;
     public boolean hasDelivery;

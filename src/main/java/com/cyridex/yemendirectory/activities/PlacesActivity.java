@@ -43,7 +43,7 @@ import unnamed.ImageLoader;
 import unnamed.AdCounter;
 import unnamed.ModelParser;
 import unnamed.CityPickerSheet;
-import unnamed.CategoryCallback2;
+import unnamed.FetchResultListener;
 import unnamed.InputValidator;
 import unnamed.AdLoadCallback;
 import unnamed.PlacesScrollListener;
@@ -61,7 +61,7 @@ import unnamed.ToolbarHelper;
  * box and an add-place button. Page 1 replaces the list. run() appends a null row for the next
  * page, and the next result removes that row before appending.
  */
-public class PlacesActivity extends HostActivity implements CategoryCallback2, SwipeRefreshLayout.OnRefreshListener, View.OnClickListener, ToolbarActionListener, FragmentCallbacks, CityPickerListener, Runnable, TextView.OnEditorActionListener {
+public class PlacesActivity extends HostActivity implements FetchResultListener, SwipeRefreshLayout.OnRefreshListener, View.OnClickListener, ToolbarActionListener, FragmentCallbacks, CityPickerListener, Runnable, TextView.OnEditorActionListener {
 
     public int sectionId;
     public String sectionTitle;

@@ -19,7 +19,7 @@ import org.json.JSONObject;
 
 import unnamed.FragmentCallbacks;
 import unnamed.ModelParser;
-import unnamed.CategoryCallback2;
+import unnamed.FetchResultListener;
 import unnamed.AppUtils;
 import unnamed.HostActivity;
 import unnamed.PlacesAddedScrollListener;
@@ -29,7 +29,7 @@ import unnamed.ToolbarHelper;
 /**
  * Lists the places the member has added, page by page, from places_member.php.
  */
-public class PlacesAddedActivity extends HostActivity implements CategoryCallback2, SwipeRefreshLayout.OnRefreshListener, FragmentCallbacks, Runnable {
+public class PlacesAddedActivity extends HostActivity implements FetchResultListener, SwipeRefreshLayout.OnRefreshListener, FragmentCallbacks, Runnable {
     public int page = 1;
     public int maxPage;
     public boolean loading;

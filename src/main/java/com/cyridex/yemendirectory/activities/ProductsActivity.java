@@ -17,7 +17,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.ModelParser;
-import unnamed.CategoryCallback2;
+import unnamed.FetchResultListener;
 import unnamed.AppUtils;
 import unnamed.HostActivity;
 import unnamed.ProductAdapter;
@@ -26,7 +26,7 @@ import unnamed.ToolbarHelper;
 /**
  * Shows all products of one place menu in a single list with no paging.
  */
-public class ProductsActivity extends HostActivity implements CategoryCallback2, SwipeRefreshLayout.OnRefreshListener {
+public class ProductsActivity extends HostActivity implements FetchResultListener, SwipeRefreshLayout.OnRefreshListener {
 
     public int placeId;
     public String placeMenuTitle;

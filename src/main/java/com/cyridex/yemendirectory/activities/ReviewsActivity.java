@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import unnamed.AppUtils;
-import unnamed.CategoryCallback2;
+import unnamed.FetchResultListener;
 import unnamed.HostActivity;
 import unnamed.ModelParser;
 import unnamed.ReviewsAdapter;
@@ -29,7 +29,7 @@ import unnamed.ToolbarHelper;
  * All reviews of one place, page by page. A null entry is the loading row of the next page, which
  * the next result replaces.
  */
-public class ReviewsActivity extends HostActivity implements CategoryCallback2, SwipeRefreshLayout.OnRefreshListener {
+public class ReviewsActivity extends HostActivity implements FetchResultListener, SwipeRefreshLayout.OnRefreshListener {
 
     public int placeId;
     public int page = 1;

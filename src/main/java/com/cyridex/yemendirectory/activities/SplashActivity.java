@@ -8,7 +8,7 @@ import com.cyridex.yemendirectory.sync.FetchData;
 import org.json.JSONObject;
 
 import unnamed.AdCounter;
-import unnamed.CategoryCallback2;
+import unnamed.FetchResultListener;
 import unnamed.HostActivity;
 import unnamed.PrefsHolder;
 
@@ -16,7 +16,7 @@ import unnamed.PrefsHolder;
  * The launcher: the intro on first launch, sign-in without a session, else the main screen (and the detail screen
  * a notification names). It first asks the backend, quietly, for the sign-in settings that LoginActivity reads.
  */
-public class SplashActivity extends HostActivity implements CategoryCallback2 {
+public class SplashActivity extends HostActivity implements FetchResultListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -20,7 +20,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AppUtils;
-import unnamed.CategoryCallback2;
+import unnamed.FetchResultListener;
 import unnamed.HostActivity;
 import unnamed.InputValidator;
 import unnamed.ModelParser;
@@ -32,7 +32,7 @@ import unnamed.ToolbarHelper;
  * DetailsSupportActivity. The box below the list opens a new ticket (add_ticket), which then
  * heads the list.
  */
-public class SupportActivity extends HostActivity implements View.OnClickListener, CategoryCallback2 {
+public class SupportActivity extends HostActivity implements View.OnClickListener, FetchResultListener {
     public static final int LOAD_REQUEST = 1;
     public static final int ADD_REQUEST = 2;
 

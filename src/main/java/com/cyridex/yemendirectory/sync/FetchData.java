@@ -32,7 +32,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.PrefsHolder;
-import unnamed.CategoryCallback2;
+import unnamed.FetchResultListener;
 import unnamed.ContextCompat2;
 import unnamed.DiskResponseCache;
 import unnamed.FetchStringRequest;
@@ -41,14 +41,14 @@ import unnamed.Request;
 import unnamed.RequestQueue;
 import unnamed.TimeoutRetryPolicy;
 import unnamed.VolleySingleton;
-import unnamed.gq1;
-import unnamed.ha0;
-import unnamed.j4;
-import unnamed.kl;
+import unnamed.UploadErrorListener;
+import unnamed.FetchResponseListener;
+import unnamed.UploadResponseListener;
+import unnamed.FetchErrorListener;
 
 public class FetchData {
     public final AppCompatActivity activity;
-    public final CategoryCallback2 callback;
+    public final FetchResultListener callback;
     public final View contentView;
     public boolean showLoading = true;
     public boolean dimBackground;
@@ -70,7 +70,7 @@ public class FetchData {
 
     public FetchData(AppCompatActivity activity) {
         this.activity = activity;
-        this.callback = (CategoryCallback2) activity;
+        this.callback = (FetchResultListener) activity;
         this.contentView = activity.findViewById(android.R.id.content);
         this.params = new HashMap<>();
         this.files = new HashMap<>();
@@ -79,14 +79,14 @@ public class FetchData {
 
     public FetchData(AppCompatActivity activity, View view) {
         this.activity = activity;
-        this.callback = (CategoryCallback2) activity;
+        this.callback = (FetchResultListener) activity;
         this.contentView = view;
         this.params = new HashMap<>();
         this.files = new HashMap<>();
         this.rootView = (ViewGroup) contentView;
     }
 
-    public FetchData(AppCompatActivity activity, CategoryCallback2 callback, View view) {
+    public FetchData(AppCompatActivity activity, FetchResultListener callback, View view) {
         this.activity = activity;
         this.callback = callback;
         this.contentView = view;
@@ -151,7 +151,7 @@ public class FetchData {
         ((DiskResponseCache) requestQueue.cache).clear();
         showLoadingView();
         removeOtherView();
-        FetchStringRequest request = new FetchStringRequest(this, PrefsHolder.preferences.getString("api_link", "https://api.example/connect/v8/") + endpoint, new ha0(11, this), new kl(6, this));
+        FetchStringRequest request = new FetchStringRequest(this, PrefsHolder.preferences.getString("api_link", "https://api.example/connect/v8/") + endpoint, new FetchResponseListener(11, this), new FetchErrorListener(6, this));
         currentRequest = request;
         request.tag = endpoint;
         int timeout = 26000;
@@ -166,7 +166,7 @@ public class FetchData {
         requestQueue = VolleySingleton.instance.requestQueue;
         ((DiskResponseCache) requestQueue.cache).clear();
         showLoadingView();
-        FetchRequest request = new FetchRequest(this, PrefsHolder.preferences.getString("api_link", "https://api.example/connect/v8/") + endpoint, new j4(this), new gq1(9, this));
+        FetchRequest request = new FetchRequest(this, PrefsHolder.preferences.getString("api_link", "https://api.example/connect/v8/") + endpoint, new UploadResponseListener(this), new UploadErrorListener(9, this));
         currentRequest = request;
         request.tag = endpoint;
         int timeout = 26000;
