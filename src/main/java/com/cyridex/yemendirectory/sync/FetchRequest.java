@@ -10,13 +10,13 @@ import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
 import unnamed.AdCounter;
-import unnamed.gq1;
-import unnamed.j4;
+import unnamed.UploadErrorListener;
+import unnamed.UploadResponseListener;
 
 public final class FetchRequest extends MultipartRequest {
     public final FetchData fetchData;
 
-    public FetchRequest(FetchData fetchData, String url, j4 listener, gq1 errorListener) {
+    public FetchRequest(FetchData fetchData, String url, UploadResponseListener listener, UploadErrorListener errorListener) {
         super(url, listener, errorListener);
         this.fetchData = fetchData;
     }

@@ -17,8 +17,8 @@ import unnamed.ParseError;
 import unnamed.Request;
 import unnamed.Response;
 import unnamed.VolleyError;
-import unnamed.gq1;
-import unnamed.j4;
+import unnamed.UploadErrorListener;
+import unnamed.UploadResponseListener;
 
 public class MultipartRequest extends Request<NetworkResponse> {
     public final String boundary = "apiclient-" + System.currentTimeMillis();
@@ -26,7 +26,7 @@ public class MultipartRequest extends Request<NetworkResponse> {
     public final Response.Listener<NetworkResponse> listener;
     public final Response.ErrorListener errorListener;
 
-    public MultipartRequest(String url, j4 listener, gq1 errorListener) {
+    public MultipartRequest(String url, UploadResponseListener listener, UploadErrorListener errorListener) {
         super(url, errorListener);
         this.listener = listener;
         this.errorListener = errorListener;

@@ -10,10 +10,10 @@ import com.cyridex.yemendirectory.sync.FetchData;
  * view, background not dimmed) shows the no-connection state, content already on screen (dimmed
  * background or retry set) stays with a toast, and a request sent quietly shows nothing.
  */
-public class kl implements Response.ErrorListener {
+public class FetchErrorListener implements Response.ErrorListener {
     public final FetchData fetchData;
 
-    public kl(int type, FetchData fetchData) {
+    public FetchErrorListener(int type, FetchData fetchData) {
         this.fetchData = fetchData;
     }
 

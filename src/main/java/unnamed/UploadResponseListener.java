@@ -8,10 +8,10 @@ import java.nio.charset.StandardCharsets;
  * FetchData's answer listener for multipart uploads: drops the loading view and hands the body to
  * FetchData as text.
  */
-public final class j4 implements Response.Listener<NetworkResponse> {
+public final class UploadResponseListener implements Response.Listener<NetworkResponse> {
     public final FetchData fetchData;
 
-    public j4(FetchData fetchData) {
+    public UploadResponseListener(FetchData fetchData) {
         this.fetchData = fetchData;
     }
 

@@ -6,10 +6,10 @@ import com.cyridex.yemendirectory.sync.FetchData;
  * FetchData's answer listener for form requests (type 11): drops the loading view and hands the
  * answer to FetchData.
  */
-public final class ha0 implements Response.Listener<String> {
+public final class FetchResponseListener implements Response.Listener<String> {
     public final FetchData fetchData;
 
-    public ha0(int type, FetchData fetchData) {
+    public FetchResponseListener(int type, FetchData fetchData) {
         this.fetchData = fetchData;
     }
 
