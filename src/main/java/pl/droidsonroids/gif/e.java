@@ -6,8 +6,8 @@ import java.util.concurrent.TimeUnit;
 
 public final class e extends f {
 
-    public e(final GifDrawable GifDrawable) {
-        super(GifDrawable);
+    public e(final GifDrawable drawable) {
+        super(drawable);
     }
 
     @Override
