@@ -7,7 +7,7 @@ public interface Interceptor {
    * Handles one call through the given chain and returns its result; I/O failures propagate to the
    * caller.
    */
-  po1 intercept(tk1 chain) throws IOException;
+  HttpResponse intercept(InterceptorChain chain) throws IOException;
 
   interface Chain {}
 }

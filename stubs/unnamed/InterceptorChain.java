@@ -1,5 +1,5 @@
 // Stand-in for the HTTP client's interceptor chain.
 package unnamed;
 
-public class tk1 implements Interceptor.Chain {
+public class InterceptorChain implements Interceptor.Chain {
 }

@@ -1,5 +1,5 @@
 // Stand-in for the HTTP client's response that an interceptor returns.
 package unnamed;
 
-public class po1 {
+public class HttpResponse {
 }
