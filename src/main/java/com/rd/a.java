@@ -8,24 +8,23 @@ import unnamed.IndicatorValue;
 import unnamed.ValueNotifier;
 
 public final class a implements ValueNotifier.Listener {
-    public final a_2 c;
-    public final IndicatorDrawer a;
-    public final AnimationController b;
+    public final a_2 listener;
+    public final IndicatorDrawer drawer;
+    public final AnimationController animationController;
 
     public interface a_2 {
 
     }
 
     public a(a_2 listener) {
-        this.c = listener;
-        a = new IndicatorDrawer();
+        this.listener = listener;
+        drawer = new IndicatorDrawer();
         // The state is created before the controller is built, so the controller and later calls
         // to a() share one IndicatorState instance.
-        if (a.state == null) {
-            a.state = new IndicatorState();
+        if (drawer.state == null) {
+            drawer.state = new IndicatorState();
         }
-        IndicatorState state = a.state;
-        b = new AnimationController(state, this);
+        animationController = new AnimationController(drawer.state, this);
     }
 
     /**
@@ -33,7 +32,6 @@ public final class a implements ValueNotifier.Listener {
      * stays set.
      */
     public final IndicatorState a() {
-        IndicatorDrawer drawer = a;
         if (drawer.state == null) {
             drawer.state = new IndicatorState();
         }
@@ -41,8 +39,7 @@ public final class a implements ValueNotifier.Listener {
     }
 
     public final void b(IndicatorValue value) {
-        a.controller.value = value;
-        a_2 listener = this.c;
+        drawer.controller.value = value;
         // A null listener skips the redraw. A non-null listener must be a PageIndicatorView, or
         // the cast throws ClassCastException.
         if (listener != null) {
