@@ -126,10 +126,9 @@ public class DetailsAccountActivity extends HostActivity implements View.OnClick
         setContentView(R.layout.activity_details_account);
 
         //get intent from previous activity
-        AccountModel myModel = (AccountModel) getIntent().getSerializableExtra("model");
         // The "model" extra is required: account is dereferenced throughout onCreate and every
         // later handler, so a missing extra stops the screen here.
-        account = myModel;
+        account = (AccountModel) getIntent().getSerializableExtra("model");
 
         countryLayout = findViewById(R.id.activity_details_account_country_layout);
 
@@ -188,9 +187,8 @@ public class DetailsAccountActivity extends HostActivity implements View.OnClick
         emailEdit.setText(account.getEmail());
         jobEdit.setText(account.getJob());
         if (account.getPhoneCode() != null) {
-            CountryPicker picker = countryPicker;
             String phoneCode = account.getPhoneCode();
-            ArrayList countries = picker.countries;
+            ArrayList countries = countryPicker.countries;
             // binarySearch only works on a list sorted by the same comparator, so the picker's own
             // country list is reordered in place first.
             Collections.sort(countries, new CountryPicker.PhoneCodeComparator());
@@ -228,13 +226,13 @@ public class DetailsAccountActivity extends HostActivity implements View.OnClick
             // READ_EXTERNAL_STORAGE up to API 32, READ_MEDIA_IMAGES from 33. A denied permission
             // is requested, and a rationale state only shows a toast. Older versions use the
             // in-app picker dialog with the camera turned off.
-            if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S){
-                String pErm = Build.VERSION.SDK_INT < 33 ? Manifest.permission.READ_EXTERNAL_STORAGE : Manifest.permission.READ_MEDIA_IMAGES;
-                if (checkSelfPermission(pErm) == PackageManager.PERMISSION_DENIED) {
-                    permissionLauncher.launch(pErm);
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S){
+                String readPermission = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_EXTERNAL_STORAGE : Manifest.permission.READ_MEDIA_IMAGES;
+                if (checkSelfPermission(readPermission) == PackageManager.PERMISSION_DENIED) {
+                    permissionLauncher.launch(readPermission);
                 }
-                else if (shouldShowRequestPermissionRationale(pErm)) {
-                    Toast.makeText(DetailsAccountActivity.this, getResources().getString(R.string.str_photo_permission), Toast.LENGTH_SHORT).show();
+                else if (shouldShowRequestPermissionRationale(readPermission)) {
+                    Toast.makeText(this, getResources().getString(R.string.str_photo_permission), Toast.LENGTH_SHORT).show();
 
                 }
                 else {
@@ -334,7 +332,7 @@ public class DetailsAccountActivity extends HostActivity implements View.OnClick
     }
 
     @Override
-    public final void onFetchResult(int requestType, int type, JSONObject object) {
+    public final void onFetchResult(int requestType, int type, JSONObject response) {
         try {
             // A type of defaultResult (0) is success, and requestType tells which of the two
             // requests answered. Any other type shows the server's "message".
@@ -343,27 +341,27 @@ public class DetailsAccountActivity extends HostActivity implements View.OnClick
                     startPhoneVerification();
                 }
                 else if (requestType == updateAction) {
-                    final JSONObject result = object.getJSONObject("result");
+                    final JSONObject result = response.getJSONObject("result");
 
                     // Only a login_type of 1 maps to true.
-                    boolean user_login_type=result.getInt("login_type")==1;
-                    AdCounter.setLoginType(user_login_type);
+                    boolean loginType=result.getInt("login_type")==1;
+                    AdCounter.setLoginType(loginType);
                     String token = result.getString("token");
                     AdCounter.setToken(token);
 
-                    String User_Name = result.getString("name");
-                    PrefsHolder.editor.putString("user_name", User_Name);
+                    String userName = result.getString("name");
+                    PrefsHolder.editor.putString("user_name", userName);
                     // Each value is committed right after it is put. A JSONException on a later
                     // key therefore still keeps the values already written.
                     PrefsHolder.editor.commit();
 
-                    String User_Picture = result.getString("image");
-                    PrefsHolder.editor.putString("user_picture", User_Picture);
+                    String userPicture = result.getString("image");
+                    PrefsHolder.editor.putString("user_picture", userPicture);
                     PrefsHolder.editor.commit();
 
-                    JSONObject user_info = result.getJSONObject("user_info");
-                    String User_phone = user_info.getString("user_mobile");
-                    PrefsHolder.editor.putString("user_phone", User_phone);
+                    JSONObject userInfo = result.getJSONObject("user_info");
+                    String userPhone = userInfo.getString("user_mobile");
+                    PrefsHolder.editor.putString("user_phone", userPhone);
                     PrefsHolder.editor.commit();
 
 
@@ -371,7 +369,7 @@ public class DetailsAccountActivity extends HostActivity implements View.OnClick
                     MessageDialog.newInstance(getResources().getString(R.string.details_account_success), getResources().getString(R.string.details_account_success_description), true) .show(getSupportFragmentManager(), "");
                 }
             } else {
-                Toast.makeText(DetailsAccountActivity.this, object.getString("message"), Toast.LENGTH_LONG).show();
+                Toast.makeText(this, response.getString("message"), Toast.LENGTH_LONG).show();
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -381,10 +379,10 @@ public class DetailsAccountActivity extends HostActivity implements View.OnClick
     public final void startPhoneVerification() {
         fetchData.showLoadingView();
 
-        com.google.firebase.auth.a mPhoneAuthProvider = new com.google.firebase.auth.a(FirebaseAuth.getInstance(CoreApp.getInstance()));
+        com.google.firebase.auth.a phoneAuthProvider = new com.google.firebase.auth.a(FirebaseAuth.getInstance(CoreApp.getInstance()));
         // The number is the phone code followed directly by the untrimmed field text. For example,
         // a code of "+1" and the text "5550100" give "+15550100".
-        mPhoneAuthProvider.a(String.format("%s%s", account.getPhoneCode(), phoneEdit.getText().toString()), TimeUnit.SECONDS, DetailsAccountActivity.this,
+        phoneAuthProvider.a(String.format("%s%s", account.getPhoneCode(), phoneEdit.getText().toString()), TimeUnit.SECONDS, this,
                 new com.google.firebase.auth.a.b() {
 
                     @Override
@@ -467,7 +465,7 @@ public class DetailsAccountActivity extends HostActivity implements View.OnClick
         fetchData.showLoadingView();
 
         final Task authResultTask = auth.signInWithCredential(credential);
-        TaskListener completeCallback = new TaskListener(6, DetailsAccountActivity.this);
+        TaskListener completeCallback = new TaskListener(6, this);
         ListenerWrapper completeListener = new ListenerWrapper(MainExecutors.MAIN_THREAD, completeCallback);
         authResultTask.listenerQueue.add(completeListener);
         // bind the listener to the activity's lifecycle fragment so it is dropped on stop
@@ -522,15 +520,15 @@ public class DetailsAccountActivity extends HostActivity implements View.OnClick
     }
 
     @Override
-    public final void onCountrySelected(CountryEntry city) {
-        if (city != null) {
-            countryImage.setImageDrawable(ContextCompat2.Impl.getDrawable(this, city.flagRes));
-            account.setPhoneCode(city.phoneCode);
+    public final void onCountrySelected(CountryEntry country) {
+        if (country != null) {
+            countryImage.setImageDrawable(ContextCompat2.Impl.getDrawable(this, country.flagRes));
+            account.setPhoneCode(country.phoneCode);
         }
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (maleRadio.isChecked()){
             account.setGender(0);
         }
