@@ -38,12 +38,12 @@ import unnamed.NearbyFragment;
 import unnamed.SearchFragment;
 import unnamed.SearchListener;
 import unnamed.ImageLoader;
-import unnamed.hv0;
-import unnamed.iv0;
+import unnamed.KeyboardWatcherLifecycleCallback;
+import unnamed.KeyboardVisibilityWatcher;
 import unnamed.FontLoader;
 import androidx.fragment.app.FragmentTransaction;
 import unnamed.ContextCompat2;
-import unnamed.xv1;
+import unnamed.KeyboardWatcherUnregistrar;
 
 /**
  * Hosts the five bottom tabs in one container, with an ad overlay that can cover them.
@@ -305,11 +305,11 @@ public class MainActivity extends HostActivity implements HeaderLeftListener, To
         }
         View rootView = ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
         // The bottom bar is hidden while the soft keyboard is open and shown again when it closes.
-        iv0 keyboardDetector = new iv0(rootView,
+        KeyboardVisibilityWatcher keyboardDetector = new KeyboardVisibilityWatcher(rootView,
                 isOpen -> bottomNavigation.setVisibility(isOpen ? View.GONE : View.VISIBLE));
         rootView.getViewTreeObserver().addOnGlobalLayoutListener(keyboardDetector);
-        xv1 trigger = new xv1(this, keyboardDetector);
-        getApplication().registerActivityLifecycleCallbacks(new hv0(this, trigger));
+        KeyboardWatcherUnregistrar unregistrar = new KeyboardWatcherUnregistrar(this, keyboardDetector);
+        getApplication().registerActivityLifecycleCallbacks(new KeyboardWatcherLifecycleCallback(this, unregistrar));
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for the keyboard-visibility library's unregistrar (the name its callers use): takes the watcher off the activity's view tree.
+// Stand-in for the keyboard-visibility library's unregistrar: takes the watcher off the activity's view tree.
 package unnamed;
 
 import android.app.Activity;
@@ -7,18 +7,18 @@ import android.view.ViewGroup;
 
 import java.lang.ref.WeakReference;
 
-public class xv1 {
+public class KeyboardWatcherUnregistrar {
     private final WeakReference<Activity> activity;
-    private final WeakReference<iv0> watcher;
+    private final WeakReference<KeyboardVisibilityWatcher> watcher;
 
-    public xv1(Activity activity, iv0 watcher) {
+    public KeyboardWatcherUnregistrar(Activity activity, KeyboardVisibilityWatcher watcher) {
         this.activity = new WeakReference<>(activity);
         this.watcher = new WeakReference<>(watcher);
     }
 
     public void unregister() {
         Activity activity = this.activity.get();
-        iv0 watcher = this.watcher.get();
+        KeyboardVisibilityWatcher watcher = this.watcher.get();
         if (activity != null && watcher != null) {
             View root = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
             (root != null ? root : watcher.rootView).getViewTreeObserver().removeOnGlobalLayoutListener(watcher);

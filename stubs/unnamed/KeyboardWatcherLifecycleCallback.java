@@ -1,15 +1,15 @@
-// Stand-in for the keyboard-visibility library's lifecycle callback (the name its callers use): unregisters the watcher when its activity is destroyed.
+// Stand-in for the keyboard-visibility library's lifecycle callback: unregisters the watcher when its activity is destroyed.
 package unnamed;
 
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-public class hv0 implements Application.ActivityLifecycleCallbacks {
+public class KeyboardWatcherLifecycleCallback implements Application.ActivityLifecycleCallbacks {
     public final Activity activity;
-    public final xv1 unregistrar;
+    public final KeyboardWatcherUnregistrar unregistrar;
 
-    public hv0(Activity activity, xv1 unregistrar) {
+    public KeyboardWatcherLifecycleCallback(Activity activity, KeyboardWatcherUnregistrar unregistrar) {
         this.activity = activity;
         this.unregistrar = unregistrar;
     }

@@ -1,17 +1,17 @@
-// Stand-in for the keyboard-visibility library's layout watcher (the name its callers use): tells its listener when the soft keyboard opens or closes.
+// Stand-in for the keyboard-visibility library's layout watcher: tells its listener when the soft keyboard opens or closes.
 package unnamed;
 
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-public class iv0 implements ViewTreeObserver.OnGlobalLayoutListener {
+public class KeyboardVisibilityWatcher implements ViewTreeObserver.OnGlobalLayoutListener {
     public final View rootView;
     public final VisibilityListener listener;
     private final Rect visible = new Rect();
     private boolean open;
 
-    public iv0(View rootView, VisibilityListener listener) {
+    public KeyboardVisibilityWatcher(View rootView, VisibilityListener listener) {
         this.rootView = rootView;
         this.listener = listener;
     }
