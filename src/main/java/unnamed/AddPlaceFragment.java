@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * First step of adding a place. It collects category, city, name, address and optional contact
  * fields, checks them, stores them on the activity's place and moves on.
  */
-public class AddPlaceFragment extends androidx.fragment.app.Fragment implements View.OnClickListener, TextWatcher, CityPickerListener {
+public class AddPlaceFragment extends androidx.fragment.app.Fragment implements View.OnClickListener, TextWatcher, PickerListener {
 
     public View rootView;
     public CardView categoryCard;

@@ -34,7 +34,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
     public final ArrayList<CategoryModel> categories;
     /** All items, as last refreshed from the caller's list. */
     public final ArrayList<CategoryModel> allCategories = new ArrayList<>();
-    public final CityPickerListener listener;
+    public final PickerListener listener;
     public final int type;
 
     public CategoryAdapter(ArrayList<CategoryModel> categories, int type, CategoriesActivity activity) {
@@ -45,7 +45,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         allCategories.addAll(categories);
     }
 
-    public CategoryAdapter(ArrayList<CategoryModel> categories, AppCompatActivity activity, CityPickerListener listener) {
+    public CategoryAdapter(ArrayList<CategoryModel> categories, AppCompatActivity activity, PickerListener listener) {
         this.categories = categories;
         this.type = 0;
         this.activity = activity;

@@ -23,7 +23,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class CategoryBottomSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements View.OnClickListener, TextWatcher, FetchResultListener {
-    public CategoryDao catDao;
+    public ListsDao catDao;
     public ArrayList<CategoryModel> categories;
     public EditText category_Search_Edit;
     public ImageView category_Search_Image;
@@ -81,9 +81,9 @@ public class CategoryBottomSheet extends com.google.android.material.bottomsheet
         this.category_Search_Edit = (EditText) this.rootView.findViewById(R.id.fragment_categories_search_edit);
         this.category_Search_Image = (ImageView) this.rootView.findViewById(R.id.fragment_categories_search_image);
         this.recyclerView = (RecyclerView) this.rootView.findViewById(R.id.fragment_bottom_recycler);
-        // Uses the host activity as listener when it implements CityPickerListener; otherwise M is
+        // Uses the host activity as listener when it implements PickerListener; otherwise M is
         // cast and must implement it.
-        this.categoryAdapter = new CategoryAdapter(this.categories, getHostActivity(), (getHostActivity() instanceof CityPickerListener) ? (CityPickerListener) getHostActivity() : (CityPickerListener) getParentFragment());
+        this.categoryAdapter = new CategoryAdapter(this.categories, getHostActivity(), (getHostActivity() instanceof PickerListener) ? (PickerListener) getHostActivity() : (PickerListener) getParentFragment());
         this.fetchData = new FetchData(getHostActivity(), this, this.rootView.findViewById(R.id.fragment_bottom_frame_layout));
         // Search starts disabled; tapping the search image toggles it.
         this.category_Search_Edit.setEnabled(false);

@@ -21,10 +21,10 @@ public class CityAdapter extends RecyclerView.Adapter<CityAdapter.CityHolder> {
 
     public final HostActivity activity;
     public final CityPickerSheet sheet;
-    public final CityPickerListener listener;
+    public final PickerListener listener;
     public final ArrayList<CityModel> cities;
 
-    public CityAdapter(HostActivity activity, CityPickerSheet sheet, CityPickerListener listener, ArrayList<CityModel> cities) {
+    public CityAdapter(HostActivity activity, CityPickerSheet sheet, PickerListener listener, ArrayList<CityModel> cities) {
         this.activity = activity;
         this.sheet = sheet;
         this.listener = listener;

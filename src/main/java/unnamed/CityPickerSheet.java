@@ -36,7 +36,7 @@ public class CityPickerSheet extends BottomSheetDialogFragment implements FetchR
     public boolean includeNearby;
     public boolean includeAll;
 
-    public CategoryDao cityDao;
+    public ListsDao cityDao;
     public CityAdapter cityAdapter;
     public LocationHelper networkStatus;
 
@@ -72,8 +72,8 @@ public class CityPickerSheet extends BottomSheetDialogFragment implements FetchR
         recyclerView = rootView.findViewById(R.id.fragment_bottom_recycler);
 
         // Prefers the host activity as listener, otherwise casts M; if neither implements
-        // CityPickerListener this throws ClassCastException.
-        CityPickerListener listener = getHostActivity() instanceof CityPickerListener ? (CityPickerListener) getHostActivity() : (CityPickerListener) getParentFragment();
+        // PickerListener this throws ClassCastException.
+        PickerListener listener = getHostActivity() instanceof PickerListener ? (PickerListener) getHostActivity() : (PickerListener) getParentFragment();
         cityAdapter = new CityAdapter(getHostActivity(), this, listener, cities);
         networkStatus = new LocationHelper(getHostActivity());
         fetchData = new FetchData(getHostActivity(), this, rootView.findViewById(R.id.fragment_bottom_frame_layout));

@@ -29,7 +29,7 @@ import org.json.JSONObject;
  * Lists events from the cached or fetched "events.php" response, filtered by the picked city and
  * time.
  */
-public class EventsFragment extends androidx.fragment.app.Fragment implements View.OnClickListener, FetchResultListener, CityPickerListener,
+public class EventsFragment extends androidx.fragment.app.Fragment implements View.OnClickListener, FetchResultListener, PickerListener,
         SwipeRefreshLayout.OnRefreshListener {
 
     public FetchData fetchData;
@@ -41,7 +41,7 @@ public class EventsFragment extends androidx.fragment.app.Fragment implements Vi
     public ArrayList<EventModel> events;
     public EventsAdapter eventAdapter;
 
-    public CategoryDao eventDao;
+    public ListsDao eventDao;
     public CityModel selectedCity;
     public TimeModel selectedTime;
     public CityPickerSheet cityDialog;

@@ -26,7 +26,7 @@ import org.json.JSONObject;
 /**
  * Shows jobs page by page; unless typeFlag is set, the first page is also cached under row 10.
  */
-public class JobsFragment extends androidx.fragment.app.Fragment implements View.OnClickListener, FetchResultListener, FragmentCallbacks, SwipeRefreshLayout.OnRefreshListener, CityPickerListener, Runnable {
+public class JobsFragment extends androidx.fragment.app.Fragment implements View.OnClickListener, FetchResultListener, RetryListener, SwipeRefreshLayout.OnRefreshListener, PickerListener, Runnable {
    public JobsAdapter adapter;
    public CityModel city;
    public int cityId;
@@ -37,7 +37,7 @@ public class JobsFragment extends androidx.fragment.app.Fragment implements View
    public FetchData fetchData;
    public View rootView;
    public RecyclerView recyclerView;
-   public CategoryDao localDb;
+   public ListsDao localDb;
    public boolean fromMain = false;
    public boolean isLoading;
    public ArrayList<JobModel> jobs;

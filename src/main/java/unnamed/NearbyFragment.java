@@ -40,9 +40,9 @@ import org.json.JSONObject;
  * row, which onResponse drops before adding the next page.
  */
 public class NearbyFragment extends Fragment
-        implements FragmentCallbacks,
+        implements RetryListener,
         NavigationTabStrip.OnTabStripSelectedIndexListener,
-        CityPickerListener,
+        PickerListener,
         FetchResultListener,
         MapReadyCallback,
         View.OnClickListener,

@@ -34,7 +34,7 @@ import org.json.JSONObject;
  * Search screen that collects a keyword, a city and a category, posts them to the search endpoint
  * and pages the results into a list.
  */
-public class SearchFragment extends androidx.fragment.app.Fragment implements View.OnClickListener, FetchResultListener, FragmentCallbacks, CityPickerListener, Runnable, TextView.OnEditorActionListener{
+public class SearchFragment extends androidx.fragment.app.Fragment implements View.OnClickListener, FetchResultListener, RetryListener, PickerListener, Runnable, TextView.OnEditorActionListener{
 
     public View cityLayout,categoryLayout,rootView;
     public TextView submitText,cityText,categoryText;

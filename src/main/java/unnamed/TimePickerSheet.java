@@ -15,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 /**
  * Picks a time range for the events list: all (0), today (1), tomorrow (2), this week (3) or this
  * month (4). The range in argument "id" is marked; the pick goes to the host activity when it is a
- * CityPickerListener, else to the fragment that opened the sheet.
+ * PickerListener, else to the fragment that opened the sheet.
  */
 public class TimePickerSheet extends BottomSheetDialogFragment implements View.OnClickListener {
 
@@ -61,8 +61,8 @@ public class TimePickerSheet extends BottomSheetDialogFragment implements View.O
 
     @Override
     public void onClick(View v) {
-        CityPickerListener listener = getActivity() instanceof CityPickerListener
-                ? (CityPickerListener) getActivity() : (CityPickerListener) getParentFragment();
+        PickerListener listener = getActivity() instanceof PickerListener
+                ? (PickerListener) getActivity() : (PickerListener) getParentFragment();
         listener.onItemSelected(v.getTag());
     }
 }

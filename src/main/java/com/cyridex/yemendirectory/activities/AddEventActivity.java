@@ -45,7 +45,7 @@ import org.json.JSONObject;
 import unnamed.RequestPermissionContract;
 import unnamed.DayPickerGroup;
 import unnamed.PickImageContract;
-import unnamed.CityPickerListener;
+import unnamed.PickerListener;
 import unnamed.MapsRuntimeException;
 import unnamed.ResultLauncher;
 import unnamed.DateUtils;
@@ -78,7 +78,7 @@ import unnamed.DatePickerDialog;
 public class AddEventActivity extends HostActivity implements View.OnClickListener,
         FetchResultListener, MapReadyCallback, TextWatcher,
         ImagePickerSheet.OnImagesSelectedListener, TimePickerDialog.OnTimeSetListener, DatePickerDialog.OnDateSetListener,
-        WorkaroundMapFragment.TouchListener, CityPickerListener {
+        WorkaroundMapFragment.TouchListener, PickerListener {
 
     public FetchData fetchData;
 
@@ -122,7 +122,7 @@ public class AddEventActivity extends HostActivity implements View.OnClickListen
 
     public GoogleMap googleMap;
 
-    public static final int NO_FLAG = 0;
+    public static final int SCROLL_ORIGIN = 0;
 
     public Uri imageUri;
 
@@ -133,14 +133,14 @@ public class AddEventActivity extends HostActivity implements View.OnClickListen
     public final ResultLauncher permissionLauncher = registerLauncher(isGranted -> {
         if (Boolean.TRUE.equals(isGranted)) {
 
-            Intent image = IntentUtils.create(Intent.ACTION_PICK, "image/*");
-            this.imagePickerLauncher.launch(image);
+            Intent pickImageIntent = IntentUtils.create(Intent.ACTION_PICK, "image/*");
+            this.imagePickerLauncher.launch(pickImageIntent);
         } else {
             // READ_MEDIA_IMAGES applies from API 33 (TIRAMISU) on; older versions use
             // READ_EXTERNAL_STORAGE.
             if (shouldShowRequestPermissionRationale(Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
                     ? Manifest.permission.READ_EXTERNAL_STORAGE : Manifest.permission.READ_MEDIA_IMAGES))
-                Toast.makeText(this, getResources().getString(R.string.str_photo_permission), 0).show();
+                Toast.makeText(this, getResources().getString(R.string.str_photo_permission), Toast.LENGTH_SHORT).show();
         }
     }, new RequestPermissionContract());
 
@@ -279,11 +279,11 @@ public class AddEventActivity extends HostActivity implements View.OnClickListen
                 } else {
 
                     if (shouldShowRequestPermissionRationale(readManifest)) {
-                        Toast.makeText(this, getResources().getString(R.string.str_photo_permission), 0).show();
+                        Toast.makeText(this, getResources().getString(R.string.str_photo_permission), Toast.LENGTH_SHORT).show();
                     } else {
 
-                        Intent image = IntentUtils.create(Intent.ACTION_PICK, "image/*");
-                        imagePickerLauncher.launch(image);
+                        Intent pickImageIntent = IntentUtils.create(Intent.ACTION_PICK, "image/*");
+                        imagePickerLauncher.launch(pickImageIntent);
                     }
                 }
             } else {
@@ -337,9 +337,9 @@ public class AddEventActivity extends HostActivity implements View.OnClickListen
             if (imageUri == null) {
                 // Scrolls back to the origin (0, 0), where the image card sits, by the negative of
                 // the current offset.
-                nestedScrollView.smoothScrollBy(NO_FLAG
+                nestedScrollView.smoothScrollBy(SCROLL_ORIGIN
                                 - nestedScrollView.getScrollX()
-                        , NO_FLAG
+                        , SCROLL_ORIGIN
                                 - nestedScrollView.getScrollY(), false);
                 AppUtils.showShakeError(this
                         , picCard, R.string.add_event_image_warning);
@@ -379,7 +379,7 @@ public class AddEventActivity extends HostActivity implements View.OnClickListen
 
                 // The whole image is read into memory and attached as the single file part.
                 fetchData.putImage(new MultipartRequest.FilePart(
-                        AppUtils.readUriBytes(AddEventActivity.this, imageUri)));
+                        AppUtils.readUriBytes(this, imageUri)));
 
                 HashMap<String, String> params = new HashMap<>();
                 params.put("place_name", event.getPlaceModel().getName());
@@ -432,7 +432,7 @@ public class AddEventActivity extends HostActivity implements View.OnClickListen
         // The map always starts at a fixed default view at zoom 5. It then moves to zoom 10 only
         // if both coordinates are known and non-zero.
         googleMap.moveCamera(CameraUpdates
-                .newLatLngZoom(new LatLng(15.8829981, 47.925361), (float) 5.0));
+                .newLatLngZoom(new LatLng(15.8829981, 47.925361), 5.0f));
 
         try {
             if (latitude != null && latitude != 0 && longitude != null && longitude != 0)

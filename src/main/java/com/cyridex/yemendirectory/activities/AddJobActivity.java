@@ -30,7 +30,7 @@ import org.json.JSONObject;
 import unnamed.PrefsHolder;
 import unnamed.AppUtils;
 import unnamed.FetchResultListener;
-import unnamed.CityPickerListener;
+import unnamed.PickerListener;
 import unnamed.CityPickerSheet;
 import unnamed.ContextCompat2;
 import unnamed.DatePickerDialog;
@@ -43,7 +43,7 @@ import unnamed.ToolbarHelper;
  * Form for submitting a job posting. Each text edit copies every field into job, and the date and
  * time pickers fill the deadline, so job holds the values that submit sends.
  */
-public class AddJobActivity extends HostActivity implements View.OnClickListener, FetchResultListener, CityPickerListener,
+public class AddJobActivity extends HostActivity implements View.OnClickListener, FetchResultListener, PickerListener,
         TextWatcher, TimePickerDialog.OnTimeSetListener, DatePickerDialog.OnDateSetListener {
 
     public View dateCard;

@@ -31,9 +31,9 @@ import unnamed.AdsScrollListener;
 import unnamed.AutoScroller;
 import unnamed.AutoScrollCallback;
 import unnamed.FetchResultListener;
-import unnamed.CategoryDao;
+import unnamed.ListsDao;
 import unnamed.CityDelayedRunnable;
-import unnamed.CityPickerListener;
+import unnamed.PickerListener;
 import unnamed.CityPickerSheet;
 import unnamed.CurrenciesAdapter;
 import unnamed.HostActivity;
@@ -44,7 +44,7 @@ import unnamed.ModelParser;
  * Shows currency or gold rates for one selected city, with an ad carousel on top. The last server
  * response is cached locally under key 8.
  */
-public class CurrenciesActivity extends HostActivity implements View.OnClickListener, CityPickerListener, FetchResultListener {
+public class CurrenciesActivity extends HostActivity implements View.OnClickListener, PickerListener, FetchResultListener {
 
     //Views
     public View mainLayout, cityCard, cityLayout, shareLayout;
@@ -61,7 +61,7 @@ public class CurrenciesActivity extends HostActivity implements View.OnClickList
     public CurrenciesAdapter currenciesAdapter;
 
     //Helpers
-    public CategoryDao database;
+    public ListsDao database;
     public boolean isCurrencies;
     public FetchData dataFetcher;
     public AutoScroller autoScroll;

@@ -38,7 +38,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.ToolbarActionListener;
-import unnamed.FragmentCallbacks;
+import unnamed.RetryListener;
 import unnamed.ImageLoader;
 import unnamed.AdCounter;
 import unnamed.ModelParser;
@@ -48,7 +48,7 @@ import unnamed.InputValidator;
 import unnamed.AdLoadCallback;
 import unnamed.PlacesScrollListener;
 import unnamed.PlacesButtonLayoutListener;
-import unnamed.CityPickerListener;
+import unnamed.PickerListener;
 import unnamed.AppUtils;
 import unnamed.PlaceAdapter;
 import unnamed.HostActivity;
@@ -61,7 +61,7 @@ import unnamed.ToolbarHelper;
  * box and an add-place button. Page 1 replaces the list. run() appends a null row for the next
  * page, and the next result removes that row before appending.
  */
-public class PlacesActivity extends HostActivity implements FetchResultListener, SwipeRefreshLayout.OnRefreshListener, View.OnClickListener, ToolbarActionListener, FragmentCallbacks, CityPickerListener, Runnable, TextView.OnEditorActionListener {
+public class PlacesActivity extends HostActivity implements FetchResultListener, SwipeRefreshLayout.OnRefreshListener, View.OnClickListener, ToolbarActionListener, RetryListener, PickerListener, Runnable, TextView.OnEditorActionListener {
 
     public int sectionId;
     public String sectionTitle;
