@@ -23,9 +23,9 @@ public class JobsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final ArrayList<JobModel> jobs;
     public final AppCompatActivity activity;
-    public final FragmentCallbacks callbacks;
+    public final RetryListener callbacks;
 
-    public JobsAdapter(ArrayList<JobModel> jobs, AppCompatActivity activity, FragmentCallbacks callbacks) {
+    public JobsAdapter(ArrayList<JobModel> jobs, AppCompatActivity activity, RetryListener callbacks) {
         this.jobs = jobs;
         this.activity = activity;
         this.callbacks = callbacks;

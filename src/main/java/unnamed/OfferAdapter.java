@@ -24,9 +24,9 @@ public class OfferAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     public final ArrayList<OfferModel> offers;
     public final AppCompatActivity activity;
-    public final FragmentCallbacks callbacks;
+    public final RetryListener callbacks;
 
-    public OfferAdapter(ArrayList<OfferModel> offers, AppCompatActivity activity, FragmentCallbacks callbacks) {
+    public OfferAdapter(ArrayList<OfferModel> offers, AppCompatActivity activity, RetryListener callbacks) {
         this.offers = offers;
         this.activity = activity;
         this.callbacks = callbacks;

@@ -27,14 +27,14 @@ import org.json.JSONObject;
  * Lists offers for one place or across all places; only the all-places mode pages, and only that
  * mode caches its first page locally.
  */
-public class OfferListFragment extends Fragment implements FetchResultListener, FragmentCallbacks, SwipeRefreshLayout.OnRefreshListener, Runnable {
+public class OfferListFragment extends Fragment implements FetchResultListener, RetryListener, SwipeRefreshLayout.OnRefreshListener, Runnable {
 
     public ArrayList<OfferModel> offers;
     public RecyclerView recyclerView;
     public SwipeRefreshLayout refreshLayout;
     public FetchData fetcher;
     public OfferAdapter offerAdapter;
-    public CategoryDao offerDao;
+    public ListsDao offerDao;
     public View rootView;
     public int maxPage, page = 1, placeId;
     public boolean loading, byPlace, fromMain;

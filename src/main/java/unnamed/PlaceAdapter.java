@@ -29,9 +29,9 @@ public class PlaceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public final AppCompatActivity activity;
     public final ArrayList<PlaceModel> places;
     /** The paged list's host; null for the lists that never page. */
-    public final FragmentCallbacks callbacks;
+    public final RetryListener callbacks;
 
-    public PlaceAdapter(ArrayList<PlaceModel> places, AppCompatActivity activity, FragmentCallbacks callbacks) {
+    public PlaceAdapter(ArrayList<PlaceModel> places, AppCompatActivity activity, RetryListener callbacks) {
         this.places = places;
         this.activity = activity;
         this.callbacks = callbacks;

@@ -23,7 +23,7 @@ import unnamed.AppUtils;
 import unnamed.FetchResultListener;
 import unnamed.ToolbarActionListener;
 import unnamed.DelayedTask;
-import unnamed.FragmentCallbacks;
+import unnamed.RetryListener;
 import unnamed.HistoryAdapter;
 import unnamed.HistoryScrollListener;
 import unnamed.ItemDeleteListener;
@@ -35,7 +35,7 @@ import unnamed.ToolbarHelper;
  * Paged list of search history, with delete-one, clear-all and load-more through a null footer
  * item.
  */
-public class HistoryActivity extends HostActivity implements FetchResultListener, SwipeRefreshLayout.OnRefreshListener, ItemDeleteListener, FragmentCallbacks, ToolbarActionListener, Runnable {
+public class HistoryActivity extends HostActivity implements FetchResultListener, SwipeRefreshLayout.OnRefreshListener, ItemDeleteListener, RetryListener, ToolbarActionListener, Runnable {
 
     public static final int DEFAULT_VALUE = 0;
 

@@ -18,7 +18,7 @@ import org.json.JSONObject;
 
 import unnamed.AppUtils;
 import unnamed.FetchResultListener;
-import unnamed.FragmentCallbacks;
+import unnamed.RetryListener;
 import unnamed.ImagesAdapter;
 import unnamed.ImagesScrollListener;
 import unnamed.ImageSpanSizeLookup;
@@ -29,7 +29,7 @@ import unnamed.ToolbarHelper;
 /**
  * Paged three-column grid of one place's images, loaded more through a null footer item.
  */
-public class ImagesActivity extends HostActivity implements FetchResultListener, FragmentCallbacks, SwipeRefreshLayout.OnRefreshListener, Runnable {
+public class ImagesActivity extends HostActivity implements FetchResultListener, RetryListener, SwipeRefreshLayout.OnRefreshListener, Runnable {
 
     // Data.
     public int placeId;

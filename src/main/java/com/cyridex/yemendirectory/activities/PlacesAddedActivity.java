@@ -17,7 +17,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.FragmentCallbacks;
+import unnamed.RetryListener;
 import unnamed.ModelParser;
 import unnamed.FetchResultListener;
 import unnamed.AppUtils;
@@ -29,7 +29,7 @@ import unnamed.ToolbarHelper;
 /**
  * Lists the places the member has added, page by page, from places_member.php.
  */
-public class PlacesAddedActivity extends HostActivity implements FetchResultListener, SwipeRefreshLayout.OnRefreshListener, FragmentCallbacks, Runnable {
+public class PlacesAddedActivity extends HostActivity implements FetchResultListener, SwipeRefreshLayout.OnRefreshListener, RetryListener, Runnable {
     public int page = 1;
     public int maxPage;
     public boolean loading;
