@@ -2,11 +2,11 @@ package unnamed;
 
 import java.util.concurrent.ScheduledExecutorService;
 
-public final class LogTaskScheduler implements v42.a {
+public final class LogTaskScheduler implements LogPosting.Poster {
     public final ScheduledExecutorService executor;
-    public final bs.a callback;
+    public final LogCallbacks.MessageCallback callback;
 
-    public LogTaskScheduler(ScheduledExecutorService executor, bs.a callback) {
+    public LogTaskScheduler(ScheduledExecutorService executor, LogCallbacks.MessageCallback callback) {
         this.executor = executor;
         this.callback = callback;
     }
@@ -15,7 +15,6 @@ public final class LogTaskScheduler implements v42.a {
      * Runs the callback with this message on the executor instead of on the caller's thread.
      */
     public final void post(String message) {
-        ng0 task = new ng0(callback, 4, message);
-        executor.execute(task);
+        executor.execute(new MessageCallbackTask(callback, 4, message));
     }
 }
