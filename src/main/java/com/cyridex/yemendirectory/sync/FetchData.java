@@ -7,7 +7,6 @@ import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -34,7 +33,6 @@ import org.json.JSONObject;
 import unnamed.PrefsHolder;
 import unnamed.FetchResultListener;
 import unnamed.ContextCompat2;
-import unnamed.DiskResponseCache;
 import unnamed.FetchStringRequest;
 import unnamed.OtherViewHolder;
 import unnamed.Request;
@@ -111,31 +109,31 @@ public class FetchData {
         cipherTransformation = getCipher();
     }
 
-    public static String encrypt(String rawPassword) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+    public static String encrypt(String plainText) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         Cipher cipher = Cipher.getInstance(cipherTransformation);
         cipher.init(Cipher.ENCRYPT_MODE, secretKey, new IvParameterSpec(iv.getBytes(StandardCharsets.UTF_8)));
-        String encryptedPasswordBase64;
+        String encryptedBase64;
 
-        byte[] encryptedPassword = cipher.doFinal(rawPassword.getBytes());
-        encryptedPasswordBase64 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
-                ? Base64.getEncoder().encodeToString(encryptedPassword)
-                : android.util.Base64.encodeToString(encryptedPassword, android.util.Base64.DEFAULT);
-        encryptedPasswordBase64 = encryptedPasswordBase64.replace("\n", "");
+        byte[] encryptedBytes = cipher.doFinal(plainText.getBytes());
+        encryptedBase64 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                ? Base64.getEncoder().encodeToString(encryptedBytes)
+                : android.util.Base64.encodeToString(encryptedBytes, android.util.Base64.DEFAULT);
+        encryptedBase64 = encryptedBase64.replace("\n", "");
 
 
-        return encryptedPasswordBase64;
+        return encryptedBase64;
 
     }
 
-    public static String decrypt(String encryptedPasswordBase64) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+    public static String decrypt(String encryptedBase64) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
 
         Cipher cipher = Cipher.getInstance(cipherTransformation);
         cipher.init(Cipher.DECRYPT_MODE, secretKey, new IvParameterSpec(iv.getBytes(StandardCharsets.UTF_8)));
-        byte[] decryptedPasswordBytes = cipher.doFinal(
+        byte[] decryptedBytes = cipher.doFinal(
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
-                        ? Base64.getDecoder().decode(encryptedPasswordBase64)
-                        : android.util.Base64.decode(encryptedPasswordBase64, android.util.Base64.DEFAULT));
-        return new String(decryptedPasswordBytes);
+                        ? Base64.getDecoder().decode(encryptedBase64)
+                        : android.util.Base64.decode(encryptedBase64, android.util.Base64.DEFAULT));
+        return new String(decryptedBytes);
     }
 
     public static native String getKey();
@@ -148,14 +146,13 @@ public class FetchData {
             VolleySingleton.instance = new VolleySingleton(activity);
         }
         requestQueue = VolleySingleton.instance.requestQueue;
-        ((DiskResponseCache) requestQueue.cache).clear();
+        requestQueue.cache.clear();
         showLoadingView();
         removeOtherView();
         FetchStringRequest request = new FetchStringRequest(this, PrefsHolder.preferences.getString("api_link", "https://api.example/connect/v8/") + endpoint, new FetchResponseListener(11, this), new FetchErrorListener(6, this));
         currentRequest = request;
         request.tag = endpoint;
-        int timeout = 26000;
-        request.retryPolicy = new TimeoutRetryPolicy(timeout);
+        request.retryPolicy = new TimeoutRetryPolicy(26000);
         requestQueue.add(request);
     }
 
@@ -164,13 +161,12 @@ public class FetchData {
             VolleySingleton.instance = new VolleySingleton(activity);
         }
         requestQueue = VolleySingleton.instance.requestQueue;
-        ((DiskResponseCache) requestQueue.cache).clear();
+        requestQueue.cache.clear();
         showLoadingView();
         FetchRequest request = new FetchRequest(this, PrefsHolder.preferences.getString("api_link", "https://api.example/connect/v8/") + endpoint, new UploadResponseListener(this), new UploadErrorListener(9, this));
         currentRequest = request;
         request.tag = endpoint;
-        int timeout = 26000;
-        request.retryPolicy = new TimeoutRetryPolicy(timeout);
+        request.retryPolicy = new TimeoutRetryPolicy(26000);
         requestQueue.add(request);
     }
 
@@ -250,8 +246,7 @@ public class FetchData {
 
     public final void showEmptyState(int imageSrcDrawable, int message) {
         otherViewHolder.imageView.setVisibility(View.VISIBLE);
-        ImageView imageView = otherViewHolder.imageView;
-        imageView.setImageDrawable(ContextCompat2.Api21Impl.getDrawable(otherViewHolder.context, imageSrcDrawable));
+        otherViewHolder.imageView.setImageDrawable(ContextCompat2.Api21Impl.getDrawable(otherViewHolder.context, imageSrcDrawable));
         otherViewHolder.messageView.setVisibility(View.VISIBLE);
         otherViewHolder.messageView.setText(otherViewHolder.context.getResources().getString(message));
     }

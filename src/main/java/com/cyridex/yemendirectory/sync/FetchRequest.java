@@ -33,15 +33,15 @@ public final class FetchRequest extends MultipartRequest {
         for (Map.Entry<String, String> entry : fetchData.params.entrySet())
             if (!entry.getKey().equals("PostParams"))
                 textParams += "&" + entry.getKey() + "=" + entry.getValue();
-        String encryptedPasswordBase64;
+        String encryptedBase64;
         try {
-            encryptedPasswordBase64 = FetchData.encrypt(textParams);
+            encryptedBase64 = FetchData.encrypt(textParams);
         } catch (NoSuchPaddingException | NoSuchAlgorithmException | BadPaddingException | IllegalBlockSizeException |
                  InvalidAlgorithmParameterException | InvalidKeyException e) {
             throw new RuntimeException(e);
         }
         // the encrypted query string is sent alongside the plain parameters
-        fetchData.params.put("PostParams", encryptedPasswordBase64);
+        fetchData.params.put("PostParams", encryptedBase64);
 
         return fetchData.params;
     }

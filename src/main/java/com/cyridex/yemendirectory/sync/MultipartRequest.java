@@ -10,7 +10,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.Cache;
 import unnamed.HttpHeaderParser;
 import unnamed.NetworkResponse;
 import unnamed.ParseError;
@@ -127,11 +126,9 @@ public class MultipartRequest extends Request<NetworkResponse> {
     @Override
     public final Response<NetworkResponse> parseNetworkResponse(NetworkResponse response) {
         try {
-            Cache.Entry json = HttpHeaderParser.parseCacheHeaders(response);
-            return new Response<>(response, json);
+            return new Response<>(response, HttpHeaderParser.parseCacheHeaders(response));
         } catch (Exception e) {
-            ParseError error = new ParseError(e);
-            return new Response<>(error);
+            return new Response<>(new ParseError(e));
         }
     }
 
