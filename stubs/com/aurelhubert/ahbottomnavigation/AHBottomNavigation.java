@@ -1,4 +1,4 @@
-// Stand-in for the AHBottomNavigation bottom bar: a row of icon-and-title tabs (callers' names kept: v = the items, a = build the tab views, b = select a tab).
+// Stand-in for the AHBottomNavigation bottom bar: a row of icon-and-title tabs.
 package com.aurelhubert.ahbottomnavigation;
 
 import android.content.Context;
@@ -13,11 +13,9 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import unnamed.c;
-
 public class AHBottomNavigation extends LinearLayout {
     /** The tabs' items, in order. */
-    public final ArrayList<c> v = new ArrayList<>();
+    public final ArrayList<AHBottomNavigationItem> items = new ArrayList<>();
     private final ArrayList<LinearLayout> tabs = new ArrayList<>();
     private OnTabSelectedListener listener;
     private int currentItem;
@@ -36,11 +34,11 @@ public class AHBottomNavigation extends LinearLayout {
     }
 
     /** Builds one tab view per item. */
-    public void a() {
+    public void createItems() {
         removeAllViews();
         tabs.clear();
         float density = getResources().getDisplayMetrics().density;
-        for (int i = 0; i < v.size(); i++) {
+        for (int i = 0; i < items.size(); i++) {
             LinearLayout tab = new LinearLayout(getContext());
             tab.setOrientation(VERTICAL);
             tab.setGravity(Gravity.CENTER);
@@ -63,13 +61,13 @@ public class AHBottomNavigation extends LinearLayout {
     private void onTabClicked(int position) {
         boolean wasSelected = position == currentItem;
         if (listener == null || listener.onTabSelected(position, wasSelected)) {
-            b(position, false);
+            setCurrentItem(position, false);
         }
     }
 
     /** Selects a tab; with useCallback the tab listener hears of it first, as on a tap. */
-    public void b(int position, boolean useCallback) {
-        if (position < 0 || position >= v.size()) {
+    public void setCurrentItem(int position, boolean useCallback) {
+        if (position < 0 || position >= items.size()) {
             return;
         }
         if (useCallback && listener != null && !listener.onTabSelected(position, position == currentItem)) {
@@ -85,7 +83,7 @@ public class AHBottomNavigation extends LinearLayout {
 
     private void refreshTabs() {
         for (int i = 0; i < tabs.size(); i++) {
-            c item = v.get(i);
+            AHBottomNavigationItem item = items.get(i);
             boolean selected = i == currentItem;
             ImageView icon = (ImageView) tabs.get(i).getChildAt(0);
             TextView title = (TextView) tabs.get(i).getChildAt(1);

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigationItem;
 import com.cyridex.yemendirectory.R;
 import com.cyridex.yemendirectory.models.AdModel;
 import com.cyridex.yemendirectory.sync.FetchData;
@@ -123,7 +124,7 @@ public class MainActivity extends HostActivity implements HeaderLeftListener, To
                 break;
         }
         header.showTitle(pos != 0);
-        bottomNavigation.b(currentTab, false);
+        bottomNavigation.setCurrentItem(currentTab, false);
 
         // Each switch is added to the back stack under the tab index, so Back walks through
         // earlier tabs.
@@ -199,7 +200,7 @@ public class MainActivity extends HostActivity implements HeaderLeftListener, To
             // The current tab, the bar and the header are resynced to whatever fragment now sits
             // in the container.
             currentTab = Integer.parseInt(getSupportFragmentManager().findFragmentById(R.id.activity_main_container).getTag());
-            bottomNavigation.b(currentTab, false);
+            bottomNavigation.setCurrentItem(currentTab, false);
             header.showTitle(currentTab != 0);
         }
     }
@@ -268,17 +269,17 @@ public class MainActivity extends HostActivity implements HeaderLeftListener, To
 
         //bottom bar items
         for (int i = 0; i < iconArray.length(); i++) {
-            unnamed.c item = new unnamed.c(
+            AHBottomNavigationItem item = new AHBottomNavigationItem(
                     titles[i],
                     iconArray.getResourceId(i, 0),
                     selectedIconArray.getResourceId(i, 0)
             );
-            ArrayList<unnamed.c> items = bottomNavigation.v;
+            ArrayList<AHBottomNavigationItem> items = bottomNavigation.items;
             if (items.size() > 5) {
                 Log.w("AHBottomNavigation", "The items list should not have more than 5 items");
             }
             items.add(item);
-            bottomNavigation.a();
+            bottomNavigation.createItems();
         }
 
         //style and design
