@@ -70,10 +70,10 @@ public class ModelParser implements ComponentCreator, KeySerializer, PauseHandle
     public static ModelParser instance;
     public static final int[] ANIMATION_ATTRS = {R.attr.freezesAnimation, R.attr.loopCount};
     /**
-     * parseAacHeader reads this table with a 4-bit index. Only indices 0..13 exist, which is why
+     * parseAc4Header reads this table with a 4-bit index. Only indices 0..13 exist, which is why
      * that method range-checks the index first.
      */
-    public static final int[] indexTable = {2002, 2000, 1920, 1601, 1600, 1001, 1000, 960, 800, 800, 480, 400, 400, 2048};
+    public static final int[] AC4_SAMPLE_COUNTS = {2002, 2000, 1920, 1601, 1600, 1001, 1000, 960, 800, 800, 480, 400, 400, 2048};
     public static final ModelParser DEFAULT = new ModelParser();
     public static final ModelParser SHARED = new ModelParser();
     public static final ModeOption DEFAULT_OPTION = new ModeOption(0);
@@ -103,19 +103,17 @@ public class ModelParser implements ComponentCreator, KeySerializer, PauseHandle
             "view_item", "view_item_list", "view_promotion", "ecommerce_purchase", "purchase_refund",
             "set_checkout_option", "checkout_progress", "select_content", "view_search_results"};
 
-    public static HistoryModel parseHistory(JSONObject jSONObject) {
+    public static HistoryModel parseHistory(JSONObject json) {
         HistoryModel historyModel = new HistoryModel();
         try {
-            if (jSONObject.has("keyword_id")) {
-                historyModel.setId(jSONObject.getInt("keyword_id"));
+            if (json.has("keyword_id")) {
+                historyModel.setId(json.getInt("keyword_id"));
             }
-            if (jSONObject.has("keyword_keyword")) {
-                String string = jSONObject.getString("keyword_keyword");
-                historyModel.setKeyword(string);
+            if (json.has("keyword_keyword")) {
+                historyModel.setKeyword(json.getString("keyword_keyword"));
             }
-            if (jSONObject.has("keyword_date")) {
-                String string2 = jSONObject.getString("keyword_date");
-                historyModel.setDate(string2);
+            if (json.has("keyword_date")) {
+                historyModel.setDate(json.getString("keyword_date"));
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -123,32 +121,26 @@ public class ModelParser implements ComponentCreator, KeySerializer, PauseHandle
         return historyModel;
     }
 
-    public static ImageModel parseImage(JSONObject jSONObject) {
+    public static ImageModel parseImage(JSONObject json) {
         ImageModel imageModel = new ImageModel();
         try {
-            if (jSONObject.has("image")) {
-                String string = jSONObject.getString("image");
-                imageModel.setImageUrl(string);
+            if (json.has("image")) {
+                imageModel.setImageUrl(json.getString("image"));
             }
-            if (jSONObject.has("image_thumb")) {
-                String string2 = jSONObject.getString("image_thumb");
-                imageModel.setThumbUrl(string2);
+            if (json.has("image_thumb")) {
+                imageModel.setThumbUrl(json.getString("image_thumb"));
             }
-            if (jSONObject.has("user_name")) {
-                String string3 = jSONObject.getString("user_name");
-                imageModel.setUsername(string3);
+            if (json.has("user_name")) {
+                imageModel.setUsername(json.getString("user_name"));
             }
-            if (jSONObject.has("date")) {
-                String string4 = jSONObject.getString("date");
-                imageModel.setDate(string4);
+            if (json.has("date")) {
+                imageModel.setDate(json.getString("date"));
             }
-            if (jSONObject.has("description")) {
-                String string5 = jSONObject.getString("description");
-                imageModel.setDescription(string5);
+            if (json.has("description")) {
+                imageModel.setDescription(json.getString("description"));
             }
-            if (jSONObject.has("video_id")) {
-                String string6 = jSONObject.getString("video_id");
-                imageModel.setVideoId(string6);
+            if (json.has("video_id")) {
+                imageModel.setVideoId(json.getString("video_id"));
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -160,16 +152,16 @@ public class ModelParser implements ComponentCreator, KeySerializer, PauseHandle
      * A non-object element ends the list early. parseImage handles bad fields itself and never
      * throws JSONException out.
      */
-    public static ArrayList parseImages(JSONArray jSONArray) {
-        ArrayList arrayList = new ArrayList();
+    public static ArrayList parseImages(JSONArray jsonArray) {
+        ArrayList images = new ArrayList();
         try {
-            for (int i = 0; i < jSONArray.length(); i++) {
-                arrayList.add(parseImage(jSONArray.getJSONObject(i)));
+            for (int i = 0; i < jsonArray.length(); i++) {
+                images.add(parseImage(jsonArray.getJSONObject(i)));
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return arrayList;
+        return images;
     }
 
     /**
@@ -183,45 +175,38 @@ public class ModelParser implements ComponentCreator, KeySerializer, PauseHandle
         return instance;
     }
 
-    public static JobModel parseJob(JSONObject jSONObject) {
+    public static JobModel parseJob(JSONObject json) {
         JobModel jobModel = new JobModel();
         try {
-            if (jSONObject.has("job_id")) {
-                jobModel.setJob_id(jSONObject.getInt("job_id"));
+            if (json.has("job_id")) {
+                jobModel.setJob_id(json.getInt("job_id"));
             }
-            if (jSONObject.has("city_id")) {
-                jobModel.setCityId(jSONObject.getInt("city_id"));
+            if (json.has("city_id")) {
+                jobModel.setCityId(json.getInt("city_id"));
             }
-            if (jSONObject.has("job_city_name")) {
-                String string = jSONObject.getString("job_city_name");
-                jobModel.setJob_city_name(string);
+            if (json.has("job_city_name")) {
+                jobModel.setJob_city_name(json.getString("job_city_name"));
             }
-            if (jSONObject.has("job_title")) {
-                String string2 = jSONObject.getString("job_title");
-                jobModel.setJob_title(string2);
+            if (json.has("job_title")) {
+                jobModel.setJob_title(json.getString("job_title"));
             }
-            if (jSONObject.has("job_date")) {
-                String string3 = jSONObject.getString("job_date");
-                jobModel.setJob_date(string3);
+            if (json.has("job_date")) {
+                jobModel.setJob_date(json.getString("job_date"));
             }
-            if (jSONObject.has("job_deadline")) {
-                String string4 = jSONObject.getString("job_deadline");
-                jobModel.setJob_deadline(string4);
+            if (json.has("job_deadline")) {
+                jobModel.setJob_deadline(json.getString("job_deadline"));
             }
-            if (jSONObject.has("job_description")) {
-                String string5 = jSONObject.getString("job_description");
-                jobModel.setJob_description(string5);
+            if (json.has("job_description")) {
+                jobModel.setJob_description(json.getString("job_description"));
             }
-            if (jSONObject.has("job_details")) {
-                String string6 = jSONObject.getString("job_details");
-                jobModel.setJob_details(string6);
+            if (json.has("job_details")) {
+                jobModel.setJob_details(json.getString("job_details"));
             }
-            if (jSONObject.has("job_url")) {
-                String string7 = jSONObject.getString("job_url");
-                jobModel.setJob_url(string7);
+            if (json.has("job_url")) {
+                jobModel.setJob_url(json.getString("job_url"));
             }
             // The place is always attached, unless an earlier field threw and ended the try block.
-            jobModel.setPlaceModel(parseJobPlace(jSONObject));
+            jobModel.setPlaceModel(parseJobPlace(json));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -240,160 +225,145 @@ public class ModelParser implements ComponentCreator, KeySerializer, PauseHandle
      * Each element has its own try, so an element with a wrong-typed field is still appended,
      * partly filled. Only a non-object element ends the loop, and links added before it are kept.
      */
-    public static ArrayList parseLinks(JSONArray jSONArray) {
-        ArrayList arrayList = new ArrayList();
+    public static ArrayList parseLinks(JSONArray jsonArray) {
+        ArrayList links = new ArrayList();
         try {
-            for (int i = 0; i < jSONArray.length(); i++) {
-                JSONObject jSONObject = jSONArray.getJSONObject(i);
+            for (int i = 0; i < jsonArray.length(); i++) {
+                JSONObject json = jsonArray.getJSONObject(i);
                 LinkModel linkModel = new LinkModel();
                 try {
-                    if (jSONObject.has("title")) {
-                        String string = jSONObject.getString("title");
-                        linkModel.setTitle(string);
+                    if (json.has("title")) {
+                        linkModel.setTitle(json.getString("title"));
                     }
-                    if (jSONObject.has("url")) {
-                        String string2 = jSONObject.getString("url");
-                        linkModel.setUrl(string2);
+                    if (json.has("url")) {
+                        linkModel.setUrl(json.getString("url"));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                arrayList.add(linkModel);
+                links.add(linkModel);
             }
-        } catch (JSONException e2) {
-            e2.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
-        return arrayList;
+        return links;
     }
 
-    public static ArrayList parseMealSections(JSONArray jSONArray) {
-        ArrayList arrayList = new ArrayList();
+    public static ArrayList parseMealSections(JSONArray jsonArray) {
+        ArrayList sections = new ArrayList();
         try {
-            for (int i = 0; i < jSONArray.length(); i++) {
-                JSONObject jSONObject = jSONArray.getJSONObject(i);
+            for (int i = 0; i < jsonArray.length(); i++) {
+                JSONObject json = jsonArray.getJSONObject(i);
                 MealSectionModel mealSectionModel = new MealSectionModel();
                 try {
-                    if (jSONObject.has("section_name")) {
-                        String string = jSONObject.getString("section_name");
-                        mealSectionModel.setName(string);
+                    if (json.has("section_name")) {
+                        mealSectionModel.setName(json.getString("section_name"));
                     }
-                    if (jSONObject.has("meals")) {
+                    if (json.has("meals")) {
                         // Meals carry their own per-element handling, so a bad meal does not drop
                         // the section.
-                        mealSectionModel.setMealsArrayList(parseMeals(jSONObject.getJSONArray("meals")));
+                        mealSectionModel.setMealsArrayList(parseMeals(json.getJSONArray("meals")));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                arrayList.add(mealSectionModel);
+                sections.add(mealSectionModel);
             }
-        } catch (JSONException e2) {
-            e2.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
-        return arrayList;
+        return sections;
     }
 
-    public static ArrayList parseMeals(JSONArray jSONArray) {
-        ArrayList arrayList = new ArrayList();
+    public static ArrayList parseMeals(JSONArray jsonArray) {
+        ArrayList meals = new ArrayList();
         try {
-            for (int i = 0; i < jSONArray.length(); i++) {
-                JSONObject jSONObject = jSONArray.getJSONObject(i);
+            for (int i = 0; i < jsonArray.length(); i++) {
+                JSONObject json = jsonArray.getJSONObject(i);
                 MealModel mealModel = new MealModel();
                 try {
-                    if (jSONObject.has("meal_name")) {
-                        String string = jSONObject.getString("meal_name");
-                        mealModel.setName(string);
+                    if (json.has("meal_name")) {
+                        mealModel.setName(json.getString("meal_name"));
                     }
-                    if (jSONObject.has("meal_description")) {
-                        String string2 = jSONObject.getString("meal_description");
-                        mealModel.setDescription(string2);
+                    if (json.has("meal_description")) {
+                        mealModel.setDescription(json.getString("meal_description"));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                arrayList.add(mealModel);
+                meals.add(mealModel);
             }
-        } catch (JSONException e2) {
-            e2.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
-        return arrayList;
+        return meals;
     }
 
-    public static OfferModel parseOffer(JSONObject jSONObject) {
+    public static OfferModel parseOffer(JSONObject json) {
         OfferModel offerModel = new OfferModel();
         try {
-            if (jSONObject.has("offer_id")) {
-                offerModel.setId(jSONObject.getInt("offer_id"));
+            if (json.has("offer_id")) {
+                offerModel.setId(json.getInt("offer_id"));
             }
-            if (jSONObject.has("offer_title")) {
-                String string = jSONObject.getString("offer_title");
-                offerModel.setTitle(string);
+            if (json.has("offer_title")) {
+                offerModel.setTitle(json.getString("offer_title"));
             }
-            if (jSONObject.has("offer_description")) {
-                String string2 = jSONObject.getString("offer_description");
-                offerModel.setDescription(string2);
+            if (json.has("offer_description")) {
+                offerModel.setDescription(json.getString("offer_description"));
             }
-            if (jSONObject.has("offer_share_url")) {
-                String string3 = jSONObject.getString("offer_share_url");
-                offerModel.setShareUrl(string3);
+            if (json.has("offer_share_url")) {
+                offerModel.setShareUrl(json.getString("offer_share_url"));
             }
-            if (jSONObject.has("offer_image")) {
-                String string4 = jSONObject.getString("offer_image");
-                offerModel.setImageUrl(string4);
+            if (json.has("offer_image")) {
+                offerModel.setImageUrl(json.getString("offer_image"));
             }
-            if (jSONObject.has("offer_date")) {
-                String string5 = jSONObject.getString("offer_date");
-                offerModel.setDate(string5);
+            if (json.has("offer_date")) {
+                offerModel.setDate(json.getString("offer_date"));
             }
-            if (jSONObject.has("offer_images")) {
-                offerModel.setImagesArrayList(parseImages(jSONObject.getJSONArray("offer_images")));
+            if (json.has("offer_images")) {
+                offerModel.setImagesArrayList(parseImages(json.getJSONArray("offer_images")));
             }
             // The place is read from offer_place_* keys on this object. It is skipped if any field
             // above threw.
-            offerModel.setPlaceModel(parseOfferPlace(jSONObject));
+            offerModel.setPlaceModel(parseOfferPlace(json));
         } catch (JSONException e) {
             e.printStackTrace();
         }
         return offerModel;
     }
 
-    public static PlaceAddedModel parsePlaceAdded(JSONObject jSONObject) {
+    public static PlaceAddedModel parsePlaceAdded(JSONObject json) {
         PlaceAddedModel placeAddedModel = new PlaceAddedModel();
         try {
-            if (jSONObject.has("place_id")) {
-                placeAddedModel.setId(jSONObject.getInt("place_id"));
+            if (json.has("place_id")) {
+                placeAddedModel.setId(json.getInt("place_id"));
             }
-            if (jSONObject.has("place_status")) {
-                placeAddedModel.setStatus(jSONObject.getInt("place_status"));
+            if (json.has("place_status")) {
+                placeAddedModel.setStatus(json.getInt("place_status"));
             }
-            if (jSONObject.has("place_name")) {
-                String string = jSONObject.getString("place_name");
-                placeAddedModel.setName(string);
+            if (json.has("place_name")) {
+                placeAddedModel.setName(json.getString("place_name"));
             }
-            if (jSONObject.has("place_logo")) {
-                String string2 = jSONObject.getString("place_logo");
-                placeAddedModel.setThumbUrl(string2);
+            if (json.has("place_logo")) {
+                placeAddedModel.setThumbUrl(json.getString("place_logo"));
             }
-            if (jSONObject.has("place_city")) {
-                String string3 = jSONObject.getString("place_city");
-                placeAddedModel.setCity(string3);
+            if (json.has("place_city")) {
+                placeAddedModel.setCity(json.getString("place_city"));
             }
-            if (jSONObject.has("place_address")) {
-                String string4 = jSONObject.getString("place_address");
-                placeAddedModel.setAddress(string4);
+            if (json.has("place_address")) {
+                placeAddedModel.setAddress(json.getString("place_address"));
             }
-            if (jSONObject.has("place_date")) {
-                String string5 = jSONObject.getString("place_date");
-                placeAddedModel.setDate(string5);
+            if (json.has("place_date")) {
+                placeAddedModel.setDate(json.getString("place_date"));
             }
-            if (jSONObject.has("place_visits")) {
-                placeAddedModel.setVisits(jSONObject.getInt("place_visits"));
+            if (json.has("place_visits")) {
+                placeAddedModel.setVisits(json.getInt("place_visits"));
             }
-            if (jSONObject.has("place_count_ranked")) {
-                placeAddedModel.setRankedCounter(jSONObject.getInt("place_count_ranked"));
+            if (json.has("place_count_ranked")) {
+                placeAddedModel.setRankedCounter(json.getInt("place_count_ranked"));
             }
-            if (jSONObject.has("place_ranked")) {
-                placeAddedModel.setRanked(jSONObject.getInt("place_ranked"));
+            if (json.has("place_ranked")) {
+                placeAddedModel.setRanked(json.getInt("place_ranked"));
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -405,27 +375,23 @@ public class ModelParser implements ComponentCreator, KeySerializer, PauseHandle
      * These fields come from event_place_* keys on the event object itself, not from a nested
      * object.
      */
-    public static PlaceModel parseEventPlace(JSONObject jSONObject) {
+    public static PlaceModel parseEventPlace(JSONObject json) {
         PlaceModel placeModel = new PlaceModel();
         try {
-            if (jSONObject.has("event_place_id")) {
-                placeModel.setId(jSONObject.getInt("event_place_id"));
+            if (json.has("event_place_id")) {
+                placeModel.setId(json.getInt("event_place_id"));
             }
-            if (jSONObject.has("event_place_name")) {
-                String string = jSONObject.getString("event_place_name");
-                placeModel.setName(string);
+            if (json.has("event_place_name")) {
+                placeModel.setName(json.getString("event_place_name"));
             }
-            if (jSONObject.has("event_place_thumb_pic")) {
-                String string2 = jSONObject.getString("event_place_thumb_pic");
-                placeModel.setThumbUrl(string2);
+            if (json.has("event_place_thumb_pic")) {
+                placeModel.setThumbUrl(json.getString("event_place_thumb_pic"));
             }
-            if (jSONObject.has("event_place_city_name")) {
-                String string3 = jSONObject.getString("event_place_city_name");
-                placeModel.setCity(string3);
+            if (json.has("event_place_city_name")) {
+                placeModel.setCity(json.getString("event_place_city_name"));
             }
-            if (jSONObject.has("event_place_address")) {
-                String string4 = jSONObject.getString("event_place_address");
-                placeModel.setAddress(string4);
+            if (json.has("event_place_address")) {
+                placeModel.setAddress(json.getString("event_place_address"));
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -437,30 +403,26 @@ public class ModelParser implements ComponentCreator, KeySerializer, PauseHandle
      * These fields come from job_place_* keys on the job object itself, not from a nested object.
      * Note that job_place_count_ranked goes into ranked, not rankedCounter.
      */
-    public static PlaceModel parseJobPlace(JSONObject jSONObject) {
+    public static PlaceModel parseJobPlace(JSONObject json) {
         PlaceModel placeModel = new PlaceModel();
         try {
-            if (jSONObject.has("job_place_id")) {
-                placeModel.setId(jSONObject.getInt("job_place_id"));
+            if (json.has("job_place_id")) {
+                placeModel.setId(json.getInt("job_place_id"));
             }
-            if (jSONObject.has("job_place_name")) {
-                String string = jSONObject.getString("job_place_name");
-                placeModel.setName(string);
+            if (json.has("job_place_name")) {
+                placeModel.setName(json.getString("job_place_name"));
             }
-            if (jSONObject.has("job_place_logo")) {
-                String string2 = jSONObject.getString("job_place_logo");
-                placeModel.setThumbUrl(string2);
+            if (json.has("job_place_logo")) {
+                placeModel.setThumbUrl(json.getString("job_place_logo"));
             }
-            if (jSONObject.has("job_place_city")) {
-                String string3 = jSONObject.getString("job_place_city");
-                placeModel.setCity(string3);
+            if (json.has("job_place_city")) {
+                placeModel.setCity(json.getString("job_place_city"));
             }
-            if (jSONObject.has("job_place_address")) {
-                String string4 = jSONObject.getString("job_place_address");
-                placeModel.setAddress(string4);
+            if (json.has("job_place_address")) {
+                placeModel.setAddress(json.getString("job_place_address"));
             }
-            if (jSONObject.has("job_place_count_ranked")) {
-                placeModel.setRanked(jSONObject.getInt("job_place_count_ranked"));
+            if (json.has("job_place_count_ranked")) {
+                placeModel.setRanked(json.getInt("job_place_count_ranked"));
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -473,175 +435,151 @@ public class ModelParser implements ComponentCreator, KeySerializer, PauseHandle
      * that field and returns the model with only the earlier fields set. org.json's getInt and
      * getString coerce between numbers and numeric strings, so 5 and "5" both read as an int.
      */
-    public static PlaceModel parsePlace(HostActivity hostActivity, JSONObject jSONObject) {
+    public static PlaceModel parsePlace(HostActivity hostActivity, JSONObject json) {
         PlaceModel placeModel = new PlaceModel();
         try {
-            if (jSONObject.has("place_id")) {
-                placeModel.setId(jSONObject.getInt("place_id"));
+            if (json.has("place_id")) {
+                placeModel.setId(json.getInt("place_id"));
             }
-            if (jSONObject.has("place_city_id")) {
-                placeModel.setCityId(jSONObject.getInt("place_city_id"));
+            if (json.has("place_city_id")) {
+                placeModel.setCityId(json.getInt("place_city_id"));
             }
-            if (jSONObject.has("place_ranked")) {
-                placeModel.setRanked(jSONObject.getInt("place_ranked"));
+            if (json.has("place_ranked")) {
+                placeModel.setRanked(json.getInt("place_ranked"));
             }
-            if (jSONObject.has("place_count_ranked")) {
-                placeModel.setRankedCounter(jSONObject.getInt("place_count_ranked"));
+            if (json.has("place_count_ranked")) {
+                placeModel.setRankedCounter(json.getInt("place_count_ranked"));
             }
-            if (jSONObject.has("place_visits")) {
-                placeModel.setVisits(jSONObject.getInt("place_visits"));
+            if (json.has("place_visits")) {
+                placeModel.setVisits(json.getInt("place_visits"));
             }
-            if (jSONObject.has("place_working_time")) {
-                placeModel.setWorkingTimeType(jSONObject.getInt("place_working_time"));
+            if (json.has("place_working_time")) {
+                placeModel.setWorkingTimeType(json.getInt("place_working_time"));
             }
             // Each flag is true only for exactly 1. Zero, 2 or any other number reads as false.
-            if (jSONObject.has("place_verified")) {
-                placeModel.setVerified(jSONObject.getInt("place_verified") == 1);
+            if (json.has("place_verified")) {
+                placeModel.setVerified(json.getInt("place_verified") == 1);
             }
-            if (jSONObject.has("place_public")) {
-                placeModel.setPublic(jSONObject.getInt("place_public") == 1);
+            if (json.has("place_public")) {
+                placeModel.setPublic(json.getInt("place_public") == 1);
             }
-            if (jSONObject.has("place_featured")) {
-                placeModel.setFeatured(jSONObject.getInt("place_featured") == 1);
+            if (json.has("place_featured")) {
+                placeModel.setFeatured(json.getInt("place_featured") == 1);
             }
-            if (jSONObject.has("place_working_status")) {
-                placeModel.setOpen(jSONObject.getInt("place_working_status") == 1);
+            if (json.has("place_working_status")) {
+                placeModel.setOpen(json.getInt("place_working_status") == 1);
             }
-            if (jSONObject.has("place_favorite")) {
-                placeModel.setFavorite(jSONObject.getInt("place_favorite") == 1);
+            if (json.has("place_favorite")) {
+                placeModel.setFavorite(json.getInt("place_favorite") == 1);
             }
-            if (jSONObject.has("place_offers")) {
-                placeModel.setHasOffers(jSONObject.getInt("place_offers") == 1);
+            if (json.has("place_offers")) {
+                placeModel.setHasOffers(json.getInt("place_offers") == 1);
             }
-            if (jSONObject.has("place_resturant")) {
-                placeModel.setHasMeals(jSONObject.getInt("place_resturant") == 1);
+            if (json.has("place_resturant")) {
+                placeModel.setHasMeals(json.getInt("place_resturant") == 1);
             }
             // hasProducts is true for any non-empty menu title, including one made only of spaces.
             // The same title is also stored as productsTitle further down.
-            if (jSONObject.has("place_menu_title")) {
-                placeModel.setHasProducts(!jSONObject.getString("place_menu_title").isEmpty());
+            if (json.has("place_menu_title")) {
+                placeModel.setHasProducts(!json.getString("place_menu_title").isEmpty());
             }
-            if (jSONObject.has("place_latitude")) {
-                placeModel.setLatitude(jSONObject.getDouble("place_latitude"));
+            if (json.has("place_latitude")) {
+                placeModel.setLatitude(json.getDouble("place_latitude"));
             }
-            if (jSONObject.has("place_longitude")) {
-                placeModel.setLongitude(jSONObject.getDouble("place_longitude"));
+            if (json.has("place_longitude")) {
+                placeModel.setLongitude(json.getDouble("place_longitude"));
             }
-            if (jSONObject.has("place_name")) {
-                String string = jSONObject.getString("place_name");
-                placeModel.setName(string);
+            if (json.has("place_name")) {
+                placeModel.setName(json.getString("place_name"));
             }
-            if (jSONObject.has("place_description")) {
-                String string2 = jSONObject.getString("place_description");
-                placeModel.setDescription(string2);
+            if (json.has("place_description")) {
+                placeModel.setDescription(json.getString("place_description"));
             }
-            if (jSONObject.has("place_address")) {
-                String string3 = jSONObject.getString("place_address");
-                placeModel.setAddress(string3);
+            if (json.has("place_address")) {
+                placeModel.setAddress(json.getString("place_address"));
             }
-            if (jSONObject.has("place_city")) {
-                String string4 = jSONObject.getString("place_city");
-                placeModel.setCity(string4);
+            if (json.has("place_city")) {
+                placeModel.setCity(json.getString("place_city"));
             }
-            if (jSONObject.has("place_phone1")) {
-                String string5 = jSONObject.getString("place_phone1");
-                placeModel.setPhone(string5);
+            if (json.has("place_phone1")) {
+                placeModel.setPhone(json.getString("place_phone1"));
             }
-            if (jSONObject.has("place_phone2")) {
-                String string6 = jSONObject.getString("place_phone2");
-                placeModel.setPhone2(string6);
+            if (json.has("place_phone2")) {
+                placeModel.setPhone2(json.getString("place_phone2"));
             }
-            if (jSONObject.has("place_mobile1")) {
-                String string7 = jSONObject.getString("place_mobile1");
-                placeModel.setMobile(string7);
+            if (json.has("place_mobile1")) {
+                placeModel.setMobile(json.getString("place_mobile1"));
             }
-            if (jSONObject.has("place_mobile2")) {
-                String string8 = jSONObject.getString("place_mobile2");
-                placeModel.setMobile2(string8);
+            if (json.has("place_mobile2")) {
+                placeModel.setMobile2(json.getString("place_mobile2"));
             }
-            if (jSONObject.has("place_fax1")) {
-                String string9 = jSONObject.getString("place_fax1");
-                placeModel.setFax(string9);
+            if (json.has("place_fax1")) {
+                placeModel.setFax(json.getString("place_fax1"));
             }
-            if (jSONObject.has("place_fax2")) {
-                String string10 = jSONObject.getString("place_fax2");
-                placeModel.setFax2(string10);
+            if (json.has("place_fax2")) {
+                placeModel.setFax2(json.getString("place_fax2"));
             }
-            if (jSONObject.has("place_working_days")) {
-                String string11 = jSONObject.getString("place_working_days");
-                placeModel.setWorkingDays(string11);
+            if (json.has("place_working_days")) {
+                placeModel.setWorkingDays(json.getString("place_working_days"));
             }
-            if (jSONObject.has("place_working_hours")) {
-                String string12 = jSONObject.getString("place_working_hours");
-                placeModel.setWorkingHours(string12);
+            if (json.has("place_working_hours")) {
+                placeModel.setWorkingHours(json.getString("place_working_hours"));
             }
-            if (jSONObject.has("place_email")) {
-                String string13 = jSONObject.getString("place_email");
-                placeModel.setEmail(string13);
+            if (json.has("place_email")) {
+                placeModel.setEmail(json.getString("place_email"));
             }
-            if (jSONObject.has("place_menu_title")) {
-                String string14 = jSONObject.getString("place_menu_title");
-                placeModel.setProductsTitle(string14);
+            if (json.has("place_menu_title")) {
+                placeModel.setProductsTitle(json.getString("place_menu_title"));
             }
-            if (jSONObject.has("place_whatsapp")) {
-                String string15 = jSONObject.getString("place_whatsapp");
-                placeModel.setWhatsApp(string15);
+            if (json.has("place_whatsapp")) {
+                placeModel.setWhatsApp(json.getString("place_whatsapp"));
             }
-            if (jSONObject.has("share_url")) {
-                String string16 = jSONObject.getString("share_url");
-                placeModel.setShareUrl(string16);
+            if (json.has("share_url")) {
+                placeModel.setShareUrl(json.getString("share_url"));
             }
             // place_thumb_pic wins when both keys exist. place_logo is the fallback for the
             // thumbnail and the only source for the full image below.
-            if (jSONObject.has("place_thumb_pic") || jSONObject.has("place_logo")) {
-                String string17 = jSONObject.getString(jSONObject.has("place_thumb_pic") ? "place_thumb_pic" : "place_logo");
-                placeModel.setThumbUrl(string17);
+            if (json.has("place_thumb_pic") || json.has("place_logo")) {
+                placeModel.setThumbUrl(json.getString(json.has("place_thumb_pic") ? "place_thumb_pic" : "place_logo"));
             }
-            if (jSONObject.has("place_logo")) {
-                String string18 = jSONObject.getString("place_logo");
-                placeModel.setImageUrl(string18);
+            if (json.has("place_logo")) {
+                placeModel.setImageUrl(json.getString("place_logo"));
             }
-            if (jSONObject.has("place_facebook")) {
-                String string19 = jSONObject.getString("place_facebook");
-                placeModel.setFacebookUrl(string19);
+            if (json.has("place_facebook")) {
+                placeModel.setFacebookUrl(json.getString("place_facebook"));
             }
-            if (jSONObject.has("place_twitter")) {
-                String string20 = jSONObject.getString("place_twitter");
-                placeModel.setTwitterUrl(string20);
+            if (json.has("place_twitter")) {
+                placeModel.setTwitterUrl(json.getString("place_twitter"));
             }
-            if (jSONObject.has("place_instagram")) {
-                String string21 = jSONObject.getString("place_instagram");
-                placeModel.setInstagramUrl(string21);
+            if (json.has("place_instagram")) {
+                placeModel.setInstagramUrl(json.getString("place_instagram"));
             }
-            if (jSONObject.has("place_linkedin")) {
-                String string22 = jSONObject.getString("place_linkedin");
-                placeModel.setLinkedInUrl(string22);
+            if (json.has("place_linkedin")) {
+                placeModel.setLinkedInUrl(json.getString("place_linkedin"));
             }
-            if (jSONObject.has("place_youtube")) {
-                String string23 = jSONObject.getString("place_youtube");
-                placeModel.setYoutubeUrl(string23);
+            if (json.has("place_youtube")) {
+                placeModel.setYoutubeUrl(json.getString("place_youtube"));
             }
-            if (jSONObject.has("place_website")) {
-                String string24 = jSONObject.getString("place_website");
-                placeModel.setWebsiteUrl(string24);
+            if (json.has("place_website")) {
+                placeModel.setWebsiteUrl(json.getString("place_website"));
             }
-            if (jSONObject.has("place_feedback")) {
-                placeModel.setReviewsArrayList(parseReviews(jSONObject.getJSONArray("place_feedback")));
+            if (json.has("place_feedback")) {
+                placeModel.setReviewsArrayList(parseReviews(json.getJSONArray("place_feedback")));
             }
-            if (jSONObject.has("place_images")) {
-                placeModel.setImagesArrayList(parseImages(jSONObject.getJSONArray("place_images")));
+            if (json.has("place_images")) {
+                placeModel.setImagesArrayList(parseImages(json.getJSONArray("place_images")));
             }
-            if (jSONObject.has("place_videos")) {
-                placeModel.setVideosArrayList(parseVideos(jSONObject.getJSONArray("place_videos")));
+            if (json.has("place_videos")) {
+                placeModel.setVideosArrayList(parseVideos(json.getJSONArray("place_videos")));
             }
             // The nested ad object is parsed on its own, so the ad's place comes from keys inside
             // place_section_ad, not from this place.
-            if (jSONObject.has("place_section_ad")) {
-                placeModel.setAdModel(parseAd(jSONObject.getJSONObject("place_section_ad")));
+            if (json.has("place_section_ad")) {
+                placeModel.setAdModel(parseAd(json.getJSONObject("place_section_ad")));
             }
             // The category is built from place_section_* keys on this same object, not from a
             // nested one.
-            placeModel.setCategoryModel(parsePlaceCategory(jSONObject));
+            placeModel.setCategoryModel(parsePlaceCategory(json));
             // Distance is set only when both place coordinates are non-zero and both host
             // coordinates are non-null and non-zero. A value of exactly 0.0 counts as unknown. The
             // inner catch keeps a NullPointerException here from discarding the place that was
@@ -666,157 +604,134 @@ public class ModelParser implements ComponentCreator, KeySerializer, PauseHandle
      * computed. It also reads no place_working_time, no place_section_ad and no full image URL.
      * Ads and reviews use it for their embedded place.
      */
-    public static PlaceModel parseAdPlace(JSONObject jSONObject) {
+    public static PlaceModel parseAdPlace(JSONObject json) {
         PlaceModel placeModel = new PlaceModel();
         try {
             // place_id wins over ads_place_id when both are present.
-            if (jSONObject.has("place_id") || jSONObject.has("ads_place_id")) {
-                placeModel.setId(jSONObject.getInt(!jSONObject.has("place_id") ? "ads_place_id" : "place_id"));
+            if (json.has("place_id") || json.has("ads_place_id")) {
+                placeModel.setId(json.getInt(!json.has("place_id") ? "ads_place_id" : "place_id"));
             }
-            if (jSONObject.has("place_city_id")) {
-                placeModel.setCityId(jSONObject.getInt("place_city_id"));
+            if (json.has("place_city_id")) {
+                placeModel.setCityId(json.getInt("place_city_id"));
             }
-            if (jSONObject.has("place_ranked")) {
-                placeModel.setRanked(jSONObject.getInt("place_ranked"));
+            if (json.has("place_ranked")) {
+                placeModel.setRanked(json.getInt("place_ranked"));
             }
-            if (jSONObject.has("place_count_ranked")) {
-                placeModel.setRankedCounter(jSONObject.getInt("place_count_ranked"));
+            if (json.has("place_count_ranked")) {
+                placeModel.setRankedCounter(json.getInt("place_count_ranked"));
             }
-            if (jSONObject.has("place_visits")) {
-                placeModel.setVisits(jSONObject.getInt("place_visits"));
+            if (json.has("place_visits")) {
+                placeModel.setVisits(json.getInt("place_visits"));
             }
-            if (jSONObject.has("place_verified")) {
-                placeModel.setVerified(jSONObject.getInt("place_verified") == 1);
+            if (json.has("place_verified")) {
+                placeModel.setVerified(json.getInt("place_verified") == 1);
             }
-            if (jSONObject.has("place_public")) {
-                placeModel.setPublic(jSONObject.getInt("place_public") == 1);
+            if (json.has("place_public")) {
+                placeModel.setPublic(json.getInt("place_public") == 1);
             }
-            if (jSONObject.has("place_featured")) {
-                placeModel.setFeatured(jSONObject.getInt("place_featured") == 1);
+            if (json.has("place_featured")) {
+                placeModel.setFeatured(json.getInt("place_featured") == 1);
             }
-            if (jSONObject.has("place_working_status")) {
-                placeModel.setOpen(jSONObject.getInt("place_working_status") == 1);
+            if (json.has("place_working_status")) {
+                placeModel.setOpen(json.getInt("place_working_status") == 1);
             }
-            if (jSONObject.has("place_favorite")) {
-                placeModel.setFavorite(jSONObject.getInt("place_favorite") == 1);
+            if (json.has("place_favorite")) {
+                placeModel.setFavorite(json.getInt("place_favorite") == 1);
             }
-            if (jSONObject.has("place_offers")) {
-                placeModel.setHasOffers(jSONObject.getInt("place_offers") == 1);
+            if (json.has("place_offers")) {
+                placeModel.setHasOffers(json.getInt("place_offers") == 1);
             }
-            if (jSONObject.has("place_resturant")) {
-                placeModel.setHasMeals(jSONObject.getInt("place_resturant") == 1);
+            if (json.has("place_resturant")) {
+                placeModel.setHasMeals(json.getInt("place_resturant") == 1);
             }
-            if (jSONObject.has("place_menu_title")) {
-                placeModel.setHasProducts(!jSONObject.getString("place_menu_title").isEmpty());
+            if (json.has("place_menu_title")) {
+                placeModel.setHasProducts(!json.getString("place_menu_title").isEmpty());
             }
-            if (jSONObject.has("place_latitude")) {
-                placeModel.setLatitude(jSONObject.getDouble("place_latitude"));
+            if (json.has("place_latitude")) {
+                placeModel.setLatitude(json.getDouble("place_latitude"));
             }
-            if (jSONObject.has("place_longitude")) {
-                placeModel.setLongitude(jSONObject.getDouble("place_longitude"));
+            if (json.has("place_longitude")) {
+                placeModel.setLongitude(json.getDouble("place_longitude"));
             }
-            if (jSONObject.has("place_name")) {
-                String string = jSONObject.getString("place_name");
-                placeModel.setName(string);
+            if (json.has("place_name")) {
+                placeModel.setName(json.getString("place_name"));
             }
-            if (jSONObject.has("place_description")) {
-                String string2 = jSONObject.getString("place_description");
-                placeModel.setDescription(string2);
+            if (json.has("place_description")) {
+                placeModel.setDescription(json.getString("place_description"));
             }
-            if (jSONObject.has("place_address")) {
-                String string3 = jSONObject.getString("place_address");
-                placeModel.setAddress(string3);
+            if (json.has("place_address")) {
+                placeModel.setAddress(json.getString("place_address"));
             }
-            if (jSONObject.has("place_city")) {
-                String string4 = jSONObject.getString("place_city");
-                placeModel.setCity(string4);
+            if (json.has("place_city")) {
+                placeModel.setCity(json.getString("place_city"));
             }
-            if (jSONObject.has("place_phone1")) {
-                String string5 = jSONObject.getString("place_phone1");
-                placeModel.setPhone(string5);
+            if (json.has("place_phone1")) {
+                placeModel.setPhone(json.getString("place_phone1"));
             }
-            if (jSONObject.has("place_phone2")) {
-                String string6 = jSONObject.getString("place_phone2");
-                placeModel.setPhone2(string6);
+            if (json.has("place_phone2")) {
+                placeModel.setPhone2(json.getString("place_phone2"));
             }
-            if (jSONObject.has("place_mobile1")) {
-                String string7 = jSONObject.getString("place_mobile1");
-                placeModel.setMobile(string7);
+            if (json.has("place_mobile1")) {
+                placeModel.setMobile(json.getString("place_mobile1"));
             }
-            if (jSONObject.has("place_mobile2")) {
-                String string8 = jSONObject.getString("place_mobile2");
-                placeModel.setMobile2(string8);
+            if (json.has("place_mobile2")) {
+                placeModel.setMobile2(json.getString("place_mobile2"));
             }
-            if (jSONObject.has("place_fax1")) {
-                String string9 = jSONObject.getString("place_fax1");
-                placeModel.setFax(string9);
+            if (json.has("place_fax1")) {
+                placeModel.setFax(json.getString("place_fax1"));
             }
-            if (jSONObject.has("place_fax2")) {
-                String string10 = jSONObject.getString("place_fax2");
-                placeModel.setFax2(string10);
+            if (json.has("place_fax2")) {
+                placeModel.setFax2(json.getString("place_fax2"));
             }
-            if (jSONObject.has("place_working_days")) {
-                String string11 = jSONObject.getString("place_working_days");
-                placeModel.setWorkingDays(string11);
+            if (json.has("place_working_days")) {
+                placeModel.setWorkingDays(json.getString("place_working_days"));
             }
-            if (jSONObject.has("place_working_hours")) {
-                String string12 = jSONObject.getString("place_working_hours");
-                placeModel.setWorkingHours(string12);
+            if (json.has("place_working_hours")) {
+                placeModel.setWorkingHours(json.getString("place_working_hours"));
             }
-            if (jSONObject.has("place_email")) {
-                String string13 = jSONObject.getString("place_email");
-                placeModel.setEmail(string13);
+            if (json.has("place_email")) {
+                placeModel.setEmail(json.getString("place_email"));
             }
-            if (jSONObject.has("place_menu_title")) {
-                String string14 = jSONObject.getString("place_menu_title");
-                placeModel.setProductsTitle(string14);
+            if (json.has("place_menu_title")) {
+                placeModel.setProductsTitle(json.getString("place_menu_title"));
             }
-            if (jSONObject.has("place_whatsapp")) {
-                String string15 = jSONObject.getString("place_whatsapp");
-                placeModel.setWhatsApp(string15);
+            if (json.has("place_whatsapp")) {
+                placeModel.setWhatsApp(json.getString("place_whatsapp"));
             }
-            if (jSONObject.has("share_url")) {
-                String string16 = jSONObject.getString("share_url");
-                placeModel.setShareUrl(string16);
+            if (json.has("share_url")) {
+                placeModel.setShareUrl(json.getString("share_url"));
             }
-            if (jSONObject.has("place_thumb_pic") || jSONObject.has("place_logo")) {
-                String string17 = jSONObject.getString(jSONObject.has("place_thumb_pic") ? "place_thumb_pic" : "place_logo");
-                placeModel.setThumbUrl(string17);
+            if (json.has("place_thumb_pic") || json.has("place_logo")) {
+                placeModel.setThumbUrl(json.getString(json.has("place_thumb_pic") ? "place_thumb_pic" : "place_logo"));
             }
-            if (jSONObject.has("place_facebook")) {
-                String string18 = jSONObject.getString("place_facebook");
-                placeModel.setFacebookUrl(string18);
+            if (json.has("place_facebook")) {
+                placeModel.setFacebookUrl(json.getString("place_facebook"));
             }
-            if (jSONObject.has("place_twitter")) {
-                String string19 = jSONObject.getString("place_twitter");
-                placeModel.setTwitterUrl(string19);
+            if (json.has("place_twitter")) {
+                placeModel.setTwitterUrl(json.getString("place_twitter"));
             }
-            if (jSONObject.has("place_instagram")) {
-                String string20 = jSONObject.getString("place_instagram");
-                placeModel.setInstagramUrl(string20);
+            if (json.has("place_instagram")) {
+                placeModel.setInstagramUrl(json.getString("place_instagram"));
             }
-            if (jSONObject.has("place_linkedin")) {
-                String string21 = jSONObject.getString("place_linkedin");
-                placeModel.setLinkedInUrl(string21);
+            if (json.has("place_linkedin")) {
+                placeModel.setLinkedInUrl(json.getString("place_linkedin"));
             }
-            if (jSONObject.has("place_youtube")) {
-                String string22 = jSONObject.getString("place_youtube");
-                placeModel.setYoutubeUrl(string22);
+            if (json.has("place_youtube")) {
+                placeModel.setYoutubeUrl(json.getString("place_youtube"));
             }
-            if (jSONObject.has("place_website")) {
-                String string23 = jSONObject.getString("place_website");
-                placeModel.setWebsiteUrl(string23);
+            if (json.has("place_website")) {
+                placeModel.setWebsiteUrl(json.getString("place_website"));
             }
-            if (jSONObject.has("place_feedback")) {
-                placeModel.setReviewsArrayList(parseReviews(jSONObject.getJSONArray("place_feedback")));
+            if (json.has("place_feedback")) {
+                placeModel.setReviewsArrayList(parseReviews(json.getJSONArray("place_feedback")));
             }
-            if (jSONObject.has("place_images")) {
-                placeModel.setImagesArrayList(parseImages(jSONObject.getJSONArray("place_images")));
+            if (json.has("place_images")) {
+                placeModel.setImagesArrayList(parseImages(json.getJSONArray("place_images")));
             }
-            if (jSONObject.has("place_videos")) {
-                placeModel.setVideosArrayList(parseVideos(jSONObject.getJSONArray("place_videos")));
+            if (json.has("place_videos")) {
+                placeModel.setVideosArrayList(parseVideos(json.getJSONArray("place_videos")));
             }
-            placeModel.setCategoryModel(parsePlaceCategory(jSONObject));
+            placeModel.setCategoryModel(parsePlaceCategory(json));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -827,30 +742,26 @@ public class ModelParser implements ComponentCreator, KeySerializer, PauseHandle
      * These fields come from offer_place_* keys on the offer object itself, not from a nested
      * object.
      */
-    public static PlaceModel parseOfferPlace(JSONObject jSONObject) {
+    public static PlaceModel parseOfferPlace(JSONObject json) {
         PlaceModel placeModel = new PlaceModel();
         try {
-            if (jSONObject.has("offer_place_id")) {
-                placeModel.setId(jSONObject.getInt("offer_place_id"));
+            if (json.has("offer_place_id")) {
+                placeModel.setId(json.getInt("offer_place_id"));
             }
-            if (jSONObject.has("offer_place_name")) {
-                String string = jSONObject.getString("offer_place_name");
-                placeModel.setName(string);
+            if (json.has("offer_place_name")) {
+                placeModel.setName(json.getString("offer_place_name"));
             }
-            if (jSONObject.has("offer_place_logo")) {
-                String string2 = jSONObject.getString("offer_place_logo");
-                placeModel.setThumbUrl(string2);
+            if (json.has("offer_place_logo")) {
+                placeModel.setThumbUrl(json.getString("offer_place_logo"));
             }
-            if (jSONObject.has("offer_place_city")) {
-                String string3 = jSONObject.getString("offer_place_city");
-                placeModel.setCity(string3);
+            if (json.has("offer_place_city")) {
+                placeModel.setCity(json.getString("offer_place_city"));
             }
-            if (jSONObject.has("offer_place_address")) {
-                String string4 = jSONObject.getString("offer_place_address");
-                placeModel.setAddress(string4);
+            if (json.has("offer_place_address")) {
+                placeModel.setAddress(json.getString("offer_place_address"));
             }
-            if (jSONObject.has("offer_place_ranked")) {
-                placeModel.setRanked(jSONObject.getInt("offer_place_ranked"));
+            if (json.has("offer_place_ranked")) {
+                placeModel.setRanked(json.getInt("offer_place_ranked"));
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -858,32 +769,29 @@ public class ModelParser implements ComponentCreator, KeySerializer, PauseHandle
         return placeModel;
     }
 
-    public static ArrayList parsePlaces(HostActivity hostActivity, JSONArray jSONArray) {
-        ArrayList arrayList = new ArrayList();
+    public static ArrayList parsePlaces(HostActivity hostActivity, JSONArray jsonArray) {
+        ArrayList places = new ArrayList();
         try {
-            for (int i = 0; i < jSONArray.length(); i++) {
-                arrayList.add(parsePlace(hostActivity, jSONArray.getJSONObject(i)));
+            for (int i = 0; i < jsonArray.length(); i++) {
+                places.add(parsePlace(hostActivity, jsonArray.getJSONObject(i)));
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return arrayList;
+        return places;
     }
 
-    public static ProductModel parseProduct(JSONObject jSONObject) {
+    public static ProductModel parseProduct(JSONObject json) {
         ProductModel productModel = new ProductModel();
         try {
-            if (jSONObject.has("product_title")) {
-                String string = jSONObject.getString("product_title");
-                productModel.setTitle(string);
+            if (json.has("product_title")) {
+                productModel.setTitle(json.getString("product_title"));
             }
-            if (jSONObject.has("product_description")) {
-                String string2 = jSONObject.getString("product_description");
-                productModel.setDescription(string2);
+            if (json.has("product_description")) {
+                productModel.setDescription(json.getString("product_description"));
             }
-            if (jSONObject.has("product_image")) {
-                String string3 = jSONObject.getString("product_image");
-                productModel.setImageUrl(string3);
+            if (json.has("product_image")) {
+                productModel.setImageUrl(json.getString("product_image"));
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -891,72 +799,67 @@ public class ModelParser implements ComponentCreator, KeySerializer, PauseHandle
         return productModel;
     }
 
-    public static ReviewModel parseReview(JSONObject jSONObject) {
+    public static ReviewModel parseReview(JSONObject json) {
         ReviewModel reviewModel = new ReviewModel();
         try {
-            if (jSONObject.has("rank")) {
-                reviewModel.setRank(jSONObject.getInt("rank"));
+            if (json.has("rank")) {
+                reviewModel.setRank(json.getInt("rank"));
             }
-            if (jSONObject.has("user_name")) {
-                String string = jSONObject.getString("user_name");
-                reviewModel.setName(string);
+            if (json.has("user_name")) {
+                reviewModel.setName(json.getString("user_name"));
             }
-            if (jSONObject.has("user_image")) {
-                String string2 = jSONObject.getString("user_image");
-                reviewModel.setImageUrl(string2);
+            if (json.has("user_image")) {
+                reviewModel.setImageUrl(json.getString("user_image"));
             }
-            if (jSONObject.has("comment")) {
-                String string3 = jSONObject.getString("comment");
-                reviewModel.setComment(string3);
+            if (json.has("comment")) {
+                reviewModel.setComment(json.getString("comment"));
             }
-            if (jSONObject.has("date")) {
-                String string4 = jSONObject.getString("date");
-                reviewModel.setDate(string4);
+            if (json.has("date")) {
+                reviewModel.setDate(json.getString("date"));
             }
             // The review's place is read from place_* keys on the review object itself, using the
             // same parser as ads.
-            reviewModel.setPlaceModel(parseAdPlace(jSONObject));
+            reviewModel.setPlaceModel(parseAdPlace(json));
         } catch (JSONException e) {
             e.printStackTrace();
         }
         return reviewModel;
     }
 
-    public static ArrayList parseReviews(JSONArray jSONArray) {
-        ArrayList arrayList = new ArrayList();
+    public static ArrayList parseReviews(JSONArray jsonArray) {
+        ArrayList reviews = new ArrayList();
         try {
-            for (int i = 0; i < jSONArray.length(); i++) {
-                arrayList.add(parseReview(jSONArray.getJSONObject(i)));
+            for (int i = 0; i < jsonArray.length(); i++) {
+                reviews.add(parseReview(jsonArray.getJSONObject(i)));
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return arrayList;
+        return reviews;
     }
 
-    public static SectionModel parseSection(HostActivity hostActivity, JSONObject jSONObject) {
+    public static SectionModel parseSection(HostActivity hostActivity, JSONObject json) {
         SectionModel sectionModel = new SectionModel();
         try {
             // The type must be read first, because the list below is interpreted by it. Types
             // other than 1, 2, 3 and 5 leave the list unparsed.
-            if (jSONObject.has("list_type")) {
-                sectionModel.setType(jSONObject.getInt("list_type"));
+            if (json.has("list_type")) {
+                sectionModel.setType(json.getInt("list_type"));
             }
-            if (jSONObject.has("list_title")) {
-                String string = jSONObject.getString("list_title");
-                sectionModel.setTitle(string);
+            if (json.has("list_title")) {
+                sectionModel.setTitle(json.getString("list_title"));
             }
-            if (jSONObject.has("list")) {
+            if (json.has("list")) {
                 if (sectionModel.getType() == 1) {
                     // Section categories get a trailing "more" entry and no leading "all" entry,
                     // with parent and selection both 0.
-                    sectionModel.setCategoriesArrayList(parseCategories(hostActivity, jSONObject.getJSONArray("list"), false, true, 0, 0));
+                    sectionModel.setCategoriesArrayList(parseCategories(hostActivity, json.getJSONArray("list"), false, true, 0, 0));
                 } else if (sectionModel.getType() == 2) {
-                    sectionModel.setAdsArrayList(parseAds(jSONObject.getJSONArray("list")));
+                    sectionModel.setAdsArrayList(parseAds(json.getJSONArray("list")));
                 } else if (sectionModel.getType() == 3) {
-                    sectionModel.setPlacesArrayList(parsePlaces(hostActivity, jSONObject.getJSONArray("list")));
+                    sectionModel.setPlacesArrayList(parsePlaces(hostActivity, json.getJSONArray("list")));
                 } else if (sectionModel.getType() == 5) {
-                    sectionModel.setReviewsArrayList(parseReviews(jSONObject.getJSONArray("list")));
+                    sectionModel.setReviewsArrayList(parseReviews(json.getJSONArray("list")));
                 }
             }
         } catch (JSONException e) {
@@ -965,52 +868,47 @@ public class ModelParser implements ComponentCreator, KeySerializer, PauseHandle
         return sectionModel;
     }
 
-    public static ArrayList parseTickets(JSONArray jSONArray) {
-        ArrayList arrayList = new ArrayList();
+    public static ArrayList parseTickets(JSONArray jsonArray) {
+        ArrayList tickets = new ArrayList();
         try {
-            for (int i = 0; i < jSONArray.length(); i++) {
-                arrayList.add(parseTicket(jSONArray.getJSONObject(i)));
+            for (int i = 0; i < jsonArray.length(); i++) {
+                tickets.add(parseTicket(jsonArray.getJSONObject(i)));
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return arrayList;
+        return tickets;
     }
 
-    public static SupportModel parseTicket(JSONObject jSONObject) {
+    public static SupportModel parseTicket(JSONObject json) {
         SupportModel supportModel = new SupportModel();
         try {
-            if (jSONObject.has("ticket_id")) {
-                supportModel.setId(jSONObject.getInt("ticket_id"));
+            if (json.has("ticket_id")) {
+                supportModel.setId(json.getInt("ticket_id"));
             }
-            if (jSONObject.has("ticket_new_replies")) {
-                supportModel.setNewReplies(jSONObject.getInt("ticket_new_replies"));
+            if (json.has("ticket_new_replies")) {
+                supportModel.setNewReplies(json.getInt("ticket_new_replies"));
             }
-            if (jSONObject.has("ticket_title")) {
-                String string = jSONObject.getString("ticket_title");
-                supportModel.setTitle(string);
+            if (json.has("ticket_title")) {
+                supportModel.setTitle(json.getString("ticket_title"));
             }
             // Each field prefers the ticket_-prefixed key and falls back to the bare key, so one
             // parser reads both tickets and their replies.
-            if (jSONObject.has("ticket_message") || jSONObject.has("message")) {
-                String string2 = jSONObject.getString(!jSONObject.has("ticket_message") ? "message" : "ticket_message");
-                supportModel.setMessage(string2);
+            if (json.has("ticket_message") || json.has("message")) {
+                supportModel.setMessage(json.getString(!json.has("ticket_message") ? "message" : "ticket_message"));
             }
-            if (jSONObject.has("ticket_creator_name") || jSONObject.has("name")) {
-                String string3 = jSONObject.getString(!jSONObject.has("ticket_creator_name") ? "name" : "ticket_creator_name");
-                supportModel.setName(string3);
+            if (json.has("ticket_creator_name") || json.has("name")) {
+                supportModel.setName(json.getString(!json.has("ticket_creator_name") ? "name" : "ticket_creator_name"));
             }
-            if (jSONObject.has("ticket_creator_image") || jSONObject.has("image")) {
-                String string4 = jSONObject.getString(!jSONObject.has("ticket_creator_image") ? "image" : "ticket_creator_image");
-                supportModel.setImageUrl(string4);
+            if (json.has("ticket_creator_image") || json.has("image")) {
+                supportModel.setImageUrl(json.getString(!json.has("ticket_creator_image") ? "image" : "ticket_creator_image"));
             }
-            if (jSONObject.has("ticket_date") || jSONObject.has("date")) {
-                String string5 = jSONObject.getString(!jSONObject.has("ticket_date") ? "date" : "ticket_date");
-                supportModel.setDate(string5);
+            if (json.has("ticket_date") || json.has("date")) {
+                supportModel.setDate(json.getString(!json.has("ticket_date") ? "date" : "ticket_date"));
             }
-            if (jSONObject.has("ticket_replies")) {
+            if (json.has("ticket_replies")) {
                 // Replies are parsed by this same method, so nested replies are read to any depth.
-                supportModel.setRepliesArrayList(parseTickets(jSONObject.getJSONArray("ticket_replies")));
+                supportModel.setRepliesArrayList(parseTickets(json.getJSONArray("ticket_replies")));
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -1022,30 +920,28 @@ public class ModelParser implements ComponentCreator, KeySerializer, PauseHandle
      * A bad field still yields a video entry. A non-object element ends the list, keeping earlier
      * entries.
      */
-    public static ArrayList parseVideos(JSONArray jSONArray) {
-        ArrayList arrayList = new ArrayList();
+    public static ArrayList parseVideos(JSONArray jsonArray) {
+        ArrayList videos = new ArrayList();
         try {
-            for (int i = 0; i < jSONArray.length(); i++) {
-                JSONObject jSONObject = jSONArray.getJSONObject(i);
+            for (int i = 0; i < jsonArray.length(); i++) {
+                JSONObject json = jsonArray.getJSONObject(i);
                 VideoModel videoModel = new VideoModel();
                 try {
-                    if (jSONObject.has("video_id")) {
-                        String string = jSONObject.getString("video_id");
-                        videoModel.setId(string);
+                    if (json.has("video_id")) {
+                        videoModel.setId(json.getString("video_id"));
                     }
-                    if (jSONObject.has("image")) {
-                        String string2 = jSONObject.getString("image");
-                        videoModel.setThumbUrl(string2);
+                    if (json.has("image")) {
+                        videoModel.setThumbUrl(json.getString("image"));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                arrayList.add(videoModel);
+                videos.add(videoModel);
             }
-        } catch (JSONException e2) {
-            e2.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
-        return arrayList;
+        return videos;
     }
 
     /**
@@ -1066,15 +962,15 @@ public class ModelParser implements ComponentCreator, KeySerializer, PauseHandle
             // The XYZ triple goes into a per-thread scratch array. Repeated calls do not allocate,
             // and threads do not overwrite each other's values.
             ThreadLocal threadLocal = ColorMath.TEMP_ARRAY;
-            double[] dArr = (double[]) threadLocal.get();
-            if (dArr == null) {
-                dArr = new double[3];
-                threadLocal.set(dArr);
+            double[] xyz = (double[]) threadLocal.get();
+            if (xyz == null) {
+                xyz = new double[3];
+                threadLocal.set(xyz);
             }
             int red = Color.red(color);
             int green = Color.green(color);
             int blue = Color.blue(color);
-            if (dArr.length != 3) {
+            if (xyz.length != 3) {
                 throw new IllegalArgumentException("outXyz must have a length of 3.");
             }
             // Each channel uses sRGB decoding: below 0.04045 a linear segment divided by 12.92,
@@ -1103,9 +999,9 @@ public class ModelParser implements ComponentCreator, KeySerializer, PauseHandle
             }
             // Only Y, at index 1, decides the result. X and Z are written to the scratch array but
             // are not read here.
-            dArr[0] = (0.1805 * linearBlue + (0.3576 * linearGreen + 0.4124 * linearRed)) * 100.0;
-            double luminance = dArr[1] = (0.0722 * linearBlue + (0.7152 * linearGreen + 0.2126 * linearRed)) * 100.0;
-            dArr[2] = (linearBlue * 0.9505 + (linearGreen * 0.1192 + linearRed * 0.0193)) * 100.0;
+            xyz[0] = (0.1805 * linearBlue + (0.3576 * linearGreen + 0.4124 * linearRed)) * 100.0;
+            double luminance = xyz[1] = (0.0722 * linearBlue + (0.7152 * linearGreen + 0.2126 * linearRed)) * 100.0;
+            xyz[2] = (linearBlue * 0.9505 + (linearGreen * 0.1192 + linearRed * 0.0193)) * 100.0;
             // Y is on a 0..100 scale, hence the division. Example: opaque white gives Y = 100 and
             // returns true. Gray 128,128,128 gives Y ≈ 21.6 and returns false.
             if (luminance / 100.0 > 0.5) {
@@ -1142,8 +1038,8 @@ public class ModelParser implements ComponentCreator, KeySerializer, PauseHandle
      * A size of 0 gives an empty array, and a negative size throws IllegalArgumentException.
      */
     public static final Object[] arrayOfNulls(int size) {
-        if ((size >= 0 ? 1 : 0) == 0) {
-            throw new IllegalArgumentException("capacity must be non-negative.".toString());
+        if (size < 0) {
+            throw new IllegalArgumentException("capacity must be non-negative.");
         }
         return new Object[size];
     }
@@ -1204,7 +1100,7 @@ public class ModelParser implements ComponentCreator, KeySerializer, PauseHandle
         boolean isFile = StringChecks.equalsNullable("file", uri.getScheme());
         RequestMethod method = RequestMethod.POST;
         if (isFile && path != null) {
-            ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(new File(path), 268435456);
+            ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(new File(path), ParcelFileDescriptor.MODE_READ_ONLY);
             ApiRequest.ResourceParcel resource = new ApiRequest.ResourceParcel<>(descriptor);
             Bundle bundle = new Bundle(1);
             bundle.putParcelable("file", resource);
@@ -1258,7 +1154,7 @@ public class ModelParser implements ComponentCreator, KeySerializer, PauseHandle
      * Otherwise it does nothing.
      */
     public static final void checkDecimalRadix() {
-        if ((10 <= new IntBounds(2, 36).last ? 1 : 0) == 0) {
+        if (!(10 <= new IntBounds(2, 36).last)) {
             throw new IllegalArgumentException("radix 10 was not in valid range " + new IntBounds(2, 36));
         }
     }
@@ -1363,12 +1259,12 @@ public class ModelParser implements ComponentCreator, KeySerializer, PauseHandle
                                 index = 1;
                                 // For unsigned or '+' input the bound is -Long.MAX_VALUE, so after
                                 // negation the largest accepted value is Long.MAX_VALUE.
-                                limit = -9223372036854775807L;
+                                limit = -Long.MAX_VALUE;
                                 negative = 0;
                             }
                         } else {
                             index = 0;
-                            limit = -9223372036854775807L;
+                            limit = -Long.MAX_VALUE;
                             negative = 0;
                         }
                         long result = 0L;
@@ -1418,36 +1314,35 @@ public class ModelParser implements ComponentCreator, KeySerializer, PauseHandle
                 parsed = null;
             }
             if (parsed == null) {
-                throw new IllegalStateException(("System property '" + propertyName + "' has unrecognized value '" + value + "'")
-                        .toString());
+                throw new IllegalStateException("System property '" + propertyName + "' has unrecognized value '" + value + "'");
             }
             defaultValue = parsed;
             // Both ends are inclusive: a parsed value equal to minValue or maxValue is accepted.
-            if ((minValue <= defaultValue && defaultValue <= maxValue ? 1 : 0) == 0) {
-                throw new IllegalStateException(("System property '" + propertyName + "' should be in range " + minValue + ".." + maxValue
-                        + ", but is '" + defaultValue + "'").toString());
+            if (!(minValue <= defaultValue && defaultValue <= maxValue)) {
+                throw new IllegalStateException("System property '" + propertyName + "' should be in range " + minValue + ".." + maxValue
+                        + ", but is '" + defaultValue + "'");
             }
         }
         return defaultValue;
     }
 
-    public static AboutModel parseAbout(JSONObject jSONObject) {
+    public static AboutModel parseAbout(JSONObject json) {
         AboutModel aboutModel = new AboutModel();
         try {
-            if (jSONObject.has("title")) {
-                aboutModel.setTitle(jSONObject.getString("title"));
+            if (json.has("title")) {
+                aboutModel.setTitle(json.getString("title"));
             }
-            if (jSONObject.has("content")) {
-                aboutModel.setContent(jSONObject.getString("content"));
+            if (json.has("content")) {
+                aboutModel.setContent(json.getString("content"));
             }
-            if (jSONObject.has("video_id")) {
-                aboutModel.setVideoId(jSONObject.getString("video_id"));
+            if (json.has("video_id")) {
+                aboutModel.setVideoId(json.getString("video_id"));
             }
-            if (jSONObject.has("app_icon")) {
-                aboutModel.setIconUrl(jSONObject.getString("app_icon"));
+            if (json.has("app_icon")) {
+                aboutModel.setIconUrl(json.getString("app_icon"));
             }
-            if (jSONObject.has("image")) {
-                aboutModel.setImageUrl(jSONObject.getString("image"));
+            if (json.has("image")) {
+                aboutModel.setImageUrl(json.getString("image"));
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -1465,36 +1360,36 @@ public class ModelParser implements ComponentCreator, KeySerializer, PauseHandle
         return (int) systemProp(propertyName, defaultValue, (mask & 4) != 0 ? 1 : minValue, (mask & 8) != 0 ? Integer.MAX_VALUE : maxValue);
     }
 
-    public static AccountModel parseAccount(JSONObject jSONObject) {
+    public static AccountModel parseAccount(JSONObject json) {
         AccountModel accountModel = new AccountModel();
         try {
             // Gender is -1 when the key is absent or empty. A non-numeric value throws
             // NumberFormatException, which the JSONException handler does not catch.
-            accountModel.setGender(jSONObject.has("user_gender") && !jSONObject.getString("user_gender").isEmpty()
-                    ? Integer.parseInt(jSONObject.getString("user_gender")) : -1);
-            if (jSONObject.has("user_name")) {
-                accountModel.setName(jSONObject.getString("user_name"));
+            accountModel.setGender(json.has("user_gender") && !json.getString("user_gender").isEmpty()
+                    ? Integer.parseInt(json.getString("user_gender")) : -1);
+            if (json.has("user_name")) {
+                accountModel.setName(json.getString("user_name"));
             }
-            if (jSONObject.has("user_bio")) {
-                accountModel.setBio(jSONObject.getString("user_bio"));
+            if (json.has("user_bio")) {
+                accountModel.setBio(json.getString("user_bio"));
             }
-            if (jSONObject.has("user_country_code")) {
-                accountModel.setPhoneCode(jSONObject.getString("user_country_code"));
+            if (json.has("user_country_code")) {
+                accountModel.setPhoneCode(json.getString("user_country_code"));
             }
-            if (jSONObject.has("user_mobile")) {
-                accountModel.setPhone(jSONObject.getString("user_mobile"));
+            if (json.has("user_mobile")) {
+                accountModel.setPhone(json.getString("user_mobile"));
             }
-            if (jSONObject.has("user_email")) {
-                accountModel.setEmail(jSONObject.getString("user_email"));
+            if (json.has("user_email")) {
+                accountModel.setEmail(json.getString("user_email"));
             }
-            if (jSONObject.has("user_image_thumb")) {
-                accountModel.setImage(jSONObject.getString("user_image_thumb"));
+            if (json.has("user_image_thumb")) {
+                accountModel.setImage(json.getString("user_image_thumb"));
             }
-            if (jSONObject.has("user_address")) {
-                accountModel.setAddress(jSONObject.getString("user_address"));
+            if (json.has("user_address")) {
+                accountModel.setAddress(json.getString("user_address"));
             }
-            if (jSONObject.has("user_job")) {
-                accountModel.setJob(jSONObject.getString("user_job"));
+            if (json.has("user_job")) {
+                accountModel.setJob(json.getString("user_job"));
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -1516,32 +1411,32 @@ public class ModelParser implements ComponentCreator, KeySerializer, PauseHandle
         }
     }
 
-    public static AdModel parseAd(JSONObject jSONObject) {
+    public static AdModel parseAd(JSONObject json) {
         AdModel adModel = new AdModel();
         try {
-            if (jSONObject.has("ads_id")) {
-                adModel.setId(jSONObject.getInt("ads_id"));
+            if (json.has("ads_id")) {
+                adModel.setId(json.getInt("ads_id"));
             }
-            if (jSONObject.has("ads_ads_type")) {
-                adModel.setType(jSONObject.getInt("ads_ads_type"));
+            if (json.has("ads_ads_type")) {
+                adModel.setType(json.getInt("ads_ads_type"));
             }
-            if (jSONObject.has("ads_title")) {
-                adModel.setTitle(jSONObject.getString("ads_title"));
+            if (json.has("ads_title")) {
+                adModel.setTitle(json.getString("ads_title"));
             }
-            if (jSONObject.has("ads_description")) {
-                adModel.setDescription(jSONObject.getString("ads_description"));
+            if (json.has("ads_description")) {
+                adModel.setDescription(json.getString("ads_description"));
             }
-            if (jSONObject.has("ads_image")) {
-                adModel.setImageUrl(jSONObject.getString("ads_image"));
+            if (json.has("ads_image")) {
+                adModel.setImageUrl(json.getString("ads_image"));
             }
-            if (jSONObject.has("ads_url")) {
-                adModel.setLinkUrl(jSONObject.getString("ads_url"));
+            if (json.has("ads_url")) {
+                adModel.setLinkUrl(json.getString("ads_url"));
             }
-            if (jSONObject.has("ads_images")) {
-                adModel.setImagesArrayList(parseImages(jSONObject.getJSONArray("ads_images")));
+            if (json.has("ads_images")) {
+                adModel.setImagesArrayList(parseImages(json.getJSONArray("ads_images")));
             }
             // The place is read from this same ad object. It is skipped if any field above threw.
-            adModel.setPlaceModel(parseAdPlace(jSONObject));
+            adModel.setPlaceModel(parseAdPlace(json));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1592,16 +1487,16 @@ public class ModelParser implements ComponentCreator, KeySerializer, PauseHandle
         activity.startActivity(intent);
     }
 
-    public static ArrayList parseAds(JSONArray jSONArray) {
-        ArrayList arrayList = new ArrayList();
+    public static ArrayList parseAds(JSONArray jsonArray) {
+        ArrayList ads = new ArrayList();
         try {
-            for (int i = 0; i < jSONArray.length(); i++) {
-                arrayList.add(parseAd(jSONArray.getJSONObject(i)));
+            for (int i = 0; i < jsonArray.length(); i++) {
+                ads.add(parseAd(jsonArray.getJSONObject(i)));
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return arrayList;
+        return ads;
     }
 
     /**
@@ -1609,26 +1504,26 @@ public class ModelParser implements ComponentCreator, KeySerializer, PauseHandle
      * trailing "more" entry. Both extra entries carry parentId and are selected when selectedId
      * equals parentId. A null activity suppresses both, since their labels come from resources.
      */
-    public static ArrayList parseCategories(AppCompatActivity activity, JSONArray jSONArray, boolean addAllItem, boolean addMoreItem, int parentId, int selectedId) {
-        ArrayList arrayList = new ArrayList();
+    public static ArrayList parseCategories(AppCompatActivity activity, JSONArray jsonArray, boolean addAllItem, boolean addMoreItem, int parentId, int selectedId) {
+        ArrayList categories = new ArrayList();
         try {
             // The "all" entry is never added inside CategoriesActivity or at the top level, where
             // parentId is 0.
             if (activity != null && !(activity instanceof CategoriesActivity) && addAllItem && parentId != 0) {
-                arrayList.add(new CategoryModel(parentId, selectedId == parentId, activity.getResources().getString(R.string.all)));
+                categories.add(new CategoryModel(parentId, selectedId == parentId, activity.getResources().getString(R.string.all)));
             }
-            for (int index = 0; index < jSONArray.length(); index++) {
+            for (int index = 0; index < jsonArray.length(); index++) {
                 // A non-object element ends the loop and also skips the "more" entry, which is
                 // added after the loop inside the same try.
-                arrayList.add(parseCategory(activity, jSONArray.getJSONObject(index), selectedId));
+                categories.add(parseCategory(activity, jsonArray.getJSONObject(index), selectedId));
             }
             if (activity != null && addMoreItem) {
-                arrayList.add(new CategoryModel(parentId, selectedId == parentId, activity.getResources().getString(R.string.more)));
+                categories.add(new CategoryModel(parentId, selectedId == parentId, activity.getResources().getString(R.string.more)));
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return arrayList;
+        return categories;
     }
 
     /**
@@ -1647,34 +1542,31 @@ public class ModelParser implements ComponentCreator, KeySerializer, PauseHandle
         return value;
     }
 
-    public static CategoryModel parseCategory(AppCompatActivity activity, JSONObject jSONObject, int selectedId) {
+    public static CategoryModel parseCategory(AppCompatActivity activity, JSONObject json, int selectedId) {
         CategoryModel categoryModel = new CategoryModel();
         try {
-            if (jSONObject.has("section_id")) {
-                categoryModel.setId(jSONObject.getInt("section_id"));
+            if (json.has("section_id")) {
+                categoryModel.setId(json.getInt("section_id"));
             }
-            if (jSONObject.has("section_main")) {
+            if (json.has("section_main")) {
                 // section_main must be read before section_sub, because subcategories are parsed
                 // only when it is 1.
-                categoryModel.setHasSubcategories(jSONObject.getInt("section_main") == 1);
+                categoryModel.setHasSubcategories(json.getInt("section_main") == 1);
             }
-            if (jSONObject.has("section_title")) {
-                String string = jSONObject.getString("section_title");
-                categoryModel.setTitle(string);
+            if (json.has("section_title")) {
+                categoryModel.setTitle(json.getString("section_title"));
             }
-            if (jSONObject.has("section_image")) {
-                String string2 = jSONObject.getString("section_image");
-                categoryModel.setIconUrl(string2);
+            if (json.has("section_image")) {
+                categoryModel.setIconUrl(json.getString("section_image"));
             }
-            if (jSONObject.has("section_key_words")) {
-                String string3 = jSONObject.getString("section_key_words");
-                categoryModel.setKeywords(string3);
+            if (json.has("section_key_words")) {
+                categoryModel.setKeywords(json.getString("section_key_words"));
             }
-            if (jSONObject.has("section_sub") && categoryModel.hasSubcategories()) {
+            if (json.has("section_sub") && categoryModel.hasSubcategories()) {
                 // This recursion gives children a leading "all" entry for this category and no
                 // "more" entry. They receive the same selectedId, so a selection is marked at any
                 // depth.
-                categoryModel.setSubCategoriesArrayList(parseCategories(activity, jSONObject.getJSONArray("section_sub"), true, false, categoryModel.getId(), selectedId));
+                categoryModel.setSubCategoriesArrayList(parseCategories(activity, json.getJSONArray("section_sub"), true, false, categoryModel.getId(), selectedId));
             }
             // This is set last so that it compares the id read above. If an earlier field throws,
             // it is left unset.
@@ -1712,18 +1604,17 @@ public class ModelParser implements ComponentCreator, KeySerializer, PauseHandle
             }
             stream.close();
         }
-        return Base64.encodeToString(digest.digest(), 11);
+        return Base64.encodeToString(digest.digest(), Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP);
     }
 
-    public static CategoryModel parsePlaceCategory(JSONObject jSONObject) {
+    public static CategoryModel parsePlaceCategory(JSONObject json) {
         CategoryModel categoryModel = new CategoryModel();
         try {
-            if (jSONObject.has("place_section_id")) {
-                categoryModel.setId(jSONObject.getInt("place_section_id"));
+            if (json.has("place_section_id")) {
+                categoryModel.setId(json.getInt("place_section_id"));
             }
-            if (jSONObject.has("place_section_name")) {
-                String string = jSONObject.getString("place_section_name");
-                categoryModel.setTitle(string);
+            if (json.has("place_section_name")) {
+                categoryModel.setTitle(json.getString("place_section_name"));
             }
             // No selected id is passed in here. The category counts as selected exactly when its
             // id is 0.
@@ -1735,7 +1626,7 @@ public class ModelParser implements ComponentCreator, KeySerializer, PauseHandle
     }
 
     // Reads a sync frame header: sample rate, total frame size and sample count.
-    public static SyncFrameInfo parseAacHeader(BitStream reader) {
+    public static SyncFrameInfo parseAc4Header(BitStream reader) {
         // The first 16 bits are kept as read. Only the value 44097 changes the size computation
         // below.
         int syncWord = reader.readBits(16);
@@ -1771,21 +1662,20 @@ public class ModelParser implements ComponentCreator, KeySerializer, PauseHandle
         }
         int sampleRate;
         // A set bit selects 48000 and a clear bit selects 44100.
-        if (true != reader.readBit()) {
+        if (!reader.readBit()) {
             sampleRate = 44100;
         } else {
             sampleRate = 48000;
         }
-        // The 4-bit index can be 0..15, but indexTable has 14 entries. Indices 14 and 15 fall
+        // The 4-bit index can be 0..15, but AC4_SAMPLE_COUNTS has 14 entries. Indices 14 and 15 fall
         // through to a sample count of 0 instead of reading past the table.
         int frameRateIndex = reader.readBits(4);
-        int[] iArr = ModelParser.indexTable;
         int sampleCount;
         // At 44100 only index 13 is recognised. Every other index yields a sample count of 0.
         if (sampleRate == 44100 && frameRateIndex == 13) {
-            sampleCount = iArr[13];
+            sampleCount = AC4_SAMPLE_COUNTS[13];
         } else if (sampleRate == 48000 && frameRateIndex < 14) {
-            sampleCount = iArr[frameRateIndex];
+            sampleCount = AC4_SAMPLE_COUNTS[frameRateIndex];
             // At 48000 some indices gain one sample depending on the counter modulo 5. Remainders
             // 1 and 3 add one for indices 3 and 8, and remainder 2 for indices 8 and 11. Remainder
             // 4 adds one for 3, 8 and 11, and remainder 0 never adds.
@@ -1837,31 +1727,29 @@ public class ModelParser implements ComponentCreator, KeySerializer, PauseHandle
         bundle.putString("value", value.toString());
     }
 
-    public static ArrayList parseCities(JSONArray jSONArray, int selectedId) {
-        ArrayList arrayList = new ArrayList();
+    public static ArrayList parseCities(JSONArray jsonArray, int selectedId) {
+        ArrayList cities = new ArrayList();
         try {
-            for (int i = 0; i < jSONArray.length(); i++) {
-                arrayList.add(parseCity(jSONArray.getJSONObject(i), selectedId));
+            for (int i = 0; i < jsonArray.length(); i++) {
+                cities.add(parseCity(jsonArray.getJSONObject(i), selectedId));
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return arrayList;
+        return cities;
     }
 
-    public static CityModel parseCity(JSONObject jSONObject, int selectedId) {
+    public static CityModel parseCity(JSONObject json, int selectedId) {
         CityModel cityModel = new CityModel();
         try {
-            if (jSONObject.has("id")) {
-                cityModel.setId(jSONObject.getInt("id"));
+            if (json.has("id")) {
+                cityModel.setId(json.getInt("id"));
             }
-            if (jSONObject.has("name")) {
-                String string = jSONObject.getString("name");
-                cityModel.setName(string);
+            if (json.has("name")) {
+                cityModel.setName(json.getString("name"));
             }
-            if (jSONObject.has("key")) {
-                String string2 = jSONObject.getString("key");
-                cityModel.setPrefix(string2);
+            if (json.has("key")) {
+                cityModel.setPrefix(json.getString("key"));
             }
             // A city is marked selected when its id matches selectedId. Passing an id that no city
             // has selects none.
@@ -1895,20 +1783,20 @@ public class ModelParser implements ComponentCreator, KeySerializer, PauseHandle
         return typedValue != null ? typedValue.resourceId != 0 ? ColorResources.getColor(context, typedValue.resourceId) : typedValue.data : defaultColor;
     }
 
-    public static void writeAdtsHeader(int size, ByteStream buffer) {
+    public static void writeAc4SampleHeader(int size, ByteStream buffer) {
         // The buffer is reset to exactly 7 bytes. The first four are fixed and the last three
         // carry size.
         buffer.reset(7);
-        byte[] bArr = buffer.data;
-        bArr[0] = -84;
-        bArr[1] = 64;
-        bArr[2] = -1;
-        bArr[3] = -1;
+        byte[] header = buffer.data;
+        header[0] = -84;
+        header[1] = 64;
+        header[2] = -1;
+        header[3] = -1;
         // Size is stored big-endian in 24 bits, and any higher bits are dropped. Example: 70000
         // (0x011170) is written as 0x01, 0x11, 0x70.
-        bArr[4] = (byte) ((size >> 16) & 255);
-        bArr[5] = (byte) ((size >> 8) & 255);
-        bArr[6] = (byte) (size & 255);
+        header[4] = (byte) ((size >> 16) & 255);
+        header[5] = (byte) ((size >> 8) & 255);
+        header[6] = (byte) (size & 255);
     }
 
     /**
@@ -1926,57 +1814,52 @@ public class ModelParser implements ComponentCreator, KeySerializer, PauseHandle
      * A bad field still yields a credit entry. A non-object element ends the list, keeping earlier
      * entries.
      */
-    public static ArrayList parseCredits(JSONArray jSONArray) {
-        ArrayList arrayList = new ArrayList();
+    public static ArrayList parseCredits(JSONArray jsonArray) {
+        ArrayList credits = new ArrayList();
         try {
-            for (int i = 0; i < jSONArray.length(); i++) {
-                JSONObject jSONObject = jSONArray.getJSONObject(i);
+            for (int i = 0; i < jsonArray.length(); i++) {
+                JSONObject json = jsonArray.getJSONObject(i);
                 CreditModel creditModel = new CreditModel();
                 try {
-                    if (jSONObject.has("total")) {
-                        creditModel.setTotal(jSONObject.getInt("total"));
+                    if (json.has("total")) {
+                        creditModel.setTotal(json.getInt("total"));
                     }
-                    if (jSONObject.has("label")) {
-                        String string = jSONObject.getString("label");
-                        creditModel.setLable(string);
+                    if (json.has("label")) {
+                        creditModel.setLable(json.getString("label"));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                arrayList.add(creditModel);
+                credits.add(creditModel);
             }
-        } catch (JSONException e2) {
-            e2.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
-        return arrayList;
+        return credits;
     }
 
-    public static CurrencyModel parseCurrency(JSONObject jSONObject, boolean isCurrency) {
+    public static CurrencyModel parseCurrency(JSONObject json, boolean isCurrency) {
         CurrencyModel currencyModel = new CurrencyModel();
         try {
             // isCurrency picks between the "curency_" and "gold_" key families. Both branches fill
             // the same six fields.
-            if (jSONObject.has(isCurrency ? "curency_id" : "gold_id")) {
-                currencyModel.setId(jSONObject.getInt(!isCurrency ? "gold_id" : "curency_id"));
+            if (json.has(isCurrency ? "curency_id" : "gold_id")) {
+                currencyModel.setId(json.getInt(!isCurrency ? "gold_id" : "curency_id"));
             }
-            if (jSONObject.has(isCurrency ? "curency_city_id" : "gold_city_id")) {
-                currencyModel.setCityId(jSONObject.getInt(!isCurrency ? "gold_city_id" : "curency_city_id"));
+            if (json.has(isCurrency ? "curency_city_id" : "gold_city_id")) {
+                currencyModel.setCityId(json.getInt(!isCurrency ? "gold_city_id" : "curency_city_id"));
             }
-            if (jSONObject.has(isCurrency ? "curency_name" : "gold_name")) {
-                String string = jSONObject.getString(!isCurrency ? "gold_name" : "curency_name");
-                currencyModel.setName(string);
+            if (json.has(isCurrency ? "curency_name" : "gold_name")) {
+                currencyModel.setName(json.getString(!isCurrency ? "gold_name" : "curency_name"));
             }
-            if (jSONObject.has(isCurrency ? "curency_icon" : "gold_icon")) {
-                String string2 = jSONObject.getString(!isCurrency ? "gold_icon" : "curency_icon");
-                currencyModel.setFlagUrl(string2);
+            if (json.has(isCurrency ? "curency_icon" : "gold_icon")) {
+                currencyModel.setFlagUrl(json.getString(!isCurrency ? "gold_icon" : "curency_icon"));
             }
-            if (jSONObject.has(isCurrency ? "curency_sale" : "gold_sale")) {
-                String string3 = jSONObject.getString(!isCurrency ? "gold_sale" : "curency_sale");
-                currencyModel.setSell(string3);
+            if (json.has(isCurrency ? "curency_sale" : "gold_sale")) {
+                currencyModel.setSell(json.getString(!isCurrency ? "gold_sale" : "curency_sale"));
             }
-            if (jSONObject.has(isCurrency ? "curency_purchase" : "gold_purchase")) {
-                String string4 = jSONObject.getString(!isCurrency ? "gold_purchase" : "curency_purchase");
-                currencyModel.setBuy(string4);
+            if (json.has(isCurrency ? "curency_purchase" : "gold_purchase")) {
+                currencyModel.setBuy(json.getString(!isCurrency ? "gold_purchase" : "curency_purchase"));
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -1984,45 +1867,43 @@ public class ModelParser implements ComponentCreator, KeySerializer, PauseHandle
         return currencyModel;
     }
 
-    public static DirectoryModel parseDirectory(HostActivity hostActivity, JSONObject jSONObject) {
+    public static DirectoryModel parseDirectory(HostActivity hostActivity, JSONObject json) {
         DirectoryModel directoryModel = new DirectoryModel();
         try {
-            if (jSONObject.has("visits_format")) {
-                String string = jSONObject.getString("visits_format");
-                directoryModel.setVisitsCounter(string);
+            if (json.has("visits_format")) {
+                directoryModel.setVisitsCounter(json.getString("visits_format"));
             }
-            if (jSONObject.has("online_format")) {
-                String string2 = jSONObject.getString("online_format");
-                directoryModel.setOnlineCounter(string2);
+            if (json.has("online_format")) {
+                directoryModel.setOnlineCounter(json.getString("online_format"));
             }
             // Banner ads go through the same ad parser as ad sections, so each banner also carries
             // a place read from its own place_* keys.
-            if (jSONObject.has("banner_ads")) {
-                directoryModel.setSlidersArrayList(parseAds(jSONObject.getJSONArray("banner_ads")));
+            if (json.has("banner_ads")) {
+                directoryModel.setSlidersArrayList(parseAds(json.getJSONArray("banner_ads")));
             }
-            if (jSONObject.has("lists")) {
-                JSONArray jSONArray = jSONObject.getJSONArray("lists");
-                ArrayList<SectionModel> arrayList = new ArrayList<>();
+            if (json.has("lists")) {
+                JSONArray jsonArray = json.getJSONArray("lists");
+                ArrayList<SectionModel> sections = new ArrayList<>();
                 // A non-object element stops parsing there. The sections parsed so far are still
                 // stored, but the two fixed sections are not added.
                 try {
-                    for (int i = 0; i < jSONArray.length(); i++) {
-                        arrayList.add(parseSection(hostActivity, jSONArray.getJSONObject(i)));
+                    for (int i = 0; i < jsonArray.length(); i++) {
+                        sections.add(parseSection(hostActivity, jsonArray.getJSONObject(i)));
                     }
                     // The fixed sections are inserted after parsing: type 6 at position 2 (at the
                     // end when fewer than two sections were parsed) and type 7 at the end.
-                    arrayList.add(Math.min(2, arrayList.size()), new SectionModel(6));
-                    arrayList.add(new SectionModel(7));
+                    sections.add(Math.min(2, sections.size()), new SectionModel(6));
+                    sections.add(new SectionModel(7));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                directoryModel.setSectionsArrayList(arrayList);
+                directoryModel.setSectionsArrayList(sections);
             }
-            if (jSONObject.has("links")) {
-                directoryModel.setLinksArrayList(parseLinks(jSONObject.getJSONArray("links")));
+            if (json.has("links")) {
+                directoryModel.setLinksArrayList(parseLinks(json.getJSONArray("links")));
             }
-        } catch (JSONException e2) {
-            e2.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
         return directoryModel;
     }
@@ -2031,79 +1912,69 @@ public class ModelParser implements ComponentCreator, KeySerializer, PauseHandle
         return DrawableManager.get().getDrawable(context, resId);
     }
 
-    public static EventModel parseEvent(JSONObject jSONObject) {
+    public static EventModel parseEvent(JSONObject json) {
         EventModel eventModel = new EventModel();
         try {
-            if (jSONObject.has("event_id")) {
-                eventModel.setId(jSONObject.getInt("event_id"));
+            if (json.has("event_id")) {
+                eventModel.setId(json.getInt("event_id"));
             }
-            if (jSONObject.has("event_city_id")) {
-                eventModel.setCityId(jSONObject.getInt("event_city_id"));
+            if (json.has("event_city_id")) {
+                eventModel.setCityId(json.getInt("event_city_id"));
             }
             // Coordinates are taken only when org.json parsed them as a Double. An integral value
             // such as 15, or a string, is not a Double, and the coordinate stays unset.
-            if (jSONObject.has("event_latitude") && (jSONObject.get("event_latitude") instanceof Double)) {
-                eventModel.setLatitude(jSONObject.getDouble("event_latitude"));
+            if (json.has("event_latitude") && (json.get("event_latitude") instanceof Double)) {
+                eventModel.setLatitude(json.getDouble("event_latitude"));
             }
-            if (jSONObject.has("event_longitude") && (jSONObject.get("event_longitude") instanceof Double)) {
-                eventModel.setLongitude(jSONObject.getDouble("event_longitude"));
+            if (json.has("event_longitude") && (json.get("event_longitude") instanceof Double)) {
+                eventModel.setLongitude(json.getDouble("event_longitude"));
             }
             // Each time flag is true only for exactly 1.
-            if (jSONObject.has("event_time_today")) {
-                eventModel.setToday(jSONObject.getInt("event_time_today") == 1);
+            if (json.has("event_time_today")) {
+                eventModel.setToday(json.getInt("event_time_today") == 1);
             }
-            if (jSONObject.has("event_time_tomorrow")) {
-                eventModel.setTomorrow(jSONObject.getInt("event_time_tomorrow") == 1);
+            if (json.has("event_time_tomorrow")) {
+                eventModel.setTomorrow(json.getInt("event_time_tomorrow") == 1);
             }
-            if (jSONObject.has("event_time_week")) {
-                eventModel.setWeek(jSONObject.getInt("event_time_week") == 1);
+            if (json.has("event_time_week")) {
+                eventModel.setWeek(json.getInt("event_time_week") == 1);
             }
-            if (jSONObject.has("event_time_month")) {
-                eventModel.setMonth(jSONObject.getInt("event_time_month") == 1);
+            if (json.has("event_time_month")) {
+                eventModel.setMonth(json.getInt("event_time_month") == 1);
             }
-            if (jSONObject.has("event_city_name")) {
-                String string = jSONObject.getString("event_city_name");
-                eventModel.setCity(string);
+            if (json.has("event_city_name")) {
+                eventModel.setCity(json.getString("event_city_name"));
             }
-            if (jSONObject.has("event_image")) {
-                String string2 = jSONObject.getString("event_image");
-                eventModel.setImageUrl(string2);
+            if (json.has("event_image")) {
+                eventModel.setImageUrl(json.getString("event_image"));
             }
-            if (jSONObject.has("event_title")) {
-                String string3 = jSONObject.getString("event_title");
-                eventModel.setTitle(string3);
+            if (json.has("event_title")) {
+                eventModel.setTitle(json.getString("event_title"));
             }
-            if (jSONObject.has("event_address")) {
-                String string4 = jSONObject.getString("event_address");
-                eventModel.setAddress(string4);
+            if (json.has("event_address")) {
+                eventModel.setAddress(json.getString("event_address"));
             }
-            if (jSONObject.has("event_time")) {
-                String string5 = jSONObject.getString("event_time");
-                eventModel.setTime(string5);
+            if (json.has("event_time")) {
+                eventModel.setTime(json.getString("event_time"));
             }
-            if (jSONObject.has("event_time_formatted")) {
-                String string6 = jSONObject.getString("event_time_formatted");
-                eventModel.setTimeFormatted(string6);
+            if (json.has("event_time_formatted")) {
+                eventModel.setTimeFormatted(json.getString("event_time_formatted"));
             }
-            if (jSONObject.has("event_url")) {
-                String string7 = jSONObject.getString("event_url");
-                eventModel.setUrl(string7);
+            if (json.has("event_url")) {
+                eventModel.setUrl(json.getString("event_url"));
             }
-            if (jSONObject.has("event_mobile")) {
-                String string8 = jSONObject.getString("event_mobile");
-                eventModel.setPhone(string8);
+            if (json.has("event_mobile")) {
+                eventModel.setPhone(json.getString("event_mobile"));
             }
-            if (jSONObject.has("event_description")) {
-                String string9 = jSONObject.getString("event_description");
-                eventModel.setDetails(string9);
+            if (json.has("event_description")) {
+                eventModel.setDetails(json.getString("event_description"));
             }
-            if (jSONObject.has("share_url")) {
-                String string10 = jSONObject.getString("share_url");
-                eventModel.setShareUrl(string10);
+            if (json.has("share_url")) {
+                eventModel.setShareUrl(json.getString("share_url"));
             }
             // The place is read from event_place_* keys on this object. It is skipped if any field
             // above threw.
-            eventModel.setPlaceModel(parseEventPlace(jSONObject));
+            eventModel.setPlaceModel(parseEventPlace(json));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -2111,11 +1982,11 @@ public class ModelParser implements ComponentCreator, KeySerializer, PauseHandle
     }
 
     public static byte toByteTriState(Boolean bool) {
-        int i = -1;
+        int state = -1;
         if (bool != null) {
-            i = bool.booleanValue() ? 1 : 0;
+            state = bool.booleanValue() ? 1 : 0;
         }
-        return (byte) i;
+        return (byte) state;
     }
 
     /**
@@ -2126,7 +1997,7 @@ public class ModelParser implements ComponentCreator, KeySerializer, PauseHandle
         if (list == null || list.isEmpty()) {
             return new ArrayList();
         }
-        ArrayList arrayList = new ArrayList();
+        ArrayList properties = new ArrayList();
         for (UserPropertyParcel parcel : (List<UserPropertyParcel>) list) {
             StoredUserProperty property;
             if (parcel == null || TextUtils.isEmpty(parcel.name)) {
@@ -2140,10 +2011,10 @@ public class ModelParser implements ComponentCreator, KeySerializer, PauseHandle
                 property = new StoredUserProperty(timestamp, origin, value, name);
             }
             if (property != null) {
-                arrayList.add(property);
+                properties.add(property);
             }
         }
-        return arrayList;
+        return properties;
     }
 
     @Override
@@ -2173,12 +2044,11 @@ public class ModelParser implements ComponentCreator, KeySerializer, PauseHandle
         formatBuilder.copyOnWrite();
         com.google.android.gms.internal.ads.g1.C((com.google.android.gms.internal.ads.g1) formatBuilder.instance, cmacParameters.keySize);
         templateBuilder.setValue(((com.google.android.gms.internal.ads.g1) formatBuilder.build()).a());
-        CmacVariant tink = CmacVariant.TINK;
         CmacVariant variant = cmacParameters.variant;
         int prefixType;
         // Every known variant maps to its own prefix type. An unknown variant throws instead of
         // falling back to a default.
-        if (tink.equals(variant)) {
+        if (CmacVariant.TINK.equals(variant)) {
             prefixType = 2;
         } else if (CmacVariant.CRUNCHY.equals(variant)) {
             prefixType = 5;
