@@ -14,45 +14,45 @@ import com.google.android.gms.ads.internal.client.zzq;
 public interface MediationAdapter extends IInterface {
   void initialize(String appId);
 
-  void loadInterstitialAd(String adUnitId, String adRequestInfo, zzl zzl, uo0 aoaAdapter, zs3 mediationInterstitialListener, wr3 event);
+  void loadInterstitialAd(String adUnitId, String adRequestInfo, zzl adRequest, IObjectWrapper wrapper, MediationInterstitialListener mediationInterstitialListener, MediationEvent event);
 
-  void loadBannerAd(String adUnitId, String adRequestInfo, zzl zzl, uo0 aoaAdapter, ct3 mediationBannerListener, wr3 event, zzq adsSize);
+  void loadBannerAd(String adUnitId, String adRequestInfo, zzl adRequest, IObjectWrapper wrapper, MediationBannerListener mediationBannerListener, MediationEvent event, zzq adsSize);
 
-  void loadRewardedAd(String adUnitId, String adRequestInfo, zzl zzl, uo0 aoaAdapter, lt3 mediationRewardedListener, wr3 event);
+  void loadRewardedAd(String adUnitId, String adRequestInfo, zzl adRequest, IObjectWrapper wrapper, MediationRewardedListener mediationRewardedListener, MediationEvent event);
 
-  void loadNativeAd(String adUnitId, String adRequestInfo, zzl zzl, uo0 aoaAdapter, it3 mediationNativeListener, wr3 event, ki3 nativeParams);
+  void loadNativeAd(String adUnitId, String adRequestInfo, zzl adRequest, IObjectWrapper wrapper, MediationNativeListener mediationNativeListener, MediationEvent event, NativeAdOptions nativeParams);
 
   /**
    * Takes the same parameters as loadBannerAd.
    */
-  void loadBannerAdWithSize(String adUnitId, String adRequestInfo, zzl zzl, uo0 aoaAdapter, ct3 mediationBannerListener, wr3 event, zzq adsSize);
+  void loadBannerAdWithSize(String adUnitId, String adRequestInfo, zzl adRequest, IObjectWrapper wrapper, MediationBannerListener mediationBannerListener, MediationEvent event, zzq adsSize);
 
-  boolean canShowAd(uo0 aoaAdapter);
+  boolean canShowAd(IObjectWrapper wrapper);
 
   /**
-   * This is the only call here that takes Bundle parameters and a ut3 callback.
+   * This is the only call here that takes Bundle parameters and a ShowAdCallback.
    */
-  void showAd(uo0 unityWrapper, String gameId, Bundle params, Bundle adUnitConfiguration, zzq adsSize, ut3 callback);
+  void showAd(IObjectWrapper wrapper, String gameId, Bundle params, Bundle adUnitConfiguration, zzq adsSize, ShowAdCallback callback);
 
-  void loadAppOpenAd(String adUnitId, String adRequestInfo, zzl zzl, uo0 aoaAdapter, ft3 mediationAppOpenAdListener, wr3 event);
+  void loadAppOpenAd(String adUnitId, String adRequestInfo, zzl adRequest, IObjectWrapper wrapper, MediationAppOpenListener mediationAppOpenAdListener, MediationEvent event);
 
-  boolean isLoaded(uo0 aoaAdapter);
+  boolean isLoaded(IObjectWrapper wrapper);
 
   /**
    * Unlike loadNativeAd, this takes no native options parameter.
    */
-  void loadNativeAdMapper(String adUnitId, String nativeAdInfo, zzl zzl, uo0 aoaAdapter, it3 mediationNativeListener, wr3 event);
+  void loadNativeAdMapper(String adUnitId, String nativeAdInfo, zzl adRequest, IObjectWrapper wrapper, MediationNativeListener mediationNativeListener, MediationEvent event);
 
   /**
    * Takes a rewarded listener, the same as loadRewardedAd.
    */
-  void loadAdAsync(String adUnitId, String adRequestInfo, zzl zzl, uo0 aoaAdapter, lt3 mediationRewardedListener, wr3 event);
+  void loadAdAsync(String adUnitId, String adRequestInfo, zzl adRequest, IObjectWrapper wrapper, MediationRewardedListener mediationRewardedListener, MediationEvent event);
 
-  boolean isAdShowing(uo0 aoaAdapter);
+  boolean isAdShowing(IObjectWrapper wrapper);
 
   zzdq getAdSizeInfo();
 
-  zt3 getBannerListener();
+  MediationListener getBannerListener();
 
-  zt3 getInterstitialListener();
+  MediationListener getInterstitialListener();
 }

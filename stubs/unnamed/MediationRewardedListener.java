@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's mediation rewarded listener.
 package unnamed;
 
-public interface lt3 {
+public interface MediationRewardedListener {
 }

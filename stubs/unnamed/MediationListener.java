@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's mediation listener returned by an adapter.
 package unnamed;
 
-public interface zt3 {
+public interface MediationListener {
 }

@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's mediation interstitial listener.
 package unnamed;
 
-public interface zs3 {
+public interface MediationInterstitialListener {
 }

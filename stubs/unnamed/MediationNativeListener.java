@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's mediation native listener.
 package unnamed;
 
-public interface it3 {
+public interface MediationNativeListener {
 }

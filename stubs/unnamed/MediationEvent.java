@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's mediation event handed to adapter load calls.
 package unnamed;
 
-public interface wr3 {
+public interface MediationEvent {
 }

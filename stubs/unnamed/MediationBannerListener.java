@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's mediation banner listener.
 package unnamed;
 
-public interface ct3 {
+public interface MediationBannerListener {
 }

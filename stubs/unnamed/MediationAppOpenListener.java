@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's mediation app-open listener.
 package unnamed;
 
-public interface ft3 {
+public interface MediationAppOpenListener {
 }

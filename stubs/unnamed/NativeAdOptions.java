@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's native ad options handed to loadNativeAd.
 package unnamed;
 
-public class ki3 {
+public class NativeAdOptions {
 }

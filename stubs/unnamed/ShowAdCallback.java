@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's callback handed to a mediation adapter's showAd.
 package unnamed;
 
-public interface ut3 {
+public interface ShowAdCallback {
 }
