@@ -136,9 +136,8 @@ public class MyApplication extends BaseApplication implements Application.Activi
             }
         }
 
-        // Mode 0 is private. The device id block below writes through PrefsHolder.editor, so this
-        // must run first.
-        PrefsHolder.preferences = this.getApplicationContext().getSharedPreferences(getResources().getString(R.string.app_name), 0);
+        // The device id block below writes through PrefsHolder.editor, so this must run first.
+        PrefsHolder.preferences = this.getApplicationContext().getSharedPreferences(getResources().getString(R.string.app_name), Context.MODE_PRIVATE);
         PrefsHolder.editor = PrefsHolder.preferences.edit();
         // The language is reset to "ar" on every launch, overwriting any stored value.
         PrefsHolder.editor.putString("lang", "ar");
@@ -152,7 +151,7 @@ public class MyApplication extends BaseApplication implements Application.Activi
         CacheStats stats = new CacheStats(cache);
         // The same cache and stats objects go to both the dispatcher and the loader, so they share
         // one memory cache.
-        final LoadDispatcher config = new LoadDispatcher(
+        final LoadDispatcher dispatcher = new LoadDispatcher(
                 context,
                 executor,
                 ImageLoader.MAIN_HANDLER,
@@ -160,15 +159,14 @@ public class MyApplication extends BaseApplication implements Application.Activi
                 cache,
                 stats
         );
-        ImageLoader.setInstance(new ImageLoader(context, config, cache, transformer, stats));
+        ImageLoader.setInstance(new ImageLoader(context, dispatcher, cache, transformer, stats));
 
         OneSignal.getDebug().setLogLevel(LogLevel.VERBOSE);
         OneSignal.initWithContext(this, oneSignalAppId);
 
         // A random UUID is stored only when none exists, so the id stays the same across launches.
         if (AdCounter.getDeviceId().isEmpty()) {
-            String deviceId = UUID.randomUUID().toString();
-            PrefsHolder.editor.putString("user_device_id", deviceId);
+            PrefsHolder.editor.putString("user_device_id", UUID.randomUUID().toString());
             PrefsHolder.editor.apply();
         }
 

@@ -98,7 +98,7 @@ public class NotificationServiceExtension implements INotificationServiceExtensi
      */
     private Intent buildIntent(JSONObject data) {
         Intent intent = new Intent();
-        Class<?> className = SplashActivity.class;
+        Class<?> activityClass = SplashActivity.class;
         int id = -1;
         String paramName = "";
         try {
@@ -122,26 +122,26 @@ public class NotificationServiceExtension implements INotificationServiceExtensi
             // The keys are tested in this order and the first match wins. Data with both
             // "place_id" and "offer_id" opens DetailsActivity.
             if (data.has("place_id")) {
-                className = DetailsActivity.class;
+                activityClass = DetailsActivity.class;
                 // getString also returns numeric JSON values as text. parseInt then needs a plain
                 // decimal integer.
                 id = Integer.parseInt(data.getString("place_id"));
                 paramName = "place_id";
             } else if (data.has("offers_id")) {
-                className = OffersActivity.class;
+                activityClass = OffersActivity.class;
                 id = Integer.parseInt(data.getString("offers_id"));
                 // "offers_id" opens OffersActivity but passes its id under "place_id".
                 paramName = "place_id";
             } else if (data.has("offer_id")) {
-                className = DetailsOfferActivity.class;
+                activityClass = DetailsOfferActivity.class;
                 id = Integer.parseInt(data.getString("offer_id"));
                 paramName = "offer_id";
             } else if (data.has("event_id")) {
-                className = DetailsEventActivity.class;
+                activityClass = DetailsEventActivity.class;
                 id = Integer.parseInt(data.getString("event_id"));
                 paramName = "event_id";
             } else if (data.has("ticket_id")) {
-                className = DetailsSupportActivity.class;
+                activityClass = DetailsSupportActivity.class;
                 id = Integer.parseInt(data.getString("ticket_id"));
                 paramName = "ticket_id";
             } else if (data.has("products_id")) {
@@ -150,17 +150,17 @@ public class NotificationServiceExtension implements INotificationServiceExtensi
                 // JSONException path returns an intent for SplashActivity.
                 intent.putExtra("place_menu_title", data.getString("title"));
                 paramName = "place_id";
-                className = ProductsActivity.class;
+                activityClass = ProductsActivity.class;
             } else if (data.has("job_id")) {
                 id = Integer.parseInt(data.getString("job_id"));
-                className = JobsDetailsActivity.class;
+                activityClass = JobsDetailsActivity.class;
                 paramName = "job_id";
                 Log.d("title notification", "" + data.get("title"));
                 intent.putExtra("place_menu_title", data.getString("title"));
             }
 
-            intent.setClass(app, className);
-            Log.e("class", className.getName() + "");
+            intent.setClass(app, activityClass);
+            Log.e("class", activityClass.getName() + "");
             Log.e("id", id + "");
         } catch (JSONException e) {
             e.printStackTrace();

@@ -15,9 +15,9 @@ public class EqualWidthHeightTextView extends androidx.appcompat.widget.AppCompa
      * Text measured at 40x20 becomes 40x40.
      */
     @Override
-    public final void onMeasure(final int width, final int height)
+    public final void onMeasure(final int widthMeasureSpec, final int heightMeasureSpec)
     {
-        super.onMeasure(width, height);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         final int max = Math.max(getMeasuredWidth(), getMeasuredHeight());
         setMeasuredDimension(max, max);
     }
