@@ -44,7 +44,7 @@ public class DirectoryFragment extends androidx.fragment.app.Fragment implements
     public FetchData fetchData;
     public boolean refreshEnabled;
     public int sliderHeight;
-    public CategoryDao directoryDao;
+    public ListsDao directoryDao;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -32,7 +32,7 @@ import org.json.JSONObject;
 import unnamed.AboutAdapter;
 import unnamed.AppUtils;
 import unnamed.FetchResultListener;
-import unnamed.CategoryDao;
+import unnamed.ListsDao;
 import unnamed.HostActivity;
 import unnamed.InputValidator;
 import unnamed.ModelParser;
@@ -44,7 +44,7 @@ import unnamed.ToolbarHelper;
  * email, and social links.
  */
 public class AboutActivity extends HostActivity implements View.OnClickListener, FetchResultListener, TextWatcher {
-    public CategoryDao database;
+    public ListsDao database;
     public View submitLayout;
     public TextView versionText;
     public EditText nameEdit;

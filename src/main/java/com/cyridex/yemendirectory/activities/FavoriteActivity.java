@@ -29,7 +29,7 @@ import org.json.JSONObject;
 import unnamed.AdCounter;
 import unnamed.AppUtils;
 import unnamed.FetchResultListener;
-import unnamed.CategoryDao;
+import unnamed.ListsDao;
 import unnamed.AdLoadCallback;
 import unnamed.ModelParser;
 import unnamed.HostActivity;
@@ -60,7 +60,7 @@ public class FavoriteActivity extends HostActivity implements FetchResultListene
      * load.
      */
     public InterstitialAd interstitialAd;
-    public CategoryDao dao;
+    public ListsDao dao;
 
     // Loaders.
     public final void loadFavorites(boolean isSwiped){

@@ -2,7 +2,7 @@ package com.cyridex.yemendirectory.singletons;
 
 import android.content.Context;
 
-import unnamed.CategoryDao;
+import unnamed.ListsDao;
 import unnamed.Room;
 import unnamed.RoomDatabase;
 
@@ -22,5 +22,5 @@ public abstract class RoomDB extends RoomDatabase {
         return instance;
     }
 
-    public abstract CategoryDao getListsDao();
+    public abstract ListsDao getListsDao();
 }

@@ -12,8 +12,8 @@ import java.util.Map;
 import java.util.Set;
 
 import unnamed.BaseError;
-import unnamed.CategoryDao;
-import unnamed.CategoryDao_Impl;
+import unnamed.ListsDao;
+import unnamed.ListsDao_Impl;
 import unnamed.DBConfig;
 import unnamed.DBUtil;
 import unnamed.RoomOpenHelper;
@@ -22,7 +22,7 @@ import unnamed.SupportSQLiteOpenHelper;
 import unnamed.TableInfo;
 
 public final class RoomDB_Impl extends RoomDB {
-  public volatile CategoryDao_Impl listsDao;
+  public volatile ListsDao_Impl listsDao;
 
   @Override
   public SupportSQLiteOpenHelper createOpenHelper(DBConfig config) {
@@ -95,7 +95,7 @@ public final class RoomDB_Impl extends RoomDB {
   @Override
   public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(CategoryDao.class, Collections.emptyList());
+    _typeConvertersMap.put(ListsDao.class, Collections.emptyList());
     return _typeConvertersMap;
   }
 
@@ -112,13 +112,13 @@ public final class RoomDB_Impl extends RoomDB {
   }
 
   @Override
-  public CategoryDao getListsDao() {
+  public ListsDao getListsDao() {
     if (listsDao != null) {
       return listsDao;
     } else {
       synchronized(this) {
         if(listsDao == null) {
-          listsDao = new CategoryDao_Impl(this);
+          listsDao = new ListsDao_Impl(this);
         }
         return listsDao;
       }

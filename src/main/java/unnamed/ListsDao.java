@@ -5,7 +5,7 @@ import com.cyridex.yemendirectory.models.LocalDBModel;
 /**
  * The cached lists in the local database: one stored JSON response per list type.
  */
-public interface CategoryDao {
+public interface ListsDao {
 
     // Insert, replacing the row of the same type.
     void insert(LocalDBModel localDBModel);

@@ -4,10 +4,10 @@ import android.database.Cursor;
 
 import com.cyridex.yemendirectory.models.LocalDBModel;
 
-public final class CategoryDao_Impl implements CategoryDao {
+public final class ListsDao_Impl implements ListsDao {
     private final RoomDatabase __db;
 
-    public CategoryDao_Impl(RoomDatabase __db) {
+    public ListsDao_Impl(RoomDatabase __db) {
         this.__db = __db;
     }
 
