@@ -4,7 +4,7 @@ package unnamed;
 public interface MeasurementService {
     void getUserProperties(String origin, String name, boolean includeInternal, ResultCallback2 callback);
 
-    void getConditionalUserProperties(String name, String origin, kh4 receiver);
+    void getConditionalUserProperties(String name, String origin, UserPropertiesReceiver receiver);
 
     void getCachedAppInstanceId(ResultCallback2 callback);
 

@@ -1,16 +1,16 @@
 package unnamed;
 
 /**
- * Background task whose only effect is setting b.t to null. It returns no result.
+ * Background task whose only effect is setting the holder's value to null. It returns no result.
  */
-public final class ClearFieldTask extends qt5 {
-  public ClearFieldTask(ho2 ho2) {
-    super(ho2);
+public final class ClearFieldTask extends HolderTask {
+  public ClearFieldTask(ClearableHolder holder) {
+    super(holder);
   }
 
   @Override
   public final Object doInBackground(Object[] params) {
-    b.t = null;
+    holder.value = null;
     return null;
   }
 }

@@ -8,9 +8,9 @@ public final class ConditionalUserPropertyTask extends MeasurementClient.Measure
     public final MeasurementClient client;
     public final String propertyName;
     public final String propertyOrigin;
-    public final kh4 receiver;
+    public final UserPropertiesReceiver receiver;
 
-    public ConditionalUserPropertyTask(MeasurementClient appMeasurement, String str, String str2, kh4 receiver) {
+    public ConditionalUserPropertyTask(MeasurementClient appMeasurement, String str, String str2, UserPropertiesReceiver receiver) {
         appMeasurement.super(true);
         this.client = appMeasurement;
         this.propertyName = str;
@@ -29,6 +29,6 @@ public final class ConditionalUserPropertyTask extends MeasurementClient.Measure
     public final void onFailure() {
         // On this path the receiver gets null instead of a result, so it is not left without an
         // answer.
-        this.receiver.k(null);
+        this.receiver.onResult(null);
     }
 }

@@ -11,7 +11,7 @@ import android.os.Bundle;
  */
 public class ForegroundTracker implements Application.ActivityLifecycleCallbacks {
 
-  public qs5 listener;
+  public ForegroundListener listener;
 
   public boolean inForeground;
   public boolean enabled;
@@ -47,7 +47,7 @@ public class ForegroundTracker implements Application.ActivityLifecycleCallbacks
       if (enabled) {
         notifyForegroundChanged(true);
         if (listener != null) {
-          listener.a(true);
+          listener.onForegroundChanged(true);
         }
       }
     }
@@ -68,7 +68,7 @@ public class ForegroundTracker implements Application.ActivityLifecycleCallbacks
       if (enabled) {
         notifyForegroundChanged(isForeground);
         if (listener != null) {
-          listener.a(isForeground);
+          listener.onForegroundChanged(isForeground);
         }
       }
     }

@@ -11,12 +11,12 @@ public final class FrameBatch {
     public final List items;
     public final int count;
     public final long timestamp;
-    public final gi7 source;
+    public final FrameSource source;
 
     /**
      * The argument order differs from the field order: source comes before count and timestamp.
      */
-    public FrameBatch(ArrayList items, gi7 source, int count, long timestamp) {
+    public FrameBatch(ArrayList items, FrameSource source, int count, long timestamp) {
         this.items = items;
         this.source = source;
         this.count = count;
@@ -32,7 +32,7 @@ public final class FrameBatch {
     public static List getItems(FrameBatch batch){
         return batch.items;
     }
-    public static gi7 getSource(FrameBatch batch){
+    public static FrameSource getSource(FrameBatch batch){
         return batch.source;
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class HeaderBytesSource extends tq6 {
+public final class HeaderBytesSource extends BytesSource {
 
   public final byte[] data;
 

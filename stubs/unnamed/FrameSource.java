@@ -1,5 +1,5 @@
 // Stand-in for the source type recorded with a frame batch.
 package unnamed;
 
-public class gi7 {
+public class FrameSource {
 }

@@ -1,6 +1,6 @@
 // Stand-in for the listener told when the app moves to or from the foreground.
 package unnamed;
 
-public interface qs5 {
-    void a(boolean inForeground);
+public interface ForegroundListener {
+    void onForegroundChanged(boolean inForeground);
 }

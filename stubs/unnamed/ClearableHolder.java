@@ -1,0 +1,6 @@
+// Stand-in for the holder whose value a background task clears.
+package unnamed;
+
+public class ClearableHolder {
+    public volatile Object value;
+}
