@@ -4,13 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Rebuilds a bf1 from a parcel of tagged fields. Ids 1 to 7 map to the constructor arguments in
+ * Rebuilds a ParcelRecord from a parcel of tagged fields. Ids 1 to 7 map to the constructor arguments in
  * order.
  */
 public final class ParcelCreator implements Parcelable.Creator {
     @Override
-    public final Object[] newArray(int i) {
-        return new bf1[i];
+    public final Object[] newArray(int size) {
+        return new ParcelRecord[size];
     }
 
     @Override
@@ -57,6 +57,6 @@ public final class ParcelCreator implements Parcelable.Creator {
             }
         }
         ParcelReader.ensureAtEnd(parcel, end);
-        return new bf1(field1, field2, field3, field4, field5, field6, field7);
+        return new ParcelRecord(field1, field2, field3, field4, field5, field6, field7);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 /**
- * Each zzb call builds a new f85 from the two providers. Nothing is cached.
+ * Each zzb call builds a new AdService from the two providers. Nothing is cached.
  */
 public final class ServiceFactory implements pl6 {
 
@@ -19,9 +19,7 @@ public final class ServiceFactory implements pl6 {
     @Override
     public final Object zzb() {
         Context context = (Context) this.contextProvider.zzb();
-        lf4 dependency = (lf4) this.dependencyProvider.zzb();
-        f85 service = new f85(context, dependency);
-
-        return service;
+        AdServiceDependency dependency = (AdServiceDependency) this.dependencyProvider.zzb();
+        return new AdService(context, dependency);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's dependency of the service that ServiceFactory builds.
 package unnamed;
 
-public class lf4 {
+public class AdServiceDependency {
 }

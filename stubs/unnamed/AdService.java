@@ -3,7 +3,7 @@ package unnamed;
 
 import android.content.Context;
 
-public class f85 {
-    public f85(Context context, lf4 dependency) {
+public class AdService {
+    public AdService(Context context, AdServiceDependency dependency) {
     }
 }
