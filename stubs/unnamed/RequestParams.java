@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's request parameters handed to the client services.
 package unnamed;
 
-public class go5 {
+public class RequestParams {
 }

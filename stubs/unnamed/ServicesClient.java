@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's client handed to the client services.
 package unnamed;
 
-public class jq4 {
+public class ServicesClient {
 }

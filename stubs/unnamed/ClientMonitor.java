@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's monitor handed to the client services.
 package unnamed;
 
-public class ow4 {
+public class ClientMonitor {
 }

@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's collector that each client services object gets new.
 package unnamed;
 
-public class ym3 {
+public class ClientCollector {
 }

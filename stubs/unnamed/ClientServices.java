@@ -1,0 +1,11 @@
+// Stand-in for the ads SDK's client services object built by ClientServicesFactory.
+package unnamed;
+
+import android.content.Context;
+
+import java.util.concurrent.Executor;
+
+public class ClientServices {
+    public ClientServices(Context context, o34 versionInfo, RequestParams params, Executor executor, ServicesClient client, ClientMonitor monitor, ClientCollector collector, v65 reporter) {
+    }
+}
