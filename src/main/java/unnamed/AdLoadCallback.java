@@ -60,7 +60,7 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
             return ((SearchFragment) host).getHostActivity();
         }
         if (host instanceof NearbyFragment) {
-            return ((NearbyFragment) host).getHostContext();
+            return ((NearbyFragment) host).getHostActivity();
         }
         return (Activity) host;
     }

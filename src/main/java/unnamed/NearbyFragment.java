@@ -37,7 +37,7 @@ import org.json.JSONObject;
 /**
  * Nearby screen: lists places around the host activity's stored coordinates, filtered by one
  * category, and draws them as map markers. Results come in pages; run() appends a null placeholder
- * row, which onResponse drops before adding the next page.
+ * row, which onFetchResult drops before adding the next page.
  */
 public class NearbyFragment extends Fragment
         implements RetryListener,
@@ -118,18 +118,18 @@ public class NearbyFragment extends Fragment
         mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.view_map_fragment);
 
         // Data:
-        placeAdapter = new PlaceAdapter(places, getHostContext(), this);
-        fetchData = new FetchData(getHostContext(), this, rootView.findViewById(R.id.fragment_nearby_frame));
-        locationHelper = new LocationHelper(getHostContext());
+        placeAdapter = new PlaceAdapter(places, getHostActivity(), this);
+        fetchData = new FetchData(getHostActivity(), this, rootView.findViewById(R.id.fragment_nearby_frame));
+        locationHelper = new LocationHelper(getHostActivity());
 
         // Init:
         adRequest = new AdRequest.Builder().build();
         // The interstitial is loaded here and again on every onResume.
-        InterstitialAd.load(getHostContext(),
+        InterstitialAd.load(getHostActivity(),
                 getResources().getString(R.string.admob_interstitial), adRequest,
                 new AdLoadCallback(this));
 
-        tabStrip.setTypeface(FontLoader.getFont(getHostContext(), R.font.the_sans_bold));
+        tabStrip.setTypeface(FontLoader.getFont(getHostActivity(), R.font.the_sans_bold));
         tabStrip.setOnTabStripSelectedIndexListener(this);
 
         // Only the map type, location and refresh buttons are shown on this screen.
@@ -205,21 +205,21 @@ public class NearbyFragment extends Fragment
                     googleMap.setMapType(2);
                     // The icon shows the type the next tap switches to: satellite shows ic_map and
                     // normal shows ic_earth.
-                    mapTypeImage.setImageDrawable(ContextCompat2.Api21Impl.getDrawable(getHostContext(), R.drawable.ic_map));
+                    mapTypeImage.setImageDrawable(ContextCompat2.Api21Impl.getDrawable(getHostActivity(), R.drawable.ic_map));
                 } else {
                     googleMap.setMapType(1);
-                    mapTypeImage.setImageDrawable(ContextCompat2.Api21Impl.getDrawable(getHostContext(), R.drawable.ic_earth));
+                    mapTypeImage.setImageDrawable(ContextCompat2.Api21Impl.getDrawable(getHostActivity(), R.drawable.ic_earth));
                 }
             }
         }
         //If move to the current location:
         else if (v == locationImage) {
             //If there is a map and a known location, move the camera there:
-            if (googleMap != null && getHostContext() != null && getHostContext().latitude != null && getHostContext().latitude != 0 && getHostContext().longitude != null && getHostContext().longitude != 0) {
+            if (googleMap != null && getHostActivity() != null && getHostActivity().latitude != null && getHostActivity().latitude != 0 && getHostActivity().longitude != null && getHostActivity().longitude != 0) {
                 // A coordinate of exactly 0 counts as unknown, so a position on the equator or the
                 // prime meridian falls through to the permission branch.
                 try {
-                    googleMap.moveCamera(CameraUpdates.newLatLngZoom(new LatLng(getHostContext().latitude, getHostContext().longitude), 16));
+                    googleMap.moveCamera(CameraUpdates.newLatLngZoom(new LatLng(getHostActivity().latitude, getHostActivity().longitude), 16));
                 } catch (NullPointerException e) {
                     e.printStackTrace();
                 }
@@ -244,7 +244,7 @@ public class NearbyFragment extends Fragment
      * A non-HostActivity value throws ClassCastException here, while null passes through and fails
      * later at the caller.
      */
-    public final HostActivity getHostContext() {
+    public final HostActivity getHostActivity() {
         return (HostActivity) getActivity();
     }
 
@@ -283,7 +283,7 @@ public class NearbyFragment extends Fragment
         // Sync list visibility with the selected tab:
         e(tabStrip.getTabIndex());
         // Interstitial Ad:
-        InterstitialAd.load(getHostContext(),
+        InterstitialAd.load(getHostActivity(),
                 getResources().getString(R.string.admob_interstitial), adRequest,
                 new InterstitialAdLoadCallback() {
                     @Override
@@ -296,7 +296,7 @@ public class NearbyFragment extends Fragment
                         // shown.
                         if (AdCounter.getCount() >= 5) {
                             AdCounter.setCount(0);
-                            interstitialAd.show(getHostContext());
+                            interstitialAd.show(getHostActivity());
                         }
                         Log.i("ContentValues", "onAdLoaded");
                     }
@@ -330,8 +330,8 @@ public class NearbyFragment extends Fragment
         try {
             // A null Double is sent as the text "null". If the host is gone, the NPE is caught and
             // the request goes out without coordinates.
-            params.put("latitude", String.valueOf(getHostContext().latitude));
-            params.put("longitude", String.valueOf(getHostContext().longitude));
+            params.put("latitude", String.valueOf(getHostActivity().latitude));
+            params.put("longitude", String.valueOf(getHostActivity().longitude));
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
@@ -343,7 +343,7 @@ public class NearbyFragment extends Fragment
     }
 
     @Override
-    public void onFetchResult(int reason, int code, JSONObject response) {
+    public void onFetchResult(int requestType, int code, JSONObject response) {
         try {
             // Code 0 means success. Any other code shows the response's message.
             if (code == 0) {
@@ -358,12 +358,12 @@ public class NearbyFragment extends Fragment
                 maxPage = result.getInt("max_page");
                 int start = places.size();
                 places.addAll(ModelParser.parsePlaces(
-                        getHostContext(),
+                        getHostActivity(),
                         result.getJSONArray("result")
                 ));
                 // Check whether there are results:
                 if (places.size() == 0) {
-                    Toast.makeText(getHostContext(), getResources().getString(R.string.nearby_empty), Toast.LENGTH_LONG).show();
+                    Toast.makeText(getHostActivity(), getResources().getString(R.string.nearby_empty), Toast.LENGTH_LONG).show();
                     placeAdapter.notifyDataSetChanged();
                     updateMapMarkers();
                 } else {
@@ -384,7 +384,7 @@ public class NearbyFragment extends Fragment
                     page--;
                     loading = false;
                 }
-                Toast.makeText(getHostContext(), response.getString("message"), Toast.LENGTH_LONG).show();
+                Toast.makeText(getHostActivity(), response.getString("message"), Toast.LENGTH_LONG).show();
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -394,7 +394,7 @@ public class NearbyFragment extends Fragment
     @Override
     public void run() {
         // Does nothing on the last page. Otherwise it advances page and appends a null row, which
-        // onResponse removes.
+        // onFetchResult removes.
         if (page < maxPage) {
             page++;
             places.add(null);
@@ -418,7 +418,7 @@ public class NearbyFragment extends Fragment
                 MarkerOptions options = new MarkerOptions();
                 // Featured places get a yellow marker and all others get a green one.
                 options.icon = AppUtils.getBitmapDescriptor(
-                        getHostContext(),
+                        getHostActivity(),
                         places.get(i).isFeatured() ? R.drawable.ic_marker_yellow_48dp : R.drawable.ic_marker_green_48dp
                 );
                 options.title = places.get(i).getName();
@@ -428,18 +428,17 @@ public class NearbyFragment extends Fragment
                         places.get(i).getLongitude()
                 ));
                 Marker marker = googleMap.addMarker(options);
-                Integer placeId = places.get(i).getId();
                 try {
                     // Attach the place id to the marker:
-                    marker.a.E0(new ObjectWrapper<>(placeId));
+                    marker.a.E0(new ObjectWrapper<>(places.get(i).getId()));
                 } catch (RemoteException e) {
                     throw new MapsRuntimeException(e);
                 }
             }
             if (places.size() == 0) {
                 googleMap.moveCamera(CameraUpdates.newLatLngZoom(new LatLng(
-                        getHostContext().latitude,
-                        getHostContext().longitude
+                        getHostActivity().latitude,
+                        getHostActivity().longitude
                 ), 17));
             } else {
                 // Bounds of all places, with longitudes wrapping around the antimeridian:
@@ -477,9 +476,8 @@ public class NearbyFragment extends Fragment
                 IObjectWrapper cameraUpdate;
                 try {
                     Preconditions.checkNotNull(CameraUpdates.u, "CameraUpdateFactory is not initialized");
-                    IObjectWrapper wrapper = CameraUpdates.u.H(bounds, padding);
-                    Preconditions.checkNotNull(wrapper);
-                    cameraUpdate = wrapper;
+                    cameraUpdate = CameraUpdates.u.H(bounds, padding);
+                    Preconditions.checkNotNull(cameraUpdate);
                 } catch (RemoteException e) {
                     throw new MapsRuntimeException(e);
                 }
