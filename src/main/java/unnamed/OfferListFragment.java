@@ -84,7 +84,7 @@ public class OfferListFragment extends Fragment implements FetchResultListener, 
     public final void onPause() {
         super.onPause();
         fetcher.cancelAll();
-        // Cleared here, so the reload in a0 runs only until Y is first called.
+        // Cleared here, so the reload in onResume runs only until onPause is first called.
         fromMain = false;
     }
 
@@ -97,8 +97,7 @@ public class OfferListFragment extends Fragment implements FetchResultListener, 
                 // Cached JSON under key 3 is shown first, but only in all-places mode, because
                 // only that mode writes it; a network load always follows.
                 if (offerDao.getData(3) != null && !byPlace) {
-                    JSONObject jsonObject = new JSONObject(offerDao.getData(3));
-                    onFetchResult(0, 0, jsonObject);
+                    onFetchResult(0, 0, new JSONObject(offerDao.getData(3)));
                 }
                 loadOffers(false);
             } catch (JSONException e) {
@@ -112,9 +111,9 @@ public class OfferListFragment extends Fragment implements FetchResultListener, 
     }
 
     @Override
-    public final void onFetchResult(int type, int loadType, JSONObject response) {
+    public final void onFetchResult(int requestType, int status, JSONObject response) {
         try {
-            if (loadType == 0) {
+            if (status == 0) {
 
                 // Page 1 replaces the list and refreshes the cache; later pages first drop the
                 // null placeholder appended by run().
@@ -169,8 +168,7 @@ public class OfferListFragment extends Fragment implements FetchResultListener, 
                     page--;
                     loading = false;
                 }
-                String message = response.getString("message");
-                Toast.makeText(getHostActivity(), message, Toast.LENGTH_LONG).show();
+                Toast.makeText(getHostActivity(), response.getString("message"), Toast.LENGTH_LONG).show();
             }
         } catch (JSONException e) {
             e.printStackTrace();

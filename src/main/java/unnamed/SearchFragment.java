@@ -70,12 +70,12 @@ public class SearchFragment extends androidx.fragment.app.Fragment implements Vi
     }
 
     @Override
-    public final void onFetchResult(int id, int success, JSONObject result) {
+    public final void onFetchResult(int requestType, int status, JSONObject result) {
 
         try {
 
-            // Only a success value of 0 parses results. Any other value shows the server's message.
-            if (success == 0) {
+            // Only a status of 0 parses results. Any other value shows the server's message.
+            if (status == 0) {
 
                 // A first page replaces the list. Later pages first drop the trailing null
                 // placeholder added by run().
@@ -263,7 +263,7 @@ public class SearchFragment extends androidx.fragment.app.Fragment implements Vi
     //remove unused data when closing the window
     @Override
     public final void onPause() {
-        // Cancels any running request and clears fromMain, so a0 does not resubmit the old search
+        // Cancels any running request and clears fromMain, so onResume does not resubmit the old search
         // automatically.
         V = true;
         fetchData.cancelAll();

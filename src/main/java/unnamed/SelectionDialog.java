@@ -32,12 +32,12 @@ public class SelectionDialog extends com.google.android.material.bottomsheet.Bot
     public TextView cancelText;
 
     /**
-     * The bundle keys written here must match the ones read back in Q.
+     * The bundle keys written here must match the ones read back in onCreateView.
      */
-    public static SelectionDialog newInstance(int place_id,int type_statistic,String type, String data) {
+    public static SelectionDialog newInstance(int placeId, int statisticType, String type, String data) {
         Bundle args = new Bundle();
-        args.putInt("place_id", place_id);
-        args.putInt("typeStatistic", type_statistic);
+        args.putInt("place_id", placeId);
+        args.putInt("typeStatistic", statisticType);
         args.putString("type", type);
         args.putString("data", data);
         SelectionDialog fragment = new SelectionDialog();
@@ -132,16 +132,16 @@ public class SelectionDialog extends com.google.android.material.bottomsheet.Bot
             AppUtils.dialPhone(getHostActivity(), data);
         } else if (v == sendEmailLayout) {
             Context context = getHostActivity();
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(String.format("mailto:%s", data)));
             context.startActivity(intent);
         } else if (v == browseLayout) {
             AppUtils.openWebsite(getHostActivity(), data);
         } else if (v == shareLayout) {
             Context context = getHostActivity();
-            Intent intent = new Intent("android.intent.action.SEND");
+            Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
-            intent.putExtra("android.intent.extra.TEXT", data);
+            intent.putExtra(Intent.EXTRA_TEXT, data);
             context.startActivity(Intent.createChooser(intent, ""));
         }
         dismiss();
