@@ -46,15 +46,13 @@ public final class ThemeOverlayWrapper {
 
         final TypedArray themeAttributes =
                 context.obtainStyledAttributes(attrs, THEME_ATTRS);
-        final int themeResIdFromAttrs = themeAttributes.getResourceId(0, 0);
-        final int themeResIdFromViewStyle = themeAttributes.getResourceId(1, 0);
+        final int androidThemeResId = themeAttributes.getResourceId(0, 0);
+        final int appThemeResId = themeAttributes.getResourceId(1, 0);
         themeAttributes.recycle();
 
-        final int framework = themeResIdFromAttrs;
-        final int viewStyle = themeResIdFromViewStyle;
         // An android:theme set on the view wins over the library's theme attribute. Whichever is
         // set is forced on top of the overlay.
-        themeResId = (framework == 0) ? viewStyle : framework;
+        themeResId = (androidThemeResId == 0) ? appThemeResId : androidThemeResId;
 
         if (themeResId != 0) {
             wrappedContext.getTheme().applyStyle(themeResId, true);
