@@ -3,52 +3,49 @@ package unnamed;
 import android.os.RemoteException;
 
 /**
- * callbackType 0 forwards a vj7 result. Any other value treats the object as ol7 and forwards its
- * s field.
+ * callbackType 0 forwards a TokenResult. Any other value treats the object as a TokenResponse and forwards
+ * its value field.
  */
-public final class TokenCallbackAdapter implements fh7 {
+public final class TokenCallbackAdapter implements TokenRequestCallback {
     public final int callbackType;
-    public final bf7 callback;
+    public final TokenCallbackTarget callback;
 
-    public TokenCallbackAdapter(bf7 callback, int i) {
-        this.callbackType = i;
+    public TokenCallbackAdapter(TokenCallbackTarget callback, int callbackType) {
+        this.callbackType = callbackType;
         this.callback = callback;
     }
 
 
     @Override
-    public final void a(Object obj) {
-        int i = this.callbackType;
-        bf7 target = this.callback;
-        switch (i) {
+    public final void onResult(Object result) {
+        TokenCallbackTarget target = this.callback;
+        switch (this.callbackType) {
             case 0:
-                vj7 tokenResult = (vj7) obj;
+                TokenResult tokenResult = (TokenResult) result;
                 target.getClass();
                 try {
-                    target.a.c(tokenResult);
+                    target.remote.sendTokenResult(tokenResult);
                 } catch (RemoteException e) {
-                    Object[] objArr = new Object[0];
-                    target.b.b("RemoteException when sending token result.", e, objArr);
+                    target.logger.warn("RemoteException when sending token result.", e, new Object[0]);
 
                 }
                 break;
             default:
-                target.a(((ol7) obj).s);
+                target.deliverValue(((TokenResponse) result).value);
                 break;
         }
     }
 
     @Override
-    public final void zza(String str) {
-        int i = this.callbackType;
-        bf7 target = this.callback;
-        switch (i) {
-            // Both branches pass the same converted string to target.c.
+    public final void onError(String message) {
+        TokenCallbackTarget target = this.callback;
+        switch (this.callbackType) {
+            // Both branches pass the same converted message to target.deliverFailure.
             case 0:
-                target.c(uy2.a(str));
+                target.deliverFailure(TokenFailures.fromMessage(message));
                 break;
             default:
-                target.c(uy2.a(str));
+                target.deliverFailure(TokenFailures.fromMessage(message));
                 break;
         }
     }

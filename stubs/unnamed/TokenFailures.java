@@ -1,11 +1,11 @@
 // Stand-in for Play services' conversion of an error message into a failure.
 package unnamed;
 
-public final class uy2 {
-    private uy2() {
+public final class TokenFailures {
+    private TokenFailures() {
     }
 
-    public static Exception a(String message) {
+    public static Exception fromMessage(String message) {
         return new Exception(message);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Play services' token result passed to the remote callback.
 package unnamed;
 
-public class vj7 {
+public class TokenResult {
 }
