@@ -32,51 +32,49 @@ public class AddPlaceMapFragment
     public LocationHelper locationHelper;
     public GoogleMap googleMap;
     public PlaceModel place;
-    public static final int initialState = 0;
 
     @Override
-    public final void onMapReady(GoogleMap drawMap) {
-        googleMap = drawMap;
-        drawMap.clear();
+    public final void onMapReady(GoogleMap map) {
+        googleMap = map;
+        map.clear();
         // Check for location
         if (locationHelper.hasLocationPermission()) {
             try {
-                drawMap.delegate.enableMyLocation();
+                map.delegate.enableMyLocation();
             } catch (RemoteException e) {
                 throw new MapsRuntimeException(e);
             }
         }
 
-        drawMap.getUiSettings().applyDefaults();
+        map.getUiSettings().applyDefaults();
         // A zero in either coordinate counts as no location, so points on the equator or prime
         // meridian are treated as unset.
         if (place.getLatitude() != 0 && place.getLongitude() != 0) {
-            LatLng updatedCamera = new LatLng(place.getLatitude(), place.getLongitude());
-            drawMap.moveCamera(CameraUpdates.newLatLngZoom(updatedCamera, 16f));
+            LatLng position = new LatLng(place.getLatitude(), place.getLongitude());
+            map.moveCamera(CameraUpdates.newLatLngZoom(position, 16f));
             MarkerOptions markerOptions = new MarkerOptions();
             markerOptions.icon = AppUtils.getBitmapDescriptor(getAddPlaceActivity(), R.drawable.ic_marker_green_36dp);
-            markerOptions.position(updatedCamera);
-            drawMap.addMarker(markerOptions);
+            markerOptions.position(position);
+            map.addMarker(markerOptions);
 
         } else if (getAddPlaceActivity().latitude != null && getAddPlaceActivity().latitude != 0 && getAddPlaceActivity().longitude != null && getAddPlaceActivity().longitude != 0) {
             try {
-                drawMap.moveCamera(CameraUpdates.newLatLngZoom(new LatLng(getAddPlaceActivity().latitude, getAddPlaceActivity().longitude), 16f));
+                map.moveCamera(CameraUpdates.newLatLngZoom(new LatLng(getAddPlaceActivity().latitude, getAddPlaceActivity().longitude), 16f));
             } catch (NullPointerException e) {
                 e.printStackTrace();
             }
         } else {
             // With neither a saved place nor a user position, shows a fixed wide view at zoom 5.
-            drawMap.moveCamera(CameraUpdates.newLatLngZoom(new LatLng(15.8829981, 47.9253610), 5f));
+            map.moveCamera(CameraUpdates.newLatLngZoom(new LatLng(15.8829981, 47.9253610), 5f));
         }
 
 
-        LocationSelectionHandler locationSelectionHandler = new LocationSelectionHandler(AddPlaceMapFragment.this, drawMap);
         try {
             // Remote failures are rethrown unchecked, so setup fails loudly instead of running
             // without a click listener.
-            drawMap.delegate.setOnMapClickListener(new MapClickListenerWrapper(locationSelectionHandler));
-        } catch (RemoteException e2) {
-            throw new MapsRuntimeException(e2);
+            map.delegate.setOnMapClickListener(new MapClickListenerWrapper(new LocationSelectionHandler(this, map)));
+        } catch (RemoteException e) {
+            throw new MapsRuntimeException(e);
         }
     }
 
@@ -92,9 +90,9 @@ public class AddPlaceMapFragment
         rootView = inflater.inflate(R.layout.fragment_add_map, container, false);
 
         // The next card lives in the activity layout, not in this fragment's view.
-        nextCard = (CardView) getAddPlaceActivity().findViewById(R.id.activity_add_place_next_card);
-        mapTypeImage = (ImageView) rootView.findViewById(R.id.fragment_add_map_type_image);
-        locationImage = (ImageView) rootView.findViewById(R.id.fragment_add_map_location_image);
+        nextCard = getAddPlaceActivity().findViewById(R.id.activity_add_place_next_card);
+        mapTypeImage = rootView.findViewById(R.id.fragment_add_map_type_image);
+        locationImage = rootView.findViewById(R.id.fragment_add_map_location_image);
         mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.fragment_add_map_fragment);
         activity = getAddPlaceActivity();
         locationHelper = new LocationHelper(getAddPlaceActivity());

@@ -35,89 +35,80 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int type = this.type;
-        Object item = this.item;
-        RecyclerView.Adapter adapter = this.adapter;
         // Type 0 is media, 1 is history, 2 is image, and 3 is managed place. Any other value is
         // treated as an ad.
         switch (type) {
             case 0:
                 MediaAdapter mediaAdapter = (MediaAdapter) adapter;
-                ImageModel imageModel = (ImageModel) item;
-                // getClass() serves here only to throw early if the adapter is null.
-                mediaAdapter.getClass();
+                ImageModel media = (ImageModel) item;
                 // Items with a video id open the video player. All others open the image viewer
                 // with the image URL.
-                if (imageModel.getVideoId() == null) {
-                    Intent intent = new Intent(mediaAdapter.context, (Class<?>) ImageViewerActivity.class);
-                    intent.putExtra("image", imageModel.getImageUrl());
-                    mediaAdapter.context.startActivity(intent);
+                if (media.getVideoId() == null) {
+                    Intent viewerIntent = new Intent(mediaAdapter.context, ImageViewerActivity.class);
+                    viewerIntent.putExtra("image", media.getImageUrl());
+                    mediaAdapter.context.startActivity(viewerIntent);
                     break;
                 } else {
-                    Intent intent2 = new Intent(mediaAdapter.context, (Class<?>) VideoPlayerActivity.class);
-                    intent2.putExtra("video_id", imageModel.getVideoId());
-                    mediaAdapter.context.startActivity(intent2);
+                    Intent playerIntent = new Intent(mediaAdapter.context, VideoPlayerActivity.class);
+                    playerIntent.putExtra("video_id", media.getVideoId());
+                    mediaAdapter.context.startActivity(playerIntent);
                     break;
                 }
             case 1:
                 HistoryAdapter historyAdapter = (HistoryAdapter) adapter;
-                HistoryModel historyModel = (HistoryModel) item;
-                historyAdapter.getClass();
-                Intent intent3 = new Intent(historyAdapter.context, (Class<?>) SearchActivity.class);
-                intent3.putExtra("keyword", historyModel.getKeyword());
-                historyAdapter.context.startActivity(intent3);
+                HistoryModel history = (HistoryModel) item;
+                Intent searchIntent = new Intent(historyAdapter.context, SearchActivity.class);
+                searchIntent.putExtra("keyword", history.getKeyword());
+                historyAdapter.context.startActivity(searchIntent);
                 break;
             case 2:
-                ImagesAdapter imageAdapter = (ImagesAdapter) adapter;
-                ImageModel imageModel2 = (ImageModel) item;
-                imageAdapter.getClass();
-                Intent intent4 = new Intent(imageAdapter.context, (Class<?>) ImageViewerActivity.class);
-                intent4.putExtra("image", imageModel2.getImageUrl());
-                imageAdapter.context.startActivity(intent4);
+                ImagesAdapter imagesAdapter = (ImagesAdapter) adapter;
+                ImageModel image = (ImageModel) item;
+                Intent imageIntent = new Intent(imagesAdapter.context, ImageViewerActivity.class);
+                imageIntent.putExtra("image", image.getImageUrl());
+                imagesAdapter.context.startActivity(imageIntent);
                 break;
             case 3:
                 ManagedPlacesAdapter placesAdapter = (ManagedPlacesAdapter) adapter;
-                PlaceModel placeModel = (PlaceModel) item;
-                placesAdapter.getClass();
-                Intent intent5 = new Intent(placesAdapter.context, (Class<?>) ManagedActivity.class);
+                PlaceModel place = (PlaceModel) item;
+                Intent managedIntent = new Intent(placesAdapter.context, ManagedActivity.class);
                 // The whole PlaceModel goes into the extra, so it has to stay Parcelable or
                 // Serializable for putExtra to accept it.
-                intent5.putExtra("model", placeModel);
-                placesAdapter.context.startActivity(intent5);
+                managedIntent.putExtra("model", place);
+                placesAdapter.context.startActivity(managedIntent);
                 break;
             default:
                 AdsAdapter adsAdapter = (AdsAdapter) adapter;
-                AdModel adModel = (AdModel) item;
-                adsAdapter.getClass();
+                AdModel ad = (AdModel) item;
                 // Ad type 1 with a link opens the website. Type 1 without a link falls through and
                 // opens nothing.
-                if (adModel.getType() != 1 || adModel.getLinkUrl() == null) {
-                    Intent intent6 = null;
+                if (ad.getType() != 1 || ad.getLinkUrl() == null) {
+                    Intent adIntent = null;
                     // Types 2 and 4 need a place model and pass its id. Types 3 and 5 pass the ad
                     // id and title. Any other type, or a missing place, starts no activity.
-                    if (adModel.getType() == 2 && adModel.getPlaceModel() != null) {
+                    if (ad.getType() == 2 && ad.getPlaceModel() != null) {
                         // Ad clicks start activities from adsAdapter.activity, not from a context
                         // field.
-                        intent6 = new Intent(adsAdapter.activity, (Class<?>) DetailsActivity.class);
-                        intent6.putExtra("place_id", adModel.getPlaceModel().getId());
-                    } else if (adModel.getType() == 3) {
-                        intent6 = new Intent(adsAdapter.activity, (Class<?>) DetailsAdActivity.class);
-                        intent6.putExtra("ads_id", adModel.getId());
-                        intent6.putExtra("ads_title", adModel.getTitle());
-                    } else if (adModel.getType() == 4 && adModel.getPlaceModel() != null) {
-                        intent6 = new Intent(adsAdapter.activity, (Class<?>) OffersActivity.class);
-                        intent6.putExtra("place_id", adModel.getPlaceModel().getId());
-                    } else if (adModel.getType() == 5) {
-                        intent6 = new Intent(adsAdapter.activity, (Class<?>) DetailsContestActivity.class);
-                        intent6.putExtra("ads_id", adModel.getId());
-                        intent6.putExtra("ads_title", adModel.getTitle());
+                        adIntent = new Intent(adsAdapter.activity, DetailsActivity.class);
+                        adIntent.putExtra("place_id", ad.getPlaceModel().getId());
+                    } else if (ad.getType() == 3) {
+                        adIntent = new Intent(adsAdapter.activity, DetailsAdActivity.class);
+                        adIntent.putExtra("ads_id", ad.getId());
+                        adIntent.putExtra("ads_title", ad.getTitle());
+                    } else if (ad.getType() == 4 && ad.getPlaceModel() != null) {
+                        adIntent = new Intent(adsAdapter.activity, OffersActivity.class);
+                        adIntent.putExtra("place_id", ad.getPlaceModel().getId());
+                    } else if (ad.getType() == 5) {
+                        adIntent = new Intent(adsAdapter.activity, DetailsContestActivity.class);
+                        adIntent.putExtra("ads_id", ad.getId());
+                        adIntent.putExtra("ads_title", ad.getTitle());
                     }
-                    if (intent6 != null) {
-                        adsAdapter.activity.startActivity(intent6);
+                    if (adIntent != null) {
+                        adsAdapter.activity.startActivity(adIntent);
                         break;
                     }
                 } else {
-                    AppUtils.openWebsite(adsAdapter.activity, adModel.getLinkUrl());
+                    AppUtils.openWebsite(adsAdapter.activity, ad.getLinkUrl());
                     break;
                 }
                 // Reached when no intent was built, so the click does nothing.

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.cyridex.yemendirectory.R;
@@ -23,22 +22,19 @@ public final class LocationSelectionHandler implements ResultAction, TaskContinu
     }
 
     @Override
-    public void onMapClick(LatLng lng) {
+    public void onMapClick(LatLng point) {
         AddPlaceMapFragment owner = (AddPlaceMapFragment) this.owner;
         GoogleMap target = (GoogleMap) this.target;
-        int initialState = AddPlaceMapFragment.initialState;
-        owner.getClass();
         // Clearing first leaves the new marker as the only one on target.
         target.clear();
-        target.moveCamera(CameraUpdates.newLatLngZoom(lng, 16.0F));
-        owner.place.setLatitude(lng.latitude);
-        owner.place.setLongitude(lng.longitude);
+        target.moveCamera(CameraUpdates.newLatLngZoom(point, 16.0F));
+        owner.place.setLatitude(point.latitude);
+        owner.place.setLongitude(point.longitude);
         // The marker goes on owner.googleMap, not target; the clear above affected target only.
-        GoogleMap googleMap = owner.googleMap;
         MarkerOptions marker = new MarkerOptions();
         marker.icon = AppUtils.getBitmapDescriptor(owner.getAddPlaceActivity(), R.drawable.ic_marker_green_36dp);
-        marker.position(lng);
-        googleMap.addMarker(marker);
+        marker.position(point);
+        owner.googleMap.addMarker(marker);
     }
 
     @Override
@@ -57,15 +53,13 @@ public final class LocationSelectionHandler implements ResultAction, TaskContinu
     public void onTick() {
         SectionAdsViewHolder owner = (SectionAdsViewHolder) this.owner;
         SectionModel target = (SectionModel) this.target;
-        int i = ((LinearLayoutManager) owner.adsRecyclerView.getLayoutManager()).Q0();
+        int position = ((LinearLayoutManager) owner.adsRecyclerView.getLayoutManager()).Q0();
         // At the last ad index the scroll wraps to position 0; otherwise it advances one. With an
         // empty list the last index is -1.
-        if (i == target.getAdsArrayList().size() - 1) {
+        if (position == target.getAdsArrayList().size() - 1) {
             owner.adsRecyclerView.j0(0);
         } else {
-            RecyclerView view = owner.adsRecyclerView;
-            i++;
-            view.j0(i);
+            owner.adsRecyclerView.j0(position + 1);
         }
     }
 }
