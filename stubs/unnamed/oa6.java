@@ -2,6 +2,6 @@
 package unnamed;
 
 public final class oa6 {
-    public oa6(is0 function, hf6 typeUrl) {
+    public oa6(is0 function, Bytes typeUrl) {
     }
 }

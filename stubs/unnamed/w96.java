@@ -2,6 +2,6 @@
 package unnamed;
 
 public final class w96 {
-    public w96(ds0 function, hf6 typeUrl) {
+    public w96(ds0 function, Bytes typeUrl) {
     }
 }

@@ -18,7 +18,7 @@ public final class AesGcmKeys {
     public static final w96 keySerializerWithPrefix;
 
     static {
-        hf6 typeUrl = nb6.a("type.googleapis.com/google.crypto.tink.AesGcmKey");
+        Bytes typeUrl = AsciiBytes.toBytes("type.googleapis.com/google.crypto.tink.AesGcmKey");
         keyManager = new ra6(c86.s, b86.class);
         keySerializer = new oa6(is0.H, typeUrl);
         paramsParser = new z96(z76.class);
@@ -27,20 +27,20 @@ public final class AesGcmKeys {
 
 
     @SneakyThrows
-    public static a86 parseOutputPrefixType(int i) {
-        // The switch is on i - 1, so input 2 maps to b, inputs 3 and 5 to c, and input 4 to d. Any
-        // other input throws.
-        switch (i - 1) {
+    public static AesGcmVariant parseOutputPrefixType(int prefixType) {
+        // The switch is on prefixType - 1, so input 2 maps to TINK, inputs 3 and 5 to CRUNCHY,
+        // and input 4 to NO_PREFIX. Any other input throws.
+        switch (prefixType - 1) {
             case 1:
-                return a86.b;
+                return AesGcmVariant.TINK;
 
             case 2:
             case 4:
-                return a86.c;
+                return AesGcmVariant.CRUNCHY;
 
             case 3:
-                return a86.d;
+                return AesGcmVariant.NO_PREFIX;
         }
-        throw new GeneralSecurityException(oa.d("Unable to parse OutputPrefixType: ", k5.b(i)));
+        throw new GeneralSecurityException(StringConcat.concat("Unable to parse OutputPrefixType: ", EnumNames.nameOf(prefixType)));
     }
 }
