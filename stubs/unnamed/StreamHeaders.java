@@ -1,14 +1,14 @@
-// Stand-in for the media player's stream parsing helpers (obfuscated kk).
+// Stand-in for the media player's stream parsing helpers.
 package unnamed;
 
-public final class kk {
+public final class StreamHeaders {
     /**
      * Checks the frame header at the start of frame and stores its coded frame or sample number in
      * holder. Returns false when the header does not match.
      */
-    public static boolean a0(pn5 frame, fr2 metadata, int syncWord, zq2 holder) {
-        byte[] data = frame.a;
-        if (frame.c < 5 || ((data[0] & 0xff) << 8 | (data[1] & 0xff)) != syncWord) {
+    public static boolean checkFrameHeader(ParsableByteBuffer frame, FlacStreamMetadata metadata, int syncWord, SampleNumberHolder holder) {
+        byte[] data = frame.data;
+        if (frame.limit < 5 || ((data[0] & 0xff) << 8 | (data[1] & 0xff)) != syncWord) {
             return false;
         }
         int first = data[4] & 0xff;
@@ -21,7 +21,7 @@ public final class kk {
             }
             value = first & ((0x40 >> extra) - 1);
         }
-        if (5 + extra > frame.c) {
+        if (5 + extra > frame.limit) {
             return false;
         }
         for (int i = 0; i < extra; i++) {
@@ -31,7 +31,7 @@ public final class kk {
             }
             value = value << 6 | (next & 0x3f);
         }
-        holder.a = value;
+        holder.sampleNumber = value;
         return true;
     }
 
@@ -39,8 +39,8 @@ public final class kk {
      * Reads the program clock reference of the transport stream packet at offset when its packet id
      * is pid, or returns -9223372036854775807 when it has none.
      */
-    public static long V(pn5 buffer, int offset, int pid) {
-        byte[] data = buffer.a;
+    public static long readPcrFromPacket(ParsableByteBuffer buffer, int offset, int pid) {
+        byte[] data = buffer.data;
         if (((data[offset + 1] & 0x1f) << 8 | (data[offset + 2] & 0xff)) != pid
                 || (data[offset + 3] & 0x20) == 0 || (data[offset + 4] & 0xff) < 7
                 || (data[offset + 5] & 0x10) == 0) {
