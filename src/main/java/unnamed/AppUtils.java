@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.database.Cursor;
@@ -12,8 +13,8 @@ import android.graphics.drawable.Drawable;
 import android.location.Location;
 import android.net.Uri;
 import android.os.RemoteException;
+import android.provider.OpenableColumns;
 import android.util.Log;
-import android.util.TypedValue;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -38,20 +39,19 @@ import org.json.JSONException;
 
 public final class AppUtils {
     public static void setRatingStars(androidx.appcompat.app.AppCompatActivity activity, View v, int rate) {
-        ImageView imageView = (ImageView) v.findViewById(R.id.view_stars_1_image);
-        ImageView imageView2 = (ImageView) v.findViewById(R.id.view_stars_2_image);
-        ImageView imageView3 = (ImageView) v.findViewById(R.id.view_stars_3_image);
-        ImageView imageView4 = (ImageView) v.findViewById(R.id.view_stars_4_image);
-        ImageView imageView5 = (ImageView) v.findViewById(R.id.view_stars_5_image);
-        Object lock = ContextCompat2.LOCK;
+        ImageView star1 = v.findViewById(R.id.view_stars_1_image);
+        ImageView star2 = v.findViewById(R.id.view_stars_2_image);
+        ImageView star3 = v.findViewById(R.id.view_stars_3_image);
+        ImageView star4 = v.findViewById(R.id.view_stars_4_image);
+        ImageView star5 = v.findViewById(R.id.view_stars_5_image);
         // Star n is shown selected when rate >= n, so rate 3 fills stars 1 to 3. Rates of 0 or
         // below show none, and rates above 5 show all five.
-        imageView.setImageDrawable(ContextCompat2.DrawableAccess.getDrawable(activity, rate >= 1 ? R.drawable.ic_star_selected : R.drawable.ic_star));
-        imageView2.setImageDrawable(ContextCompat2.DrawableAccess.getDrawable(activity, rate >= 2 ? R.drawable.ic_star_selected : R.drawable.ic_star));
-        imageView3.setImageDrawable(ContextCompat2.DrawableAccess.getDrawable(activity, rate >= 3 ? R.drawable.ic_star_selected : R.drawable.ic_star));
-        imageView4.setImageDrawable(ContextCompat2.DrawableAccess.getDrawable(activity, rate >= 4 ? R.drawable.ic_star_selected : R.drawable.ic_star));
+        star1.setImageDrawable(ContextCompat2.DrawableAccess.getDrawable(activity, rate >= 1 ? R.drawable.ic_star_selected : R.drawable.ic_star));
+        star2.setImageDrawable(ContextCompat2.DrawableAccess.getDrawable(activity, rate >= 2 ? R.drawable.ic_star_selected : R.drawable.ic_star));
+        star3.setImageDrawable(ContextCompat2.DrawableAccess.getDrawable(activity, rate >= 3 ? R.drawable.ic_star_selected : R.drawable.ic_star));
+        star4.setImageDrawable(ContextCompat2.DrawableAccess.getDrawable(activity, rate >= 4 ? R.drawable.ic_star_selected : R.drawable.ic_star));
         // Same test as rate >= 5, written with the branches swapped.
-        imageView5.setImageDrawable(ContextCompat2.DrawableAccess.getDrawable(activity, rate < 5 ? R.drawable.ic_star : R.drawable.ic_star_selected));
+        star5.setImageDrawable(ContextCompat2.DrawableAccess.getDrawable(activity, rate < 5 ? R.drawable.ic_star : R.drawable.ic_star_selected));
     }
 
     public static Typeface getRegularTypeface(androidx.appcompat.app.AppCompatActivity activity) {
@@ -65,38 +65,36 @@ public final class AppUtils {
     public static void showKeyboard(androidx.appcompat.app.AppCompatActivity activity, EditText editText) {
         // Focus comes first so the soft keyboard targets this field.
         editText.requestFocus();
-        Object systemService = activity.getSystemService("input_method");
-        // A missing input method service fails here with NullPointerException. The flag 1 used
-        // below is InputMethodManager.SHOW_IMPLICIT.
+        Object systemService = activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        // A missing input method service fails here with NullPointerException.
         Objects.requireNonNull(systemService);
-        ((InputMethodManager) systemService).showSoftInput(editText, 1);
+        ((InputMethodManager) systemService).showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
     }
 
     public static void hideKeyboard(androidx.appcompat.app.AppCompatActivity activity) {
-        Object systemService = activity.getSystemService("input_method");
+        Object systemService = activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         Objects.requireNonNull(systemService);
-        InputMethodManager inputMethodManager = (InputMethodManager) systemService;
         // Uses the decor view's window token, so the keyboard closes whichever view in the window
         // has focus.
-        inputMethodManager.hideSoftInputFromWindow(activity.getWindow().getDecorView().getRootView().getWindowToken(), 0);
+        ((InputMethodManager) systemService).hideSoftInputFromWindow(activity.getWindow().getDecorView().getRootView().getWindowToken(), 0);
     }
 
     public static void hideKeyboardForView(androidx.appcompat.app.AppCompatActivity activity, View view) {
-        Object systemService = activity.getSystemService("input_method");
+        Object systemService = activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         Objects.requireNonNull(systemService);
         ((InputMethodManager) systemService).hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
-    public static void copyToClipboard(androidx.appcompat.app.AppCompatActivity activity, String str) {
-        ((ClipboardManager) activity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("", str));
-        // The clip label is empty. Toast duration 1 is Toast.LENGTH_LONG.
-        Toast.makeText(activity, activity.getResources().getString(R.string.copy_done), 1).show();
+    public static void copyToClipboard(androidx.appcompat.app.AppCompatActivity activity, String text) {
+        ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("", text));
+        // The clip label is empty.
+        Toast.makeText(activity, activity.getResources().getString(R.string.copy_done), Toast.LENGTH_LONG).show();
     }
 
-    public static int dpToPx(int i) {
+    public static int dpToPx(int dp) {
         // Uses the system display density and truncates toward zero, e.g. 10 dp at density 2.625
         // gives 26 px.
-        return (int) (i * Resources.getSystem().getDisplayMetrics().density);
+        return (int) (dp * Resources.getSystem().getDisplayMetrics().density);
     }
 
     public static byte[] readUriBytes(androidx.appcompat.app.AppCompatActivity activity, Uri uri) {
@@ -122,20 +120,20 @@ public final class AppUtils {
     public static double distanceMeters(HostActivity host, double latitude, double longitude) {
         // The provider names are only labels. The result is the distance in meters between the
         // given point and the host's stored coordinates.
-        Location location = new Location("point A");
-        Location location2 = new Location("point B");
-        location.setLatitude(latitude);
-        location.setLongitude(longitude);
-        location2.setLatitude(host.latitude);
-        location2.setLongitude(host.longitude);
-        return location.distanceTo(location2);
+        Location point = new Location("point A");
+        Location hostPoint = new Location("point B");
+        point.setLatitude(latitude);
+        point.setLongitude(longitude);
+        hostPoint.setLatitude(host.latitude);
+        hostPoint.setLongitude(host.longitude);
+        return point.distanceTo(hostPoint);
     }
 
-    public static String formatDistance(androidx.appcompat.app.AppCompatActivity activity, double d, boolean forList) {
+    public static String formatDistance(androidx.appcompat.app.AppCompatActivity activity, double meters, boolean forList) {
         // Below 1000 the value is formatted as given with a meters string. Otherwise it is divided
         // by 1000 with a details_distance string, e.g. 2500.0 becomes 2.5. Locale.ENGLISH keeps
         // ASCII digits and a '.' separator whatever the device locale.
-        return String.format(Locale.ENGLISH, activity.getResources().getString(d < 1000.0d ? forList ? R.string.details_distance_meters_list : R.string.details_distance_meters : forList ? R.string.details_distance_list : R.string.details_distance), Double.valueOf(d < 1000.0d ? d : d / 1000.0d));
+        return String.format(Locale.ENGLISH, activity.getResources().getString(meters < 1000.0d ? forList ? R.string.details_distance_meters_list : R.string.details_distance_meters : forList ? R.string.details_distance_list : R.string.details_distance), meters < 1000.0d ? meters : meters / 1000.0d);
     }
 
     public static void showFirstDialog(androidx.appcompat.app.AppCompatActivity activity) {
@@ -148,14 +146,14 @@ public final class AppUtils {
         dialog.show(activity.getSupportFragmentManager(), "");
     }
 
-    public static void openWebsite(androidx.appcompat.app.AppCompatActivity activity, String str) {
-        if (!str.startsWith("http")) {
-            str = String.format("http://%s", str);
+    public static void openWebsite(androidx.appcompat.app.AppCompatActivity activity, String url) {
+        if (!url.startsWith("http")) {
+            url = String.format("http://%s", url);
         }
         BrowserTabIntent.Builder builder = new BrowserTabIntent.Builder();
         // OR with -16777216 (0xFF000000) forces full alpha on the toolbar color.
         builder.colorParams.toolbarColor = Integer.valueOf(ContextCompat2.getColor(activity, R.color.mainColor) | (-16777216));
-        builder.build().open(activity, Uri.parse(str));
+        builder.build().open(activity, Uri.parse(url));
     }
 
     public static JSONArray loadCitiesJson(HostActivity host) {
@@ -177,22 +175,22 @@ public final class AppUtils {
         return ContextCompat2.getColor(activity, R.color.colorAccent);
     }
 
-    public static void showInputError(androidx.appcompat.app.AppCompatActivity activity, EditText editText, int i) {
+    public static void showInputError(androidx.appcompat.app.AppCompatActivity activity, EditText editText, int messageRes) {
         // Sets the error text, then focuses the field and opens the keyboard.
-        editText.setError(activity.getResources().getString(i));
+        editText.setError(activity.getResources().getString(messageRes));
         showKeyboard(activity, editText);
     }
 
-    public static void showShakeError(androidx.appcompat.app.AppCompatActivity activity, View view, int i) {
+    public static void showShakeError(androidx.appcompat.app.AppCompatActivity activity, View view, int messageRes) {
         // Shakes the view for 1500 ms and shows the message as a long toast.
         YoYo.with(Techniques.Shake).duration(1500L).playOn(view);
-        Toast.makeText(activity, activity.getResources().getString(i), 1).show();
+        Toast.makeText(activity, activity.getResources().getString(messageRes), Toast.LENGTH_LONG).show();
     }
 
-    public static void dialPhone(androidx.appcompat.app.AppCompatActivity activity, String str) {
+    public static void dialPhone(androidx.appcompat.app.AppCompatActivity activity, String phone) {
         // ACTION_DIAL only opens the dialer with the number filled in and does not place the call.
-        Intent intent = new Intent("android.intent.action.DIAL");
-        intent.setData(Uri.parse(String.format("tel:%s", str)));
+        Intent intent = new Intent(Intent.ACTION_DIAL);
+        intent.setData(Uri.parse(String.format("tel:%s", phone)));
         activity.startActivity(intent);
     }
 
@@ -221,7 +219,7 @@ public final class AppUtils {
     }
 
     public static String getFileName(androidx.appcompat.app.AppCompatActivity activity, Uri uri) {
-        String string = "";
+        String name = "";
         // "file" URIs return their last path segment and content URIs return the _display_name
         // column. Any other scheme, or a null or empty cursor, yields "".
         if (uri.getScheme().equals("file")) {
@@ -232,21 +230,19 @@ public final class AppUtils {
             if (cursor != null) {
                 try {
                     if (cursor.moveToFirst()) {
-                        string = cursor.getString(cursor.getColumnIndex("_display_name"));
+                        name = cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME));
                     }
                 } finally {
                     cursor.close();
                 }
             }
-            return string;
+            return name;
         }
         return "";
     }
 
-    public static MarkerIcon getBitmapDescriptor(androidx.appcompat.app.AppCompatActivity activity, int i) {
-        Resources resources = activity.getResources();
-        ThreadLocal<TypedValue> threadLocal = FontLoader.TYPED_VALUE;
-        Drawable drawable = FontLoader.ResourceAccess.getDrawable(resources, i, null);
+    public static MarkerIcon getBitmapDescriptor(androidx.appcompat.app.AppCompatActivity activity, int drawableRes) {
+        Drawable drawable = FontLoader.ResourceAccess.getDrawable(activity.getResources(), drawableRes, null);
         // Draws the drawable at its intrinsic size. A drawable without one reports -1, and
         // createBitmap rejects that size.
         Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);

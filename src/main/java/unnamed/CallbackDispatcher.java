@@ -27,11 +27,11 @@ public final class CallbackDispatcher implements TaskGuard.TaskCallable, TaskCon
     /** Selects which callback {@link #onComplete} runs. */
     public final int type;
 
-    public CallbackDispatcher(Object x, int y, Object z) {
+    public CallbackDispatcher(Object target, int type, Object argument) {
 
-        type = y;
-        target = x;
-        argument = z;
+        this.type = type;
+        this.target = target;
+        this.argument = argument;
     }
 
     private TaskResult handleRealtimeConnection() {
@@ -52,7 +52,7 @@ public final class CallbackDispatcher implements TaskGuard.TaskCallable, TaskCon
             connection = (HttpURLConnection) connectionTask.getResult();
             responseCode = connection.getResponseCode();
 
-            if (responseCode == 200) {
+            if (responseCode == HttpURLConnection.HTTP_OK) {
 
                 synchronized (client) {
                     client.c = 8;
@@ -76,14 +76,14 @@ public final class CallbackDispatcher implements TaskGuard.TaskCallable, TaskCon
             if (retryable)
                 client.l(new Date(System.currentTimeMillis()));
 
-            if (!retryable && responseCode != 200) {
+            if (!retryable && responseCode != HttpURLConnection.HTTP_OK) {
 
                 String message = String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d",
                         responseCode);
 
                 // For 403 the message is replaced by the contents of the connection's error
                 // stream.
-                if (responseCode == 403)
+                if (responseCode == HttpURLConnection.HTTP_FORBIDDEN)
                     message = com.google.firebase.remoteconfig.internal.d.f(connection.getErrorStream());
 
                 client.g(new ConfigServerException(responseCode, message, 0));
