@@ -7,19 +7,20 @@ import com.google.android.gms.ads.internal.zza;
 
 public final class WebViewFactory {
     /**
-     * of3.a runs outside the try, so its exceptions escape unwrapped. Anything thrown while
-     * building d84 or creating the result is rethrown as f84.
+     * AdWebViewFlags.initialize runs outside the try, so its exceptions escape unwrapped. Anything
+     * thrown while making the AdWebViewBuilder or building the result is rethrown as
+     * AdWebViewException.
      */
-    public static final h84 createWebView(Context context, e94 spec,
-                                          String str, boolean z, boolean z2, y53 signals, ng3 tracker,
-                                          o34 versionInfo, rb2 listener,
-                                          zza owner, hc3 monitor, tn5 adConfig, vn5 adResponse, v65 reporter) throws f84 {
-        Object obj;
+    public static final AdWebView createWebView(Context context, AdWebViewSize spec,
+                                          String str, boolean z, boolean z2, AdWebViewSignals signals, AdWebViewTracker tracker,
+                                          o34 versionInfo, AdWebViewListener listener,
+                                          zza owner, AdWebViewMonitor monitor, AdWebViewConfig adConfig, AdWebViewResponse adResponse, v65 reporter) throws AdWebViewException {
+        Object webView;
         StrictMode.ThreadPolicy threadPolicy;
-        of3.a(context);
-        d84 creator;
+        AdWebViewFlags.initialize(context);
+        AdWebViewBuilder creator;
         try {
-            creator = new d84(context, spec, str, z, z2, signals,
+            creator = new AdWebViewBuilder(context, spec, str, z, z2, signals,
                     tracker,
                     versionInfo,
                     listener,
@@ -36,14 +37,14 @@ public final class WebViewFactory {
                         .permitDiskReads()
                         .permitDiskWrites()
                         .build());
-                obj = creator.zza_4();
+                webView = creator.build();
             } finally {
                 // The caller's thread policy is restored even when creation throws.
                 StrictMode.setThreadPolicy(threadPolicy);
             }
         } catch (Throwable th) {
-            throw new f84(th);
+            throw new AdWebViewException(th);
         }
-        return (h84) obj;
+        return (AdWebView) webView;
     }
 }

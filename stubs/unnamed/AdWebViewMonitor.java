@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's monitor handed to a new ad WebView.
 package unnamed;
 
-public class hc3 {
+public class AdWebViewMonitor {
 }

@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's tracker handed to a new ad WebView.
 package unnamed;
 
-public class ng3 {
+public class AdWebViewTracker {
 }

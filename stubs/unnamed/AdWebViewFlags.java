@@ -3,10 +3,10 @@ package unnamed;
 
 import android.content.Context;
 
-public final class of3 {
-    private of3() {
+public final class AdWebViewFlags {
+    private AdWebViewFlags() {
     }
 
-    public static void a(Context context) {
+    public static void initialize(Context context) {
     }
 }

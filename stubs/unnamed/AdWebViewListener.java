@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's listener handed to a new ad WebView.
 package unnamed;
 
-public class rb2 {
+public class AdWebViewListener {
 }

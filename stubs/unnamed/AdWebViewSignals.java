@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's signals handed to a new ad WebView.
 package unnamed;
 
-public class y53 {
+public class AdWebViewSignals {
 }

@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's ad configuration handed to a new ad WebView.
 package unnamed;
 
-public class tn5 {
+public class AdWebViewConfig {
 }

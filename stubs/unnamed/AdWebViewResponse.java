@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's ad response handed to a new ad WebView.
 package unnamed;
 
-public class vn5 {
+public class AdWebViewResponse {
 }

@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's ad WebView interface.
 package unnamed;
 
-public interface h84 {
+public interface AdWebView {
 }

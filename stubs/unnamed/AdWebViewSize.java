@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's ad WebView size spec.
 package unnamed;
 
-public class e94 {
+public class AdWebViewSize {
 }
