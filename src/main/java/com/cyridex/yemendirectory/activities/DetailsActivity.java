@@ -49,14 +49,12 @@ import unnamed.IntentUtils;
 import unnamed.GoogleMap;
 import unnamed.MarkerOptions;
 import unnamed.MapReadyCallback;
-import unnamed.MapUiSettings;
 import unnamed.MapsRuntimeException;
 import unnamed.ModelParser;
 import unnamed.ReviewsAdapter;
 import unnamed.ScrollChangedListener;
 import unnamed.SelectionDialog;
 import unnamed.ToolbarActionListener;
-import unnamed.MapsDelegate;
 import unnamed.AdCounter;
 import unnamed.VideosAdapter;
 
@@ -137,23 +135,20 @@ public class DetailsActivity extends HostActivity implements View.OnClickListene
     @Override
     public final void onMapReady(GoogleMap map) {
         LatLng latLng = new LatLng(place.getLatitude(), place.getLongitude());
-        MapUiSettings settings = map.getUiSettings();
         // Each settings call can fail with RemoteException. It is rethrown unchecked, so setup
         // stops there instead of continuing with a partly configured map.
         try {
-            ((MapsDelegate) settings.delegate).disableEighteenthSetting();
+            map.getUiSettings().delegate.disableEighteenthSetting();
         } catch (RemoteException e) {
             throw new MapsRuntimeException(e);
         }
-        MapUiSettings settings1 = map.getUiSettings();
         try {
-            ((MapsDelegate) settings1.delegate).disableFirstSetting();
+            map.getUiSettings().delegate.disableFirstSetting();
         } catch (RemoteException e) {
             throw new MapsRuntimeException(e);
         }
-        MapUiSettings settings2 = map.getUiSettings();
         try {
-            ((MapsDelegate) settings2.delegate).disableEighthSetting();
+            map.getUiSettings().delegate.disableEighthSetting();
         } catch (RemoteException e) {
             throw new MapsRuntimeException(e);
         }
@@ -315,10 +310,9 @@ public class DetailsActivity extends HostActivity implements View.OnClickListene
             } else if (AdCounter.getUserName().isEmpty() || AdCounter.getUserPhone().isEmpty()) {
                 AppUtils.showSecondDialog(this);
             } else {
-                int id = place.getId();
                 Bundle bundle = new Bundle();
                 // The id is stored as a boxed Integer through putSerializable.
-                bundle.putSerializable("place_id", id);
+                bundle.putSerializable("place_id", place.getId());
                 AddImageBottomSheet sheet = new AddImageBottomSheet();
                 sheet.setArguments(bundle);
                 sheet.show(getSupportFragmentManager(), "");
@@ -334,9 +328,8 @@ public class DetailsActivity extends HostActivity implements View.OnClickListene
             } else if (AdCounter.getUserName().isEmpty() || AdCounter.getUserPhone().isEmpty()) {
                 AppUtils.showSecondDialog(this);
             } else {
-                int id = place.getId();
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("place_id", id);
+                bundle.putSerializable("place_id", place.getId());
                 AddReviewBottomSheet sheet = new AddReviewBottomSheet();
                 sheet.setArguments(bundle);
                 sheet.show(getSupportFragmentManager(), "");
