@@ -2072,11 +2072,11 @@ public class ModelParser implements ComponentCreator, KeySerializer, PauseHandle
     }
 
     /**
-     * This throws ClassCastException unless obj is a PausableTarget.
+     * This throws ClassCastException unless target is a PausableTarget.
      */
     @Override
-    public void onPause(Object obj) {
-        ((PausableTarget) obj).pause();
+    public void onPause(Object target) {
+        ((PausableTarget) target).pause();
     }
 
     @Override
