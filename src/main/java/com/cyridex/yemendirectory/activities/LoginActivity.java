@@ -119,9 +119,9 @@ public class LoginActivity extends HostActivity implements View.OnClickListener,
         HashMap<String, String> parameters = new HashMap<>();
         // The mobile token identifies the device. The token is the one stored when a status 3
         // login response was received.
-        String userToken = AdCounter.getDeviceId();
+        String deviceId = AdCounter.getDeviceId();
         String token = AdCounter.getToken();
-        parameters.put("mobile_id", userToken);
+        parameters.put("mobile_id", deviceId);
         parameters.put("action", "activate_account");
         parameters.put("user_type", String.valueOf(userType));
         parameters.put("activation_code", pinCode);
@@ -159,8 +159,7 @@ public class LoginActivity extends HostActivity implements View.OnClickListener,
                     String.valueOf(code));
             fetchData.showLoadingView();
             Task firebaseAuthResultTask = firebaseAuth.signInWithCredential(phoneCredential);
-            TaskListener successListener = new TaskListener(2, this);
-            ListenerWrapper listenerWrapper = new ListenerWrapper(MainExecutors.MAIN_THREAD, successListener);
+            ListenerWrapper listenerWrapper = new ListenerWrapper(MainExecutors.MAIN_THREAD, new TaskListener(2, this));
             firebaseAuthResultTask.listenerQueue.add(listenerWrapper);
 
             // Bind the listener to this activity's lifecycle through a retained fragment
@@ -279,7 +278,7 @@ public class LoginActivity extends HostActivity implements View.OnClickListener,
         callbackManager.callbacks.put(loginRequestCode, loginCallback);
 
         // The notification permission is only requested on API level 31 and above.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             OneSignal.getNotifications().requestPermission(true, Continue.with(new PermissionCallback()));
         }
 
@@ -288,16 +287,15 @@ public class LoginActivity extends HostActivity implements View.OnClickListener,
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        CallbackManager callbackManager = this.callbackManager;
         if (callbackManager != null) {
             // The callback registered on this activity's manager takes precedence. The static map
             // is only used when no instance callback exists for the code. If neither exists, the
             // result is dropped.
-            CallbackManager.Callback callback = (CallbackManager.Callback) callbackManager.callbacks.get(requestCode);
+            CallbackManager.Callback callback = callbackManager.callbacks.get(requestCode);
             if (callback == null) {
                 CallbackManager.Callback staticCallback;
                 synchronized (CallbackManager.Companion) {
-                    staticCallback = (CallbackManager.Callback) CallbackManager.staticCallbacks.get(requestCode);
+                    staticCallback = CallbackManager.staticCallbacks.get(requestCode);
                 }
                 if (staticCallback != null) {
                     staticCallback.onActivityResult(resultCode, data);
@@ -314,21 +312,18 @@ public class LoginActivity extends HostActivity implements View.OnClickListener,
             countryPicker.show(this);
         } else if (view == facebookText) {
             boolean activityStarted = true;
-            LoginManager loginManager = this.loginManager;
             Collection<String> permissions = Arrays.asList("public_profile");
             if (permissions != null) {
                 // Read authorization must not carry a publish or manage permission. Such a
                 // permission fails the click with LoginException before any request is built.
                 for (String permission : permissions) {
                     if (LoginManager.Companion.isPublishPermission(permission)) {
-                        String message = StringFormatter.concat("Cannot pass a publish or manage permission (", permission,
-                                ") to a request for read authorization");
-                        throw new LoginException(message);
+                        throw new LoginException(StringFormatter.concat("Cannot pass a publish or manage permission (", permission,
+                                ") to a request for read authorization"));
                     }
                 }
             }
-            List<String> permissionList = (List<String>) permissions;
-            PermissionRequest permissionRequest = new PermissionRequest(permissionList);
+            PermissionRequest permissionRequest = new PermissionRequest((List<String>) permissions);
             Log.w(LoginManager.TAG,
                     "You're calling logging in Facebook with an activity supports androidx activity result APIs. Please follow our document to upgrade to new APIs to avoid overriding onActivityResult().");
             String codeChallenge = permissionRequest.codeVerifier;
@@ -363,7 +358,7 @@ public class LoginActivity extends HostActivity implements View.OnClickListener,
                     JSONObject extras = new JSONObject();
                     extras.put("login_behavior", loginRequest.loginMode.toString());
                     extras.put("request_code", CallbackManager.RequestCodeOffset.Login.toRequestCode());
-                    extras.put("permissions", TextUtils.join(",", (Iterable) loginRequest.permissions));
+                    extras.put("permissions", TextUtils.join(",", loginRequest.permissions));
                     extras.put("default_audience", loginRequest.defaultAudience.toString());
                     extras.put("isReauthorize", loginRequest.isRerequest);
                     String facebookVersion = eventLogger.facebookVersion;
@@ -380,13 +375,12 @@ public class LoginActivity extends HostActivity implements View.OnClickListener,
                 eventLogger.eventsLogger.logEvent(loggingBundle, eventName);
             }
 
-            CallbackManager.Companion callbackCompanion = CallbackManager.Companion;
             CallbackManager.RequestCodeOffset loginOffset = CallbackManager.RequestCodeOffset.Login;
             int loginRequestCode = loginOffset.toRequestCode();
             LoginResultCallback resultCallback = new LoginResultCallback(loginManager);
             // Only the first static callback registered for the login code is kept. Later clicks
             // do not replace it.
-            synchronized (callbackCompanion) {
+            synchronized (CallbackManager.Companion) {
                 HashMap staticCallbacks = CallbackManager.staticCallbacks;
                 if (!staticCallbacks.containsKey(loginRequestCode)) {
                     staticCallbacks.put(loginRequestCode, resultCallback);
@@ -454,7 +448,7 @@ public class LoginActivity extends HostActivity implements View.OnClickListener,
     }
 
     @Override
-    public final void onFetchResult(int ref, int userType, JSONObject jsonObject) {
+    public final void onFetchResult(int requestType, int responseType, JSONObject jsonObject) {
         String authToken;
         boolean loginType;
         try {
@@ -514,9 +508,9 @@ public class LoginActivity extends HostActivity implements View.OnClickListener,
                 }
 
 
-                // A ref of DEFAULT_USER_TYPE (0) marks the user as not registered. Any other value
-                // marks the user as registered.
-                if (ref == DEFAULT_USER_TYPE) {
+                // A requestType of DEFAULT_USER_TYPE (0) marks the user as not registered. Any other
+                // value marks the user as registered.
+                if (requestType == DEFAULT_USER_TYPE) {
                     AdCounter.setRegisteredUser(false);
                 } else {
                     AdCounter.setRegisteredUser(true);
@@ -552,7 +546,7 @@ public class LoginActivity extends HostActivity implements View.OnClickListener,
             String userPhone = result.getString("mobile");
             PrefsHolder.editor.putString("user_phone", userPhone);
             PrefsHolder.editor.commit();
-            if (ref == DEFAULT_USER_TYPE) {
+            if (requestType == DEFAULT_USER_TYPE) {
                 AdCounter.setRegisteredUser(false);
             } else {
                 AdCounter.setRegisteredUser(true);
