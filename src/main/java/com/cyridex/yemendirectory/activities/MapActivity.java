@@ -26,7 +26,6 @@ import unnamed.CameraUpdates;
 import unnamed.MarkerOptions;
 import unnamed.MapUiSettings;
 import unnamed.ContextCompat2;
-import unnamed.MapsDelegate;
 
 /**
  * Shows one place on a map with a marker, a map type toggle and a hand-off to navigation.
@@ -58,7 +57,7 @@ public class MapActivity extends HostActivity implements OnClickListener, MapRea
     @Override
     public void onClick(View v) {
         if (v == mapTypeImage) {
-            // googleMap stays null until G runs, so the toggle does nothing before the map is
+            // googleMap stays null until onMapReady runs, so the toggle does nothing before the map is
             // ready.
             if (googleMap != null) {
                 int mapType;
@@ -86,8 +85,8 @@ public class MapActivity extends HostActivity implements OnClickListener, MapRea
             } catch (ActivityNotFoundException exception) {
                 // When no app handles the navigation scheme, the same coordinates open as a web
                 // map link.
-                String uri2 = String.format(Locale.ENGLISH, "http://maps.google.com/?q=%f,%f", latitude, longitude);
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(uri2)));
+                String webUri = String.format(Locale.ENGLISH, "http://maps.google.com/?q=%f,%f", latitude, longitude);
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(webUri)));
             }
         } else if (v == markerImage && googleMap != null) {
             // Zoom 16 matches the level the camera gets when the map first loads. Before the map
@@ -162,7 +161,7 @@ public class MapActivity extends HostActivity implements OnClickListener, MapRea
         googleMap.getUiSettings().applyDefaults();
         MapUiSettings uiSettings = googleMap.getUiSettings();
         try {
-            ((MapsDelegate) uiSettings.delegate).applyUiSetting();
+            uiSettings.delegate.applyUiSetting();
         } catch (RemoteException e) {
             throw new MapsRuntimeException(e);
         }
