@@ -28,7 +28,7 @@ import unnamed.FetchResultListener;
 import unnamed.AutoScroller;
 import unnamed.HostActivity;
 import unnamed.ImagesScrollListener;
-import unnamed.IndexedCallback;
+import unnamed.JobsAutoScrollCallback;
 import unnamed.IntentUtils;
 import unnamed.ModelParser;
 import unnamed.PlaceAdapter;
@@ -57,7 +57,7 @@ public class JobsDetailsActivity extends HostActivity
 
     public PlaceAdapter placesAdapter;
     public FetchData fetchData;
-    public AutoScroller refreshHandler;
+    public AutoScroller autoScroller;
     public ToolbarHelper actionBarHelper;
 
     public final void populateJobDetails() {
@@ -109,27 +109,24 @@ public class JobsDetailsActivity extends HostActivity
         placesAdapter = new PlaceAdapter(this);
         jobImagesAdapter = new AdsAdapter(this);
         actionBarHelper = new ToolbarHelper(this);
-        refreshHandler = new AutoScroller();
+        autoScroller = new AutoScroller();
         fetchData = new FetchData(this, findViewById(R.id.activity_details_job_frame));
         // Orientation 0 is horizontal, not reversed.
-        imagesRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        imagesRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         imagesRecycler.setAdapter(jobImagesAdapter);
         new r().a(imagesRecycler);
         applyLayout.setOnClickListener(this);
         placeRecycler.setAdapter(placesAdapter);
         // schedule the callback to run after 6 seconds
-        AutoScroller handler = refreshHandler;
-        IndexedCallback callback = new IndexedCallback(7, this);
-        handler.callback = callback;
+        autoScroller.callback = new JobsAutoScrollCallback(7, this);
         // Removing first keeps at most one pending tick if this runs again.
-        handler.handler.removeCallbacks(handler.task);
-        handler.handler.postDelayed(handler.task, 6000L);
+        autoScroller.handler.removeCallbacks(autoScroller.task);
+        autoScroller.handler.postDelayed(autoScroller.task, 6000L);
         // Hidden until populateJobDetails makes it visible.
         mainLayout.setVisibility(View.GONE);
         actionBarHelper.setTitle(R.string.app_name);
         actionBarHelper.init();
         actionBarHelper.addAction(this, R.drawable.ic_share, true);
-        FetchData fetchData = this.fetchData;
         fetchData.endpoint = "jobs.php";
         fetchData.action = "get_job_info";
         fetchData.putParam("id", String.valueOf(jobId));
@@ -154,9 +151,8 @@ public class JobsDetailsActivity extends HostActivity
                 // If parsing throws here, the ads are already replaced while job keeps its old
                 // value and the layout stays hidden.
                 job = ModelParser.parseJob(body.getJSONObject("result").getJSONObject("job_details"));
-                AdsAdapter adapter = jobImagesAdapter;
-                adapter.ads = ads;
-                adapter.notifyDataSetChanged();
+                jobImagesAdapter.ads = ads;
+                jobImagesAdapter.notifyDataSetChanged();
                 // The indicator count must match the adapter's list so dots line up with pages.
                 imagesIndicator.setCount(ads.size());
                 // Each successful response adds another scroll listener.
@@ -170,10 +166,10 @@ public class JobsDetailsActivity extends HostActivity
 
     @Override
     public final void onActionClick() {
-        Intent intent = IntentUtils.create("android.intent.action.SEND", "text/plain");
+        Intent intent = IntentUtils.create(Intent.ACTION_SEND, "text/plain");
         // Argument order (title, description, URL) must match the placeholders in
         // offer_details_share.
-        intent.putExtra("android.intent.extra.TEXT", String.format(getResources().getString(R.string.offer_details_share), job.getJob_title(), job.getJob_description(), job.getJob_url()));
+        intent.putExtra(Intent.EXTRA_TEXT, String.format(getResources().getString(R.string.offer_details_share), job.getJob_title(), job.getJob_description(), job.getJob_url()));
         startActivity(Intent.createChooser(intent, getResources().getString(R.string.share)));
     }
 }
