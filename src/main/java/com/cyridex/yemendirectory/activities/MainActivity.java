@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
@@ -91,7 +92,7 @@ public class MainActivity extends HostActivity implements HeaderLeftListener, To
                 fetchData.action = "get_ads_one";
                 fetchData.putParam("type", String.valueOf(7));
                 // This request is sent quietly each time Home is shown. The reply arrives in
-                // onResponse and fills the overlay through updateAd.
+                // onFetchResult and fills the overlay through updateAd.
                 fetchData.showLoading = false;
                 fetchData.retryEnabled = false;
                 fetchData.fetchJson();
@@ -301,7 +302,8 @@ public class MainActivity extends HostActivity implements HeaderLeftListener, To
         showFragment(0);
 
         // keyboard visibility detection, not possible when the window is never resized
-        if ((getWindow().getAttributes().softInputMode & 0xf0 & 0x30) == 48) {
+        if ((getWindow().getAttributes().softInputMode & WindowManager.LayoutParams.SOFT_INPUT_MASK_ADJUST
+                & WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING) == WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING) {
             throw new IllegalArgumentException("Parameter:activity window SoftInputMethod is SOFT_INPUT_ADJUST_NOTHING. In this case window will not be resized");
         }
         View rootView = ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
