@@ -1,5 +1,7 @@
 package com.cyridex.yemendirectory.activities;
 
+import static android.content.ContentValues.TAG;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -163,12 +165,12 @@ public class PlacesActivity extends HostActivity implements FetchResultListener,
 
                 }
 
-                Log.i("ContentValues", "onAdLoaded");
+                Log.i(TAG, "onAdLoaded");
             }
 
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
-                Log.d("ContentValues", loadAdError.toString());
+                Log.d(TAG, loadAdError.toString());
                 // Drops the reference so a failed load leaves no stale ad.
                 PlacesActivity.this.interstitialAd = null;
             }
@@ -256,8 +258,8 @@ public class PlacesActivity extends HostActivity implements FetchResultListener,
                 }
                 Toast.makeText(this, result.getString("message"), Toast.LENGTH_LONG).show();
             }
-        } catch (JSONException e1) {
-            e1.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
     }
 
@@ -349,8 +351,8 @@ public class PlacesActivity extends HostActivity implements FetchResultListener,
     }
 
     @Override
-    public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        if (i == EditorInfo.IME_ACTION_SEARCH) {
+    public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             // The search key acts like tapping the search icon, including its empty-input check.
             onClick(searchImage);
         }

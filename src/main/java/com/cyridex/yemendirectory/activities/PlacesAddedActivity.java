@@ -104,11 +104,11 @@ public class PlacesAddedActivity extends HostActivity implements FetchResultList
                 try {
                     // Parsing stops at the first malformed entry, so the entries after it on this
                     // page are dropped.
-                    for (int i2 = 0; i2 < jsonArray.length(); i2++) {
-                        parsed.add(ModelParser.parsePlaceAdded(jsonArray.getJSONObject(i2)));
+                    for (int i = 0; i < jsonArray.length(); i++) {
+                        parsed.add(ModelParser.parsePlaceAdded(jsonArray.getJSONObject(i)));
                     }
-                } catch (JSONException e1) {
-                    e1.printStackTrace();
+                } catch (JSONException e) {
+                    e.printStackTrace();
                 }
                 items.addAll(parsed);
                 if (items.size() == 0) {
@@ -137,8 +137,8 @@ public class PlacesAddedActivity extends HostActivity implements FetchResultList
                 }
                 Toast.makeText(this, result.getString("message"), Toast.LENGTH_LONG).show();
             }
-        } catch (JSONException e1) {
-            e1.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
     }
 

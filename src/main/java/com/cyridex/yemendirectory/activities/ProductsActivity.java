@@ -96,11 +96,11 @@ public class ProductsActivity extends HostActivity implements FetchResultListene
                 try {
                     // Parsing stops at the first malformed entry, so the later entries of the
                     // response are dropped.
-                    for (int i2 = 0; i2 < jsonArray.length(); i2++) {
-                        parsed.add(ModelParser.parseProduct(jsonArray.getJSONObject(i2)));
+                    for (int i = 0; i < jsonArray.length(); i++) {
+                        parsed.add(ModelParser.parseProduct(jsonArray.getJSONObject(i)));
                     }
-                } catch (JSONException e1) {
-                    e1.printStackTrace();
+                } catch (JSONException e) {
+                    e.printStackTrace();
                 }
                 products.addAll(parsed);
                 // The adapter is notified even when no product was parsed, so the cleared rows go.
@@ -109,8 +109,8 @@ public class ProductsActivity extends HostActivity implements FetchResultListene
                 // A non-zero responseCode shows the server message and adds nothing to the list.
                 Toast.makeText(this, result.getString("message"), Toast.LENGTH_LONG).show();
             }
-        } catch (JSONException e1) {
-            e1.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
     }
 }
