@@ -146,8 +146,7 @@ public class DetailsOfferActivity extends HostActivity implements View.OnClickLi
             // Status 0 means success, and bindOffer itself makes the layout visible. Any other
             // status shows the server's message.
             if (status == 0) {
-                JSONObject object = json.getJSONObject("result");
-                offer = ModelParser.parseOffer(object);
+                offer = ModelParser.parseOffer(json.getJSONObject("result"));
                 bindOffer();
             } else
                 Toast.makeText(this, json.getString("message"), Toast.LENGTH_LONG).show();

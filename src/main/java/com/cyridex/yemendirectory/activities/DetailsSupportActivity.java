@@ -33,14 +33,14 @@ import unnamed.ToolbarHelper;
 
 /**
  * Shows one support ticket with its replies and a box for sending a new reply. Both fetches report
- * back to onResponse, which tells them apart by request code.
+ * back to onFetchResult, which tells them apart by request code.
  */
 public class DetailsSupportActivity extends HostActivity implements View.OnClickListener, FetchResultListener, TextWatcher {
 
     // Fetch.
     public final int loadRequest = 1;
     /**
-     * These request codes are handed to the fetcher and returned in onResponse. They must stay
+     * These request codes are handed to the fetcher and returned in onFetchResult. They must stay
      * distinct, or a reply result would be parsed as a full ticket load.
      */
     public final int replyRequest = 2;

@@ -211,7 +211,7 @@ public class FavoriteActivity extends HostActivity implements FetchResultListene
 
         });
 
-        // The cached JSON is passed through onResponse as a type 0 response, so the list appears
+        // The cached JSON is passed through onFetchResult as a type 0 response, so the list appears
         // before the network answers. If the cache filled the list, the fresh load then dims
         // instead of showing full loading.
         try {

@@ -22,7 +22,7 @@ import org.json.JSONObject;
 import unnamed.AppUtils;
 import unnamed.FetchResultListener;
 import unnamed.ToolbarActionListener;
-import unnamed.DelayedTask;
+import unnamed.HistoryReloadTask;
 import unnamed.RetryListener;
 import unnamed.HistoryAdapter;
 import unnamed.HistoryScrollListener;
@@ -43,7 +43,7 @@ public class HistoryActivity extends HostActivity implements FetchResultListener
     public final int loadAction = 1;
     public final int deleteOneAction = 2;
     /**
-     * These codes are passed to the fetcher and used by onResponse to tell a page load from the
+     * These codes are passed to the fetcher and used by onFetchResult to tell a page load from the
      * two delete actions.
      */
     public final int clearAllAction = 3;
@@ -116,14 +116,13 @@ public class HistoryActivity extends HostActivity implements FetchResultListener
 
         if (item instanceof HistoryModel){
 
-            // This local variable shadows the history list field.
-            HistoryModel history = (HistoryModel) item;
+            HistoryModel entry = (HistoryModel) item;
 
             // Fetch.
             fetcher.endpoint = "search_history.php";
             fetcher.requestType = deleteOneAction;
 
-            fetcher.putParam("id", String.valueOf(history.getId()));
+            fetcher.putParam("id", String.valueOf(entry.getId()));
 
             fetcher.action = "delete_history_keyword";
 
@@ -145,7 +144,7 @@ public class HistoryActivity extends HostActivity implements FetchResultListener
     public final void run() {
 
         // When more pages remain, this advances the page and appends a null as the loading footer.
-        // onResponse removes the last item before appending, so that null must stay last.
+        // onFetchResult removes the last item before appending, so that null must stay last.
         if (page < maxPage){
 
             page++;
@@ -177,13 +176,13 @@ public class HistoryActivity extends HostActivity implements FetchResultListener
                     }
 
                     // Get.
-                    JSONObject params = response.getJSONObject("result");
+                    JSONObject result = response.getJSONObject("result");
 
                     // maxPage is refreshed on every page, and run() uses it as the upper limit.
-                    maxPage = params.getInt("max_page");
+                    maxPage = result.getInt("max_page");
 
                     // Parse items; a bad item stops parsing but keeps the ones before it.
-                    JSONArray items = params.getJSONArray("result");
+                    JSONArray items = result.getJSONArray("result");
                     ArrayList<HistoryModel> parsed = new ArrayList<>();
                     try {
                         for (int i = 0; i < items.length(); i++)
@@ -225,12 +224,12 @@ public class HistoryActivity extends HostActivity implements FetchResultListener
                     // Both delete actions show the server's message.
                     Toast.makeText(this, response.getString("message"), Toast.LENGTH_LONG).show();
 
-                    // Clear-all closes the screen. A single delete instead posts DelayedTask(8,
+                    // Clear-all closes the screen. A single delete instead posts HistoryReloadTask(8,
                     // this) after 1 ms.
                     if (requestCode == clearAllAction)
                         finish();
                     else
-                        new Handler().postDelayed(new DelayedTask(8, this), 1);
+                        new Handler().postDelayed(new HistoryReloadTask(8, this), 1);
 
                 }
 

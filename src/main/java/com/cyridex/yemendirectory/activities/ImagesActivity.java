@@ -94,7 +94,7 @@ public class ImagesActivity extends HostActivity implements FetchResultListener,
     public final void run() {
 
         // When more pages remain, this advances the page and appends a null as the loading footer.
-        // onResponse removes the last item before appending, so that null must stay last.
+        // onFetchResult removes the last item before appending, so that null must stay last.
         if (page < maxPage){
 
             page++;
@@ -123,12 +123,12 @@ public class ImagesActivity extends HostActivity implements FetchResultListener,
                 }
 
                 // Get.
-                JSONObject params = response.getJSONObject("result");
+                JSONObject result = response.getJSONObject("result");
 
                 // maxPage is refreshed on every page, and run() uses it as the upper limit.
-                maxPage = params.getInt("max_page");
+                maxPage = result.getInt("max_page");
                 int start = images.size();
-                images.addAll(ModelParser.parseImages(params.getJSONArray("list")));
+                images.addAll(ModelParser.parseImages(result.getJSONArray("list")));
 
                 // With no images, only a first page notifies (the cleared grid); no empty state is
                 // shown and loading is left unchanged.

@@ -55,7 +55,7 @@ public class MealsActivity extends HostActivity implements FetchResultListener, 
         fetchData.endpoint = "places_menus.php";
         fetchData.action = "get_menus";
         fetchData.putParam("place_id", String.valueOf(placeId));
-        // forceLoad is set only once sections are already listed, as on a pull-to-refresh. The
+        // dimBackground is set only once sections are already listed, as on a pull-to-refresh. The
         // first load leaves it at its default.
         if (meals.size() > 0) {
             fetchData.dimBackground = true;
@@ -136,7 +136,6 @@ public class MealsActivity extends HostActivity implements FetchResultListener, 
                 mealsAdapter.notifyDataSetChanged();
                 // The call card needs both delivery and at least one section.
                 deliveryCard.setVisibility(hasDelivery && meals.size() > 0 ? View.VISIBLE : View.GONE);
-                meals.size();
             } else {
                 Toast.makeText(this, response.getString("message"), Toast.LENGTH_LONG).show();
             }
