@@ -8,7 +8,7 @@ public abstract class ClientApiCall {
     public ClientApiCall(GoogleApiClient apiClient, int kind) {
     }
 
-    public abstract void doExecute(com.google.android.gms.common.api.a.e client);
+    public abstract void doExecute(com.google.android.gms.common.api.Api.Client client);
 
     public void setResult(Object result) {
     }

@@ -9,7 +9,7 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-public class LocationClientImpl implements com.google.android.gms.common.api.a.e {
+public class LocationClientImpl implements com.google.android.gms.common.api.Api.Client {
     public final Map<ListenerRegistry.Key, ListenerTransport> listeners = new HashMap<>();
     public final Set<String> features = new HashSet<>();
     public IInterface service;

@@ -5,6 +5,6 @@ public class SignOutOwner {
     public Client client;
 
     public static class Client {
-        public com.google.android.gms.common.api.a.e apiClient;
+        public com.google.android.gms.common.api.Api.Client apiClient;
     }
 }

@@ -9,7 +9,7 @@ public final class SignOutDisconnect implements Runnable {
 
     @Override
     public final void run() {
-        com.google.android.gms.common.api.a.e apiClient = owner.client.apiClient;
+        com.google.android.gms.common.api.Api.Client apiClient = owner.client.apiClient;
         // The disconnect reason is the client's class name plus a fixed sign-out suffix.
         apiClient.disconnect(apiClient.getClass().getName().concat(" disconnecting because it was signed out."));
     }
