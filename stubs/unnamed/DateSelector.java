@@ -11,7 +11,7 @@ import com.google.android.material.datepicker.CalendarConstraints;
 
 public interface DateSelector<S> extends Parcelable {
     /** Whether the selection is complete (the confirm button may be enabled). */
-    boolean a0();
+    boolean isSelectionComplete();
 
     /** The input view, made with the picker's (themed) inflater; changes go to the listener. */
     View createInputView(LayoutInflater inflater, ViewGroup container, Bundle bundle,

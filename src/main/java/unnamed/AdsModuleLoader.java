@@ -17,7 +17,7 @@ public final class AdsModuleLoader {
       IBinder binder;
       Object result;
       module = loadAdsModule(context);
-      binder = module.b(className);
+      binder = module.instantiate(className);
       result = creator.create(binder);
       return result;
     } catch (Exception e) {
@@ -29,7 +29,7 @@ public final class AdsModuleLoader {
     try {
       DynamiteModule result;
       // The module is looked up by its package name string.
-      result = DynamiteModule.c(context, DynamiteModule.b, "com.google.android.gms.ads.dynamite");
+      result = DynamiteModule.load(context, DynamiteModule.PREFER_REMOTE, "com.google.android.gms.ads.dynamite");
       return result;
     } catch (Exception e) {
       throw new AdsLoadException(e);

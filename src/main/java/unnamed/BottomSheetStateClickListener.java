@@ -8,15 +8,15 @@ public final class BottomSheetStateClickListener implements ViewCommand {
     public final BottomSheetBehavior behavior;
     public final int state;
 
-    public BottomSheetStateClickListener(BottomSheetBehavior bottomSheetBehavior, int i) {
-        this.behavior = bottomSheetBehavior;
-        this.state = i;
+    public BottomSheetStateClickListener(BottomSheetBehavior behavior, int state) {
+        this.behavior = behavior;
+        this.state = state;
     }
 
     @Override
     public final boolean perform(View view) {
-        // Passes the state fixed at construction to the behavior's J.
-        this.behavior.J(this.state);
+        // Passes the state fixed at construction to the behavior's setState.
+        this.behavior.setState(this.state);
         // Always reports the view action as handled, whatever view is passed.
         return true;
     }

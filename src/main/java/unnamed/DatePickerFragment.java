@@ -16,11 +16,11 @@ public final class DatePickerFragment<S> extends PickerFragmentBase<S> {
   @Override
   public final void onCreate(Bundle bundle) {
     super.onCreate(bundle);
-    // With no saved state, the values are read from x instead.
+    // With no saved state, the values are read from the arguments instead.
     if (bundle == null) {
       bundle = getArguments();
     }
-    // These keys must match the ones written in b0. A missing theme reads as 0.
+    // These keys must match the ones written in onSaveInstanceState. A missing theme reads as 0.
     this.themeResId = bundle.getInt("THEME_RES_ID_KEY");
     dateSelector = bundle.getParcelable("DATE_SELECTOR_KEY");
 
@@ -30,7 +30,6 @@ public final class DatePickerFragment<S> extends PickerFragmentBase<S> {
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
     inflater = inflater.cloneInContext(new ContextThemeWrapper(getContext(), themeResId));
-    final DateSelector<S> dateSelector = this.dateSelector;
     // The selector reports each change here, and it is passed on to every registered listener.
     DateSelectionListener<S> listener = new DateSelectionListener<S>() {
       @Override
@@ -40,15 +39,13 @@ public final class DatePickerFragment<S> extends PickerFragmentBase<S> {
         }
       }
     };
-    View views;
     // The whole view comes from the selector, so dateSelector must be set before this runs.
-    views = dateSelector.createInputView(inflater, container, bundle, calendarConstraints, listener);
-    return views;
+    return dateSelector.createInputView(inflater, container, bundle, calendarConstraints, listener);
   }
 
   @Override
   public final void onSaveInstanceState(Bundle bundle) {
-    // Saved under the same keys N reads, so the picker survives recreation.
+    // Saved under the same keys onCreate reads, so the picker survives recreation.
     bundle.putInt("THEME_RES_ID_KEY", this.themeResId);
     bundle.putParcelable("DATE_SELECTOR_KEY", this.dateSelector);
     bundle.putParcelable("CALENDAR_CONSTRAINTS_KEY", this.calendarConstraints);

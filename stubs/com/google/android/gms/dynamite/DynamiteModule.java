@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.IBinder;
 
 public class DynamiteModule {
-    public static final VersionPolicy b = new VersionPolicy() {
+    public static final VersionPolicy PREFER_REMOTE = new VersionPolicy() {
     };
 
     public interface VersionPolicy {
@@ -17,11 +17,11 @@ public class DynamiteModule {
         }
     }
 
-    public static DynamiteModule c(Context context, VersionPolicy policy, String moduleId) throws LoadingException {
+    public static DynamiteModule load(Context context, VersionPolicy policy, String moduleId) throws LoadingException {
         throw new LoadingException("No module " + moduleId + " is installed");
     }
 
-    public IBinder b(String className) throws LoadingException {
+    public IBinder instantiate(String className) throws LoadingException {
         throw new LoadingException("No class " + className + " in this module");
     }
 }

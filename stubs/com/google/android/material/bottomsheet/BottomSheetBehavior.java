@@ -1,7 +1,7 @@
-// Stand-in for Material's BottomSheetBehavior: J(int) sets the sheet state, which nothing here keeps.
+// Stand-in for Material's BottomSheetBehavior: setState(int) sets the sheet state, which nothing here keeps.
 package com.google.android.material.bottomsheet;
 
 public class BottomSheetBehavior {
-    public void J(int state) {
+    public void setState(int state) {
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for Material's MaterialDatePicker (obfuscated name d): confirm button Z0, input-mode
-// toggle X0, its date selector (w0), and the hooks the toggle listener calls.
+// Stand-in for Material's MaterialDatePicker: its confirm button, input-mode toggle and date
+// selector, and the hooks the toggle listener calls.
 package com.google.android.material.datepicker;
 
 import android.widget.Button;
@@ -7,22 +7,22 @@ import android.widget.Checkable;
 
 import unnamed.DateSelector;
 
-public class d {
-    public Button Z0;
-    public Checkable X0;
+public class MaterialDatePicker {
+    public Button confirmButton;
+    public Checkable headerToggleButton;
     public DateSelector dateSelector;
     public boolean textInputMode;
 
-    public DateSelector w0() {
+    public DateSelector getDateSelector() {
         return dateSelector;
     }
 
     /** Takes the input mode from the toggle's state. */
-    public void B0(Checkable toggle) {
+    public void updateInputMode(Checkable toggle) {
         textInputMode = toggle.isChecked();
     }
 
     /** Shows the picker for the current mode; this stand-in shows none. */
-    public void A0() {
+    public void startPickerFragment() {
     }
 }
