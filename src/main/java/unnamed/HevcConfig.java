@@ -22,7 +22,7 @@ public final class HevcConfig {
         this.codecsString = codecsString;
     }
 
-    public static HevcConfig parse(BitReader2 reader) throws ParserException {
+    public static HevcConfig parse(ParsableByteArray reader) throws ParserException {
         try {
             // Skips the fixed 21-byte header before the byte holding the length size.
             reader.skipBytes(21);

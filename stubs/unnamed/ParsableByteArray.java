@@ -1,7 +1,7 @@
 // Stand-in for the media player's parsable byte array: big-endian reads at a position in data.
 package unnamed;
 
-public class BitReader2 {
+public class ParsableByteArray {
     public byte[] data;
     public int position;
 
