@@ -16,7 +16,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.cache.PageIndicatorView;
 import com.cyridex.yemendirectory.R;
 import com.cyridex.yemendirectory.models.AdModel;
-import com.cyridex.yemendirectory.models.ImageModel;
 import com.cyridex.yemendirectory.sync.FetchData;
 
 import org.json.JSONException;
@@ -74,13 +73,13 @@ public class DetailsAdActivity extends HostActivity implements FetchResultListen
         placeAdapter = new PlaceAdapter(this);
 
         toolbar = new ToolbarHelper(this);
-        fetchData = new FetchData(DetailsAdActivity.this, findViewById(R.id.activity_details_offer_frame));
+        fetchData = new FetchData(this, findViewById(R.id.activity_details_offer_frame));
 
         adRequest = new AdRequest.Builder().build();
         InterstitialAd.load(this, getResources().getString(R.string.admob_interstitial),
                 adRequest, new AdLoadCallback(this));
 
-        imagesRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        imagesRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         imagesRecycler.setAdapter(imagesAdapter);
 
         r snapHelper = new r();
@@ -110,7 +109,7 @@ public class DetailsAdActivity extends HostActivity implements FetchResultListen
 
         // The caption of the first image is shown at start and hidden when empty.
         if (ad.getImagesArrayList() != null && ad.getImagesArrayList().size() > 0) {
-            String imagesDescription = ((ImageModel) ad.getImagesArrayList().get(0)).getDescription();
+            String imagesDescription = ad.getImagesArrayList().get(0).getDescription();
             imagesDescriptionText.setVisibility(imagesDescription.isEmpty() ? View.GONE : View.VISIBLE);
             imagesDescriptionText.setText(imagesDescription);
         }
@@ -138,7 +137,7 @@ public class DetailsAdActivity extends HostActivity implements FetchResultListen
                 imagesIndicator.setSelection(index);
 
                 if (ad.getImagesArrayList() != null && ad.getImagesArrayList().size() > 0) {
-                    String imagesDescription = ((ImageModel) ad.getImagesArrayList().get(index)).getDescription();
+                    String imagesDescription = ad.getImagesArrayList().get(index).getDescription();
                     imagesDescriptionText.setVisibility(imagesDescription.isEmpty() ? View.GONE : View.VISIBLE);
                     imagesDescriptionText.setText(imagesDescription);
                 }
@@ -149,12 +148,12 @@ public class DetailsAdActivity extends HostActivity implements FetchResultListen
     }
 
     @Override
-    public final void onFetchResult(int requestType, int type, JSONObject object) {
+    public final void onFetchResult(int requestType, int type, JSONObject response) {
         // Only type 0 is handled. Other result types and JSON errors leave the content hidden.
         if (type == 0) {
             try {
-                Log.d("ads details",object+"");
-                ad = ModelParser.parseAd(object.getJSONObject("result"));
+                Log.d("ads details",response+"");
+                ad = ModelParser.parseAd(response.getJSONObject("result"));
 
                 bindAd();
             } catch (JSONException e) {

@@ -151,8 +151,7 @@ public class DetailsContestActivity extends HostActivity implements FetchResultL
                 // Status 0 means success. Any other status here leaves the layout hidden and shows
                 // no message.
                 if (status == 0) {
-                    JSONObject object = json.getJSONObject("result");
-                    ad = ModelParser.parseAd(object);
+                    ad = ModelParser.parseAd(json.getJSONObject("result"));
                     bindAd();
 
                     mainLayout.setVisibility(View.VISIBLE);
@@ -198,12 +197,12 @@ public class DetailsContestActivity extends HostActivity implements FetchResultL
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
 
     }
 

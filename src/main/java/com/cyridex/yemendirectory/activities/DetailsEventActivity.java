@@ -42,7 +42,6 @@ import unnamed.ImageLoader;
 import unnamed.ImageRequest;
 import unnamed.InterstitialLoadCallback;
 import unnamed.IntentUtils;
-import unnamed.MapsDelegate;
 import unnamed.MapsRuntimeException;
 import unnamed.ModelParser;
 import unnamed.PlaceAdapter;
@@ -87,7 +86,7 @@ public class DetailsEventActivity extends HostActivity implements View.OnClickLi
         // apply the map's UI setting
         MapUiSettings uiSettings = googleMap.getUiSettings();
         try {
-            ((MapsDelegate) uiSettings.delegate).applyUiSetting();
+            uiSettings.delegate.applyUiSetting();
         } catch (RemoteException e) {
             // The checked RemoteException is rethrown unchecked, because this callback cannot
             // declare it.
@@ -213,7 +212,7 @@ public class DetailsEventActivity extends HostActivity implements View.OnClickLi
         titleBar = new ToolbarHelper(this);
         fetchData = new FetchData(this, findViewById(R.id.activity_details_event_frame));
         adRequest = new AdRequest.Builder().build();
-        InterstitialAd.load(DetailsEventActivity.this, getResources().getString(R.string.admob_interstitial), adRequest, new InterstitialLoadCallback(this));
+        InterstitialAd.load(this, getResources().getString(R.string.admob_interstitial), adRequest, new InterstitialLoadCallback(this));
 
         // set listeners
         mainLayout.setVisibility(View.GONE);
@@ -245,8 +244,7 @@ public class DetailsEventActivity extends HostActivity implements View.OnClickLi
             // Status 0 means success. Any other status shows the server's message and leaves the
             // content hidden.
             if (status == 0) {
-                JSONObject object = json.getJSONObject("result");
-                event = ModelParser.parseEvent(object);
+                event = ModelParser.parseEvent(json.getJSONObject("result"));
                 bindEvent();
 
                 mainLayout.setVisibility(View.VISIBLE);
