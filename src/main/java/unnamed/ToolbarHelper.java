@@ -25,7 +25,7 @@ public class ToolbarHelper implements View.OnClickListener {
     public View contactView;
     public ActionBarCallback callback;
     /** The action icon set by addAction. */
-    public ImageView toolbarView;
+    public ImageView actionImage;
     public ToolbarActionListener actionListener;
     public boolean backEnabled = true;
 
@@ -38,7 +38,7 @@ public class ToolbarHelper implements View.OnClickListener {
         favoriteView = activity.findViewById(R.id.view_toolbar_favorite_layout);
         favoriteImage = activity.findViewById(R.id.view_toolbar_favorite_image);
         contactView = activity.findViewById(R.id.view_toolbar_contact_image);
-        toolbarView = activity.findViewById(R.id.view_toolbar_action_image);
+        actionImage = activity.findViewById(R.id.view_toolbar_action_image);
     }
 
     public void setTitle(int titleRes) {
@@ -67,9 +67,9 @@ public class ToolbarHelper implements View.OnClickListener {
 
     public void addAction(ToolbarActionListener listener, int iconRes, boolean visible) {
         actionListener = listener;
-        toolbarView.setImageResource(iconRes);
-        toolbarView.setOnClickListener(this);
-        toolbarView.setVisibility(visible ? View.VISIBLE : View.GONE);
+        actionImage.setImageResource(iconRes);
+        actionImage.setOnClickListener(this);
+        actionImage.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     public void setFavoriteIcon(int iconRes) {
@@ -82,7 +82,7 @@ public class ToolbarHelper implements View.OnClickListener {
             activity.finish();
         } else if (view == leftImage) {
             leftListener.onAddClick();
-        } else if (view == toolbarView) {
+        } else if (view == actionImage) {
             actionListener.onActionClick();
         } else if (view == favoriteImage) {
             callback.toggleFavorite();

@@ -56,7 +56,7 @@ public class DetailsActivityTest extends AppTest {
         waitFor(() -> server.store.table("stats").size() == 2);
         assertEquals(8, server.store.table("stats").get(1).optInt("type"));
 
-        details.actionBarHelper.toolbarView.performClick();
+        details.actionBarHelper.actionImage.performClick();
         assertTrue(next().getParcelableExtra(Intent.EXTRA_INTENT, Intent.class).getStringExtra(Intent.EXTRA_TEXT).contains("Aden Mall"));
         details.actionBarHelper.contactView.performClick();
         assertEquals(Intent.ACTION_INSERT, next().getAction());

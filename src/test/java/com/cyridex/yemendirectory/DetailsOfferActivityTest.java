@@ -24,7 +24,7 @@ public class DetailsOfferActivityTest extends AppTest {
         assertTrue(texts(offer.mainLayout).containsAll(java.util.Arrays.asList("20% off family meals", "Every Friday.", "Al-Shaibani Restaurant")));
         assertEquals(2, offer.imagesRecycler.getChildCount());
 
-        offer.titleBar.toolbarView.performClick();
+        offer.titleBar.actionImage.performClick();
         Intent share = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(server.baseUrl() + "share/offer/1"));
 

@@ -40,7 +40,7 @@ public class HistoryActivityTest extends AppTest {
         assertEquals(SearchActivity.class, follow().getClass());
         waitFor(() -> server.store.log.contains("search.php get_search -> 0 "));
 
-        history.toolbarHelper.toolbarView.performClick();
+        history.toolbarHelper.actionImage.performClick();
         waitFor(history::isFinishing);
         assertTrue(server.store.table("history").isEmpty());
     }
@@ -51,6 +51,6 @@ public class HistoryActivityTest extends AppTest {
         HistoryActivity history = launch(HistoryActivity.class);
         waitFor(() -> history.fetcher.otherView != null);
         assertTrue(texts(history.fetcher.otherView).contains(history.getString(R.string.empty_history)));
-        assertEquals(android.view.View.INVISIBLE, history.toolbarHelper.toolbarView.getVisibility());
+        assertEquals(android.view.View.INVISIBLE, history.toolbarHelper.actionImage.getVisibility());
     }
 }

@@ -34,7 +34,7 @@ public class JobsDetailsActivityTest extends AppTest {
 
         details.applyLayout.performClick();
         assertEquals(Uri.parse("https://mall.example/jobs"), shadowOf(app).getNextStartedActivity().getData());
-        details.actionBarHelper.toolbarView.performClick();
+        details.actionBarHelper.actionImage.performClick();
         Intent share = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("Sales assistant"));
     }

@@ -142,7 +142,7 @@ public class MainActivityTest extends AppTest {
         choice.placeLayout.performClick();
         assertEquals(AddPlaceActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
-        main.header.toolbarView.performClick();
+        main.header.actionImage.performClick();
         assertEquals(AboutActivity.class, follow().getClass());
     }
 }

@@ -36,7 +36,7 @@ public class PlacesActivityTest extends AppTest {
         assertTrue(texts(places.listRecycler).contains("Al-Shaibani Restaurant"));
         assertTrue(texts(places.listRecycler).contains("Taiz Coffee House"));
 
-        places.titleBar.toolbarView.performClick();
+        places.titleBar.actionImage.performClick();
         CityPickerSheet picker = places.cityPicker;
         waitFor(() -> picker.recyclerView.getChildCount() > 1);
         int taiz = 0;

@@ -494,7 +494,7 @@ public class DetailsActivity extends HostActivity implements View.OnClickListene
         (actionBarHelper = new ToolbarHelper(this)).init();
         // The helper forwards its button clicks to this activity
         actionBarHelper.callback = (ActionBarCallback) actionBarHelper.activity;
-        actionBarHelper.toolbarView.setOnClickListener(actionBarHelper);
+        actionBarHelper.actionImage.setOnClickListener(actionBarHelper);
         actionBarHelper.addAction(this, R.drawable.ic_share, false);
 
         // The content stays hidden until bindPlaceDetails runs. The videos section never offers an
@@ -716,7 +716,7 @@ public class DetailsActivity extends HostActivity implements View.OnClickListene
             mapFragment.getMapAsync(this);
         }
 
-        actionBarHelper.toolbarView.setVisibility(View.VISIBLE);
+        actionBarHelper.actionImage.setVisibility(View.VISIBLE);
         actionBarHelper.setFavoriteIcon(place.isFavorite() ? R.drawable.ic_favorite_selected : R.drawable.ic_favorite);
         actionBarHelper.favoriteView.setVisibility(View.VISIBLE);
         // Status is hidden only for a type-1 place that came in as a model. After a fetch it is

@@ -203,11 +203,11 @@ public class HistoryActivity extends HostActivity implements FetchResultListener
                         fetcher.addOtherView();
                         fetcher.showEmptyState(R.drawable.img_empty_history, R.string.empty_history);
 
-                        toolbarHelper.toolbarView.setVisibility(View.INVISIBLE);
+                        toolbarHelper.actionImage.setVisibility(View.INVISIBLE);
 
                     } else{
 
-                        toolbarHelper.toolbarView.setVisibility(View.VISIBLE);
+                        toolbarHelper.actionImage.setVisibility(View.VISIBLE);
 
                         // Update.
                         if (page == 1)
