@@ -6,5 +6,5 @@ import java.security.MessageDigest;
 public interface ImageTransformation<T> {
     void updateDiskCacheKey(MessageDigest messageDigest);
 
-    ImageResource transform(com.bumptech.glide.c context, ImageResource resource, int outWidth, int outHeight);
+    ImageResource transform(com.bumptech.glide.GlideContext context, ImageResource resource, int outWidth, int outHeight);
 }

@@ -4,6 +4,9 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideContext;
+
 import java.security.MessageDigest;
 
 /**
@@ -28,8 +31,8 @@ public final class DrawableBitmapTransformation implements ImageTransformation<D
     }
 
     @Override
-    public final ImageResource transform(com.bumptech.glide.c context, ImageResource resource, int outWidth, int outHeight) {
-        PooledBitmaps bitmapPool = com.bumptech.glide.a.b(context).s;
+    public final ImageResource transform(GlideContext context, ImageResource resource, int outWidth, int outHeight) {
+        PooledBitmaps bitmapPool = Glide.get(context).bitmapPool;
         Drawable drawable = (Drawable) resource.get();
         BitmapImageResource bitmap = DrawableBitmaps.toBitmapResource(bitmapPool, drawable, outWidth, outHeight);
         // A drawable that can't be converted fails only when requireBitmap is set; otherwise the

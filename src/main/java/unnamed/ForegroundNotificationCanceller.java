@@ -25,6 +25,6 @@ public final class ForegroundNotificationCanceller implements Runnable {
     @Override
     public final void run() {
         // The id must match the one the notification was shown with.
-        mService.w.cancel(mNotificationId);
+        mService.mNotificationManager.cancel(mNotificationId);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for androidx.work's SystemForegroundService: the service and its notification manager (field w).
+// Stand-in for androidx.work's SystemForegroundService: the service and its notification manager.
 package androidx.work.impl.foreground;
 
 import android.app.NotificationManager;
@@ -7,12 +7,12 @@ import android.content.Intent;
 import android.os.IBinder;
 
 public class SystemForegroundService extends Service {
-    public NotificationManager w;
+    public NotificationManager mNotificationManager;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        w = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+        mNotificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
     }
 
     @Override

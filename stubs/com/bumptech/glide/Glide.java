@@ -1,0 +1,19 @@
+// Stand-in for the image library's singleton: get(context) gives the one instance, bitmapPool is its bitmap pool.
+package com.bumptech.glide;
+
+import android.content.Context;
+
+import unnamed.PooledBitmaps;
+
+public class Glide {
+    private static Glide instance;
+
+    public final PooledBitmaps bitmapPool = new PooledBitmaps();
+
+    public static synchronized Glide get(Context context) {
+        if (instance == null) {
+            instance = new Glide();
+        }
+        return instance;
+    }
+}
