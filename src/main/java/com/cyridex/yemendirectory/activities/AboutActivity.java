@@ -87,7 +87,7 @@ public class AboutActivity extends HostActivity implements View.OnClickListener,
 
         // The version string is fixed here, not read from package info.
         versionText.setText(String.format(getResources().getString(R.string.version), "4.2.26"));
-        // The list stays hidden until onResponse fills it.
+        // The list stays hidden until onFetchResult fills it.
         listView.setVisibility(View.GONE);
         // With nested scrolling off, the list does not handle scroll gestures on its own.
         listView.setNestedScrollingEnabled(false);
@@ -118,7 +118,7 @@ public class AboutActivity extends HostActivity implements View.OnClickListener,
             // Cached JSON is shown first, then a network fetch runs. If the cached string fails to
             // parse, the exception skips loadAboutData on that resume.
             if (database.getData(4) != null) {
-                // The cache passes through onResponse with status 0, so it is written back to the
+                // The cache passes through onFetchResult with status 0, so it is written back to the
                 // database.
                 onFetchResult(0, 0,
                         new JSONObject(database.getData(4)));

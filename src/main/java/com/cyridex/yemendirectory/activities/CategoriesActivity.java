@@ -56,7 +56,7 @@ public class CategoriesActivity extends HostActivity implements View.OnClickList
         sectionTitle = getIntent().hasExtra("section_title") ? getIntent().getStringExtra("section_title") :
                 getResources().getString(R.string.sections);
 
-        // The adapter holds this same list object. onResponse therefore refills it in place rather
+        // The adapter holds this same list object. onFetchResult therefore refills it in place rather
         // than replacing it.
         categories = getIntent().hasExtra("array") && getIntent().getSerializableExtra("array") != null ?
                 (ArrayList<CategoryModel>) getIntent().getSerializableExtra("array") : new ArrayList<CategoryModel>();

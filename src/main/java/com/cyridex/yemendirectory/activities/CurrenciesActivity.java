@@ -103,7 +103,7 @@ public class CurrenciesActivity extends HostActivity implements View.OnClickList
         helper = new ToolbarHelper(this);
         dataFetcher = new FetchData(this, findViewById(R.id.activity_currencies_frame_layout));
 
-        // Stays hidden until the first result has been parsed in onResult.
+        // Stays hidden until the first result has been parsed in onFetchResult.
         mainLayout.setVisibility(View.GONE);
 
         adsRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));

@@ -261,7 +261,7 @@ public class DetailsAccountActivity extends HostActivity implements View.OnClick
                 sendProfileUpdate();
             } else {
                 // A changed number is first sent as "checking_update_profile". Only a successful
-                // reply to that request, which is checkingUpdateAction in onResult, starts phone
+                // reply to that request, which is checkingUpdateAction in onFetchResult, starts phone
                 // verification.
                 fetchData.endpoint = "profile.php";
                 fetchData.requestType = checkingUpdateAction;
@@ -280,7 +280,7 @@ public class DetailsAccountActivity extends HostActivity implements View.OnClick
     }
 
     /**
-     * This saves the profile with requestType updateAction, so onResult stores the returned token
+     * This saves the profile with requestType updateAction, so onFetchResult stores the returned token
      * and user fields. The picked image, if any, is sent as a file part.
      */
     public final void sendProfileUpdate() {

@@ -487,7 +487,7 @@ public class DetailsActivity extends HostActivity implements View.OnClickListene
         videosAdapter = new VideosAdapter(this);
         reviewsAdapter = new ReviewsAdapter(this);
 
-        // FetchData reports back through this activity's FetchListener methods and is given
+        // FetchData reports back through this activity's FetchResultListener method and is given
         // activity_details_frame.
         fetchData = new FetchData(this, findViewById(R.id.activity_details_frame));
 
@@ -574,7 +574,7 @@ public class DetailsActivity extends HostActivity implements View.OnClickListene
         scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollChangedListener(this));
 
         // The ad starts loading now, but the banner and its close button start GONE. Revealing
-        // them is left to AdLoadListener.
+        // them is left to BannerAdListener.
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         adView.setAdListener(new BannerAdListener(this));
