@@ -81,7 +81,7 @@ public class DetailsOfferActivity extends HostActivity implements View.OnClickLi
         titleBar = new ToolbarHelper(this);
         fetchData = new FetchData(this, findViewById(R.id.activity_details_offer_frame));
         adRequest = new AdRequest.Builder().build();
-        InterstitialAd.load(DetailsOfferActivity.this, getResources().getString(R.string.admob_interstitial), adRequest, new AdLoadCallback(this));
+        InterstitialAd.load(this, getResources().getString(R.string.admob_interstitial), adRequest, new AdLoadCallback(this));
 
         // setup recyclers
         imagesRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));

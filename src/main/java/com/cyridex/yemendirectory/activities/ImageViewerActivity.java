@@ -96,7 +96,7 @@ public class ImageViewerActivity extends HostActivity implements View.OnClickLis
 
         // The divider is hidden only when all three extras were absent. Present but empty strings
         // hide their text views yet keep the divider.
-        if ((userName == null && date == null && description == null))
+        if (userName == null && date == null && description == null)
             dividerView.setVisibility(View.GONE);
 
         closeImage.setOnClickListener(this);

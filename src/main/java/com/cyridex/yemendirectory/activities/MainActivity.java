@@ -218,7 +218,7 @@ public class MainActivity extends HostActivity implements HeaderLeftListener, To
             adLayout.setVisibility(View.GONE);
         } else if (v == adPicImage) {
             // Tapping the ad opens the offers of the ad's place and closes the overlay.
-            Intent intent = new Intent(MainActivity.this, OffersActivity.class);
+            Intent intent = new Intent(this, OffersActivity.class);
             intent.putExtra("place_id", ad.getPlaceModel().getId());
             startActivity(intent);
             adLayout.setVisibility(View.GONE);
@@ -321,7 +321,7 @@ public class MainActivity extends HostActivity implements HeaderLeftListener, To
     }
 
     @Override
-    public final void onFetchResult(int requestcode, int resultcode, JSONObject response) {
+    public final void onFetchResult(int requestCode, int resultCode, JSONObject response) {
         try {
             // Only the ad request is sent from this activity, so every reply is parsed as an ad.
             // On a JSONException the previous ad and overlay stay as they were.

@@ -118,11 +118,11 @@ public class MealsActivity extends HostActivity implements FetchResultListener, 
     }
 
     @Override
-    public final void onFetchResult(int requestcode, int resultcode, JSONObject response) {
+    public final void onFetchResult(int requestCode, int resultCode, JSONObject response) {
         try {
-            // A resultcode of 0 is handled as success. Any other code shows the server's "message"
+            // A resultCode of 0 is handled as success. Any other code shows the server's "message"
             // as a long toast.
-            if (resultcode == 0) {
+            if (resultCode == 0) {
                 //take delivery status
                 JSONObject resultObject = response.getJSONObject("result");
                 meals.clear();
