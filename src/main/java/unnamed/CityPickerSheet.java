@@ -36,9 +36,9 @@ public class CityPickerSheet extends BottomSheetDialogFragment implements FetchR
     public boolean includeNearby;
     public boolean includeAll;
 
-    public ListsDao cityDao;
+    public ListsDao listsDao;
     public CityAdapter cityAdapter;
-    public LocationHelper networkStatus;
+    public LocationHelper locationHelper;
 
     @Override
     public final void onActivityCreated(Bundle savedInstanceState) {
@@ -57,8 +57,8 @@ public class CityPickerSheet extends BottomSheetDialogFragment implements FetchR
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.fragment_bottom_city, container, false);
 
-        // Keys match those written by newInstance. A missing key falls back to 0 or true, but a
-        // null x leaves every flag at false and sectionId at 0.
+        // Keys match those written by newInstance. A missing key falls back to 0 or true, but
+        // no arguments at all leave every flag at false and sectionId at 0.
         if (getArguments() != null) {
             sectionId = getArguments().getInt("section_id", 0);
             includeNearby = getArguments().getBoolean("nearby", true);
@@ -66,16 +66,16 @@ public class CityPickerSheet extends BottomSheetDialogFragment implements FetchR
             useLocalDatabase = getArguments().getBoolean("use_local_database", true);
         }
 
-        cityDao = RoomDB.getInstance(getHostActivity()).getListsDao();
+        listsDao = RoomDB.getInstance(getHostActivity()).getListsDao();
         cities = new ArrayList<>();
         titleText = rootView.findViewById(R.id.fragment_bottom_title_text);
         recyclerView = rootView.findViewById(R.id.fragment_bottom_recycler);
 
-        // Prefers the host activity as listener, otherwise casts M; if neither implements
-        // PickerListener this throws ClassCastException.
+        // Prefers the host activity as listener, otherwise casts the parent fragment; if neither
+        // implements PickerListener this throws ClassCastException.
         PickerListener listener = getHostActivity() instanceof PickerListener ? (PickerListener) getHostActivity() : (PickerListener) getParentFragment();
         cityAdapter = new CityAdapter(getHostActivity(), this, listener, cities);
-        networkStatus = new LocationHelper(getHostActivity());
+        locationHelper = new LocationHelper(getHostActivity());
         fetchData = new FetchData(getHostActivity(), this, rootView.findViewById(R.id.fragment_bottom_frame_layout));
 
         titleText.setText(R.string.search_city);
@@ -94,17 +94,17 @@ public class CityPickerSheet extends BottomSheetDialogFragment implements FetchR
                 loadCities();
 
             } else {
-                // A cached copy under key 9 is shown at once through q, then refreshed from the
-                // network.
-                if (cityDao.getData(9) != null)
-                    onFetchResult(0, 0, new JSONObject(cityDao.getData(9)));
+                // A cached copy under key 9 is shown at once through onFetchResult, then refreshed
+                // from the network.
+                if (listsDao.getData(9) != null)
+                    onFetchResult(0, 0, new JSONObject(listsDao.getData(9)));
 
                 fetchData.endpoint = "cities.php";
                 fetchData.action = "get_curency_cities";
                 fetchData.retryEnabled = true;
                 // The loading indicator appears only when there is no cached copy to show
                 // meanwhile.
-                fetchData.showLoading = cityDao.getData(9) == null;
+                fetchData.showLoading = listsDao.getData(9) == null;
                 fetchData.fetchJson();
             }
 
@@ -122,11 +122,11 @@ public class CityPickerSheet extends BottomSheetDialogFragment implements FetchR
 
                 // Stores the raw response under key 9, so the next opening can render it before
                 // the fetch returns.
-                cityDao.insert(new LocalDBModel(9, response.toString()));
+                listsDao.insert(new LocalDBModel(9, response.toString()));
 
                 JSONObject resultObject = response.getJSONObject("result");
-                // Cleared first because q can run twice per opening, once for the cache and once
-                // for the network, which would otherwise duplicate entries.
+                // Cleared first because onFetchResult can run twice per opening, once for the cache
+                // and once for the network, which would otherwise duplicate entries.
                 cities.clear();
                 JSONArray jsonArray = resultObject.getJSONArray("lists");
 
@@ -147,7 +147,8 @@ public class CityPickerSheet extends BottomSheetDialogFragment implements FetchR
     }
 
     /**
-     * The arguments travel in the bundle, so they are read back in Q under the same keys.
+     * The arguments travel in the bundle, so they are read back in onCreateView under the same
+     * keys.
      */
     public static CityPickerSheet newInstance(int sectionId, boolean includeNearby, boolean includeAll, boolean useLocalDatabase) {
 
@@ -174,7 +175,7 @@ public class CityPickerSheet extends BottomSheetDialogFragment implements FetchR
 
         // The nearby entry, id -1, is added only when requested and both location checks pass, and
         // it always comes first.
-        if (includeNearby && networkStatus.hasLocationPermission() && networkStatus.isLocationEnabled())
+        if (includeNearby && locationHelper.hasLocationPermission() && locationHelper.isLocationEnabled())
             cities.add(new CityModel(-1, getResources().getString(R.string.main_nearby)));
 
         // The "all cities" entry has id 0 and its flag is true only when sectionId is 0.

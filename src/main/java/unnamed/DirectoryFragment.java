@@ -44,7 +44,7 @@ public class DirectoryFragment extends androidx.fragment.app.Fragment implements
     public FetchData fetchData;
     public boolean refreshEnabled;
     public int sliderHeight;
-    public ListsDao directoryDao;
+    public ListsDao listsDao;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -53,7 +53,7 @@ public class DirectoryFragment extends androidx.fragment.app.Fragment implements
         // Truncated width / 1.6. For example, a width of 1080 gives 675; the same value sizes the
         // pager and the slider adapter.
         sliderHeight = (int) (AppUtils.getScreenWidth() / 1.6);
-        directoryDao = RoomDB.getInstance(getHostActivity()).getListsDao();
+        listsDao = RoomDB.getInstance(getHostActivity()).getListsDao();
         directory = new DirectoryModel();
         // initialize objects
         mainLayout = rootView.findViewById(R.id.fragment_directory_main_layout);
@@ -65,7 +65,7 @@ public class DirectoryFragment extends androidx.fragment.app.Fragment implements
         sectionsRecycler = rootView.findViewById(R.id.fragment_directory_sections_recycler);
         sliderAdapter = new SliderAdapter(getHostActivity(), sliderHeight);
         sectionsAdapter = new SectionsAdapter(getHostActivity());
-        // The host activity must implement HostListener, or this cast throws ClassCastException.
+        // The host activity must implement SearchListener, or this cast throws ClassCastException.
         hostListener = (SearchListener) getHostActivity();
         autoScroller = new AutoScroller();
         fetchData = new FetchData(getHostActivity(), this, rootView);
@@ -85,8 +85,8 @@ public class DirectoryFragment extends androidx.fragment.app.Fragment implements
     @Override
     public final void onPause() {
         V = true;
-        // Cancels pending fetches so no result arrives later. Clearing fromMain means a0() loads
-        // nothing afterwards until the flag is set again.
+        // Cancels pending fetches so no result arrives later. Clearing fromMain means onResume()
+        // loads nothing afterwards until the flag is set again.
         fetchData.cancelAll();
         fromMain = false;
     }
@@ -106,8 +106,8 @@ public class DirectoryFragment extends androidx.fragment.app.Fragment implements
         // network; if the cached JSON fails to parse, loadDirectory() is skipped too.
         if (fromMain) {
             try {
-                if (directoryDao.getData(1) != null)
-                    onFetchResult(0, 0, new JSONObject(directoryDao.getData(1)));
+                if (listsDao.getData(1) != null)
+                    onFetchResult(0, 0, new JSONObject(listsDao.getData(1)));
                 loadDirectory(false);
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -141,10 +141,10 @@ public class DirectoryFragment extends androidx.fragment.app.Fragment implements
     @Override
     public final void onFetchResult(final int requestCode, int resultCode, JSONObject data) {
         try {
-            // resultCode 0 means success: the raw response is stored under id 1, the row a0()
-            // reads back. Otherwise the server's "message" is shown.
+            // resultCode 0 means success: the raw response is stored under id 1, the row
+            // onResume() reads back. Otherwise the server's "message" is shown.
             if (resultCode == 0) {
-                directoryDao.insert(new LocalDBModel(1, data.toString()));
+                listsDao.insert(new LocalDBModel(1, data.toString()));
                 // A missing "result" throws here and is caught below, after the response was
                 // already stored.
                 directory = ModelParser.parseDirectory(getHostActivity(), data.getJSONObject("result"));

@@ -37,7 +37,7 @@ public class JobsFragment extends androidx.fragment.app.Fragment implements View
    public FetchData fetchData;
    public View rootView;
    public RecyclerView recyclerView;
-   public ListsDao localDb;
+   public ListsDao listsDao;
    public boolean fromMain = false;
    public boolean isLoading;
    public ArrayList<JobModel> jobs;
@@ -65,12 +65,12 @@ public class JobsFragment extends androidx.fragment.app.Fragment implements View
          this.fromMain = this.getArguments().getBoolean("fromMain", false);
       }
 
-      // Fetched in the view setup; a0 reads the cached first page through it before any response
-      // arrives.
-      this.localDb = RoomDB.getInstance((androidx.appcompat.app.AppCompatActivity)this.getActivity()).getListsDao();
+      // Fetched in the view setup; onResume reads the cached first page through it before any
+      // response arrives.
+      this.listsDao = RoomDB.getInstance(this.getActivity()).getListsDao();
       this.jobs = new ArrayList<>();
-      this.swipeLayout = (SwipeRefreshLayout)this.rootView.findViewById(com.cyridex.yemendirectory.R.id.fragment_recycler_swipe_layout);
-      this.recyclerView = (RecyclerView)this.rootView.findViewById(com.cyridex.yemendirectory.R.id.fragment_recycler_list_recycler);
+      this.swipeLayout = this.rootView.findViewById(com.cyridex.yemendirectory.R.id.fragment_recycler_swipe_layout);
+      this.recyclerView = this.rootView.findViewById(com.cyridex.yemendirectory.R.id.fragment_recycler_list_recycler);
       this.adapter = new JobsAdapter(this.jobs, (androidx.appcompat.app.AppCompatActivity)this.getActivity(), this);
       this.fetchData = new FetchData((androidx.appcompat.app.AppCompatActivity)this.getActivity(), this, this.rootView);
       this.swipeLayout.setColorSchemeColors(AppUtils.getAccentColor((androidx.appcompat.app.AppCompatActivity)this.getActivity()));
@@ -86,7 +86,7 @@ public class JobsFragment extends androidx.fragment.app.Fragment implements View
    public final void onPause() {
       super.onPause();
       this.fetchData.cancelAll();
-      // Cleared so that a0 reloads only on the first resume after the view is created.
+      // Cleared so that onResume reloads only on the first resume after the view is created.
       this.fromMain = false;
    }
 
@@ -98,10 +98,10 @@ public class JobsFragment extends androidx.fragment.app.Fragment implements View
 
          try {
             // show the cached first page before the fresh request returns
-            if (this.localDb.getData(10) != null && !this.typeFlag) {
+            if (this.listsDao.getData(10) != null && !this.typeFlag) {
                // Runs the cached JSON through the normal response path, which clears the list
                // first.
-               this.onFetchResult(0, 0, new JSONObject(this.localDb.getData(10)));
+               this.onFetchResult(0, 0, new JSONObject(this.listsDao.getData(10)));
             }
 
             this.loadJobs(false);
@@ -131,37 +131,28 @@ public class JobsFragment extends androidx.fragment.app.Fragment implements View
    @Override
    public final void onClick(View view) {
       if (view == this.cityLayout) {
-         // Before any pick this is the blank CityModel made in Q.
-         CityPickerSheet dialog = CityPickerSheet.newInstance(this.city.getId(), false, true, true);
-         this.cityDialog = dialog;
-         dialog.show(this.getChildFragmentManager(), "");
+         // Before any pick this is the blank CityModel made in onCreateView.
+         this.cityDialog = CityPickerSheet.newInstance(this.city.getId(), false, true, true);
+         this.cityDialog.show(this.getChildFragmentManager(), "");
       }
 
    }
 
    public final void loadJobs(boolean forceLoading) {
-      FetchData request = this.fetchData;
-      request.endpoint = "jobs.php";
-      request.action = "get_all";
+      this.fetchData.endpoint = "jobs.php";
+      this.fetchData.action = "get_all";
       HashMap<String, String> params = new HashMap<>();
       params.put("city_id", String.valueOf(this.cityId));
       params.put("page", String.valueOf(this.page));
-      request.params = params;
+      this.fetchData.params = params;
       // Retry and dimming apply only while jobs are already shown; dimBackground is never set back
       // to false here.
       if (this.jobs.size() > 0) {
          this.fetchData.dimBackground = true;
       }
       this.fetchData.retryEnabled = this.jobs.size() > 0;
-      boolean showLoading;
       // The loader shows when forced or when nothing is listed yet.
-      if (!forceLoading && this.jobs.size() != 0) {
-         showLoading = false;
-      } else {
-         showLoading = true;
-      }
-
-      this.fetchData.showLoading = showLoading;
+      this.fetchData.showLoading = forceLoading || this.jobs.size() == 0;
       this.fetchData.fetchJson();
    }
 
@@ -171,16 +162,15 @@ public class JobsFragment extends androidx.fragment.app.Fragment implements View
          if (status == 0) {
             if (this.page == 1) {
                if (!this.typeFlag) {
-                  this.localDb.insert(new LocalDBModel(10, response.toString()));
+                  this.listsDao.insert(new LocalDBModel(10, response.toString()));
                }
 
                this.jobs.clear();
             } else {
                // drop the loading placeholder added by run()
-               ArrayList<JobModel> current = this.jobs;
                // This assumes run() added a null for every page after the first; without one, a
                // real job is removed.
-               current.remove(current.size() - 1);
+               this.jobs.remove(this.jobs.size() - 1);
                this.adapter.notifyItemRemoved(this.jobs.size());
             }
 
@@ -215,9 +205,7 @@ public class JobsFragment extends androidx.fragment.app.Fragment implements View
                if (this.page == 1) {
                   this.adapter.notifyDataSetChanged();
                } else {
-                  JobsAdapter jobsAdapter = this.adapter;
-                  int size = this.jobs.size();
-                  jobsAdapter.notifyItemRangeInserted(size - parsed.size(), parsed.size());
+                  this.adapter.notifyItemRangeInserted(this.jobs.size() - parsed.size(), parsed.size());
                }
 
                this.isLoading = false;
@@ -231,7 +219,7 @@ public class JobsFragment extends androidx.fragment.app.Fragment implements View
                --this.page;
                this.isLoading = false;
             }
-            Toast.makeText((androidx.appcompat.app.AppCompatActivity)this.getActivity(), response.getString("message"), Toast.LENGTH_LONG).show();
+            Toast.makeText(this.getActivity(), response.getString("message"), Toast.LENGTH_LONG).show();
          }
       } catch (JSONException e) {
          e.printStackTrace();
@@ -246,11 +234,8 @@ public class JobsFragment extends androidx.fragment.app.Fragment implements View
          ++this.page;
          // a null entry is shown as the loading footer
          this.jobs.add(null);
-         JobsAdapter jobsAdapter = this.adapter;
          // Index of the null just added: size 5 gives position 4.
-         int position = this.jobs.size();
-         --position;
-         jobsAdapter.notifyItemInserted(position);
+         this.adapter.notifyItemInserted(this.jobs.size() - 1);
       }
 
    }
