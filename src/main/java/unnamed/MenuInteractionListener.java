@@ -10,8 +10,8 @@ public interface MenuInteractionListener {
   /**
    * Gets the menu together with the item chosen from it.
    */
-  public void onMenuItemSelected(androidx.appcompat.view.menu.f menu, MenuItem menuItem);
+  public void onMenuItemSelected(androidx.appcompat.view.menu.MenuBuilder menu, MenuItem menuItem);
 
-  public void onItemChanged(androidx.appcompat.view.menu.f menu, androidx.appcompat.view.menu.h item);
+  public void onItemChanged(androidx.appcompat.view.menu.MenuBuilder menu, androidx.appcompat.view.menu.MenuItemImpl item);
 
 }
