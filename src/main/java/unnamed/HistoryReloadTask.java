@@ -6,11 +6,11 @@ import com.cyridex.yemendirectory.activities.HistoryActivity;
  * A task the search history posts (type 8) after a keyword was deleted: reloads the list from its
  * first page.
  */
-public final class DelayedTask implements Runnable {
+public final class HistoryReloadTask implements Runnable {
     public final int type;
     public final Object host;
 
-    public DelayedTask(int type, Object host) {
+    public HistoryReloadTask(int type, Object host) {
         this.type = type;
         this.host = host;
     }
