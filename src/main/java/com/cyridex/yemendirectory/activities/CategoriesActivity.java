@@ -67,7 +67,7 @@ public class CategoriesActivity extends HostActivity implements View.OnClickList
         refreshLayout = findViewById(R.id.fragment_recycler_swipe_layout);
         recyclerView = findViewById(R.id.fragment_recycler_list_recycler);
 
-        categoriesAdapter = new CategoryAdapter(categories, 3, this);
+        categoriesAdapter = new CategoryAdapter(categories, CategoryAdapter.TYPE_GRID, this);
 
         toolbarHelper = new ToolbarHelper(this);
         fetchData = new FetchData(this, findViewById(R.id.fragment_recycler_frame_layout));

@@ -258,9 +258,9 @@ public class DetailsEventActivity extends HostActivity implements View.OnClickLi
     @Override
     public void onClick(View view) {
         if (view == picLayout) {
-            Intent image = new Intent(this, ImageViewerActivity.class);
-            image.putExtra("image", event.getImageUrl());
-            startActivity(image);
+            Intent imageIntent = new Intent(this, ImageViewerActivity.class);
+            imageIntent.putExtra("image", event.getImageUrl());
+            startActivity(imageIntent);
         } else if (view == phoneLayout)
             SelectionDialog.newInstance(0, 0, "type_phone", event.getPhone()).show(getSupportFragmentManager(), "");
         else if (view == urlLayout)
