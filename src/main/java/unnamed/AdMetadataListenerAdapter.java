@@ -19,7 +19,7 @@ public final class AdMetadataListenerAdapter implements ValueSource, ListenerAct
     }
 
     @Override
-    public final void invoke(Object obj) {
-        ((OnAdMetadataChangedListener) obj).onAdMetadataChanged();
+    public final void invoke(Object listener) {
+        ((OnAdMetadataChangedListener) listener).onAdMetadataChanged();
     }
 }

@@ -17,22 +17,22 @@ public final class AppOpenAdLoadCallbackProxy extends BinderProxy implements IAp
 
     @Override
     public final void onAdLoaded(IAppOpenAd appOpenAd) throws RemoteException {
-        Parcel createRequestParcel = createRequestParcel();
-        ParcelWriter.writeInterface(createRequestParcel, appOpenAd);
-        transactVoid(createRequestParcel, 1);
+        Parcel request = createRequestParcel();
+        ParcelWriter.writeInterface(request, appOpenAd);
+        transactVoid(request, 1);
     }
 
     @Override
-    public final void onAdError(int i) throws RemoteException {
-        Parcel createRequestParcel = createRequestParcel();
-        createRequestParcel.writeInt(i);
-        transactVoid(createRequestParcel, 2);
+    public final void onAdError(int errorCode) throws RemoteException {
+        Parcel request = createRequestParcel();
+        request.writeInt(errorCode);
+        transactVoid(request, 2);
     }
 
     @Override
     public final void onAdFailedToLoad(zze error) throws RemoteException {
-        Parcel createRequestParcel = createRequestParcel();
-        ParcelWriter.writeParcelable(createRequestParcel, error);
-        transactVoid(createRequestParcel, 3);
+        Parcel request = createRequestParcel();
+        ParcelWriter.writeParcelable(request, error);
+        transactVoid(request, 3);
     }
 }

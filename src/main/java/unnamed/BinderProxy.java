@@ -13,10 +13,10 @@ public class BinderProxy implements IInterface {
     public final IBinder remote;
     public final String descriptor;
 
-    public BinderProxy(IBinder x, String y) {
+    public BinderProxy(IBinder remote, String descriptor) {
 
-        remote = x;
-        descriptor = y;
+        this.remote = remote;
+        this.descriptor = descriptor;
     }
 
     @Override
@@ -27,25 +27,24 @@ public class BinderProxy implements IInterface {
 
     public final Parcel createRequestParcel() {
 
-        Parcel obj = Parcel.obtain();
-        obj.writeInterfaceToken(descriptor);
+        Parcel parcel = Parcel.obtain();
+        parcel.writeInterfaceToken(descriptor);
 
-        return obj;
+        return parcel;
     }
 
     /**
      * The parcel is recycled even on failure, so callers must not use it afterwards.
      */
-    public final void transactOneWay(Parcel p, int code) throws RemoteException {
+    public final void transactOneWay(Parcel in, int code) throws RemoteException {
 
         try {
-            // Flag 1 is IBinder.FLAG_ONEWAY, so no reply parcel is passed and nothing is read
-            // back.
-            remote.transact(code, p, null, 1);
+            // One-way, so no reply parcel is passed and nothing is read back.
+            remote.transact(code, in, null, IBinder.FLAG_ONEWAY);
 
         } finally {
 
-            p.recycle();
+            in.recycle();
         }
     }
 

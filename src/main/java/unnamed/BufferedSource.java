@@ -9,20 +9,20 @@ import java.nio.channels.ReadableByteChannel;
 public interface BufferedSource extends Source, ReadableByteChannel {
     @Deprecated
     Buffer buffer();
-    String B(long j);
+    String B(long byteCount);
     long B0();
     String b0();
-    boolean request(long j);
-    ByteString readByteString(long j);
+    boolean request(long byteCount);
+    ByteString readByteString(long byteCount);
     byte readByte();
     int readInt();
     short readShort();
     /**
      * Declared to throw EOFException, while request reports its outcome as a boolean.
      */
-    void require(long j) throws EOFException;
+    void require(long byteCount) throws EOFException;
     long s0(ByteString byteString);
-    void skip(long j);
+    void skip(long byteCount);
     boolean exhausted();
     int select(Options options);
 }
