@@ -51,7 +51,6 @@ import unnamed.CountryPickerListener;
 import unnamed.EventLogger;
 import unnamed.FacebookConfig;
 import unnamed.CoreApp;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import unnamed.HostActivity;
 import unnamed.VerificationDialog;
@@ -180,8 +179,7 @@ public class LoginActivity extends HostActivity implements View.OnClickListener,
                 // under the same tag and cached in place of the old one.
                 if (lifecycleFragment == null || lifecycleFragment.removing) {
                     lifecycleFragment = new LifecycleFragment();
-                    FragmentManager fragmentManager = getSupportFragmentManager();
-                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                     transaction.add(lifecycleFragment, "SupportLifecycleFragmentImpl");
                     transaction.commitAllowingStateLoss();
                 }
@@ -274,8 +272,7 @@ public class LoginActivity extends HostActivity implements View.OnClickListener,
         // onActivityResult looks up this entry by the Login request code before falling back to
         // the static callbacks.
         int loginRequestCode = CallbackManager.RequestCodeOffset.Login.toRequestCode();
-        LoginCallback loginCallback = new LoginCallback(loginManager, loginCallbackListener);
-        callbackManager.callbacks.put(loginRequestCode, loginCallback);
+        callbackManager.callbacks.put(loginRequestCode, new LoginCallback(loginManager, loginCallbackListener));
 
         // The notification permission is only requested on API level 31 and above.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -469,12 +466,8 @@ public class LoginActivity extends HostActivity implements View.OnClickListener,
                         AdCounter.setLoginType(loginType);
                     } catch (Exception ignored) {
                     }
-                    try {
-                        authToken = result.getString("token");
-                        AdCounter.setToken(authToken);
-                    } catch (JSONException e) {
-                        throw e;
-                    }
+                    authToken = result.getString("token");
+                    AdCounter.setToken(authToken);
                     AppUtils.hideKeyboard(this);
                     // The response can arrive after the activity started finishing, and showing a
                     // dialog then would fail.

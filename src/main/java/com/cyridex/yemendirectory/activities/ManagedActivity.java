@@ -108,17 +108,15 @@ public class ManagedActivity extends HostActivity implements OnClickListener {
         } else if (v == supportLayout) {
             startActivity(new Intent(this, SupportActivity.class));
         } else if (v == offerCard) {
-            int placeId = place.getId();
             Bundle args = new Bundle();
-            args.putInt("place_id", placeId);
+            args.putInt("place_id", place.getId());
             args.putBoolean("type", false);
             AddProductDialog dialog = new AddProductDialog();
             dialog.setArguments(args);
             dialog.show(getSupportFragmentManager(), "");
         } else if (v == productCard) {
-            int placeId = place.getId();
             Bundle args = new Bundle();
-            args.putInt("place_id", placeId);
+            args.putInt("place_id", place.getId());
             args.putBoolean("type", true);
             AddProductDialog dialog = new AddProductDialog();
             dialog.setArguments(args);

@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment;
 
 import com.cyridex.yemendirectory.R;
 
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import unnamed.HostActivity;
 import unnamed.OfferListFragment;
@@ -33,8 +32,7 @@ public class OffersActivity extends HostActivity {
         titleBar.setTitle(R.string.offers_title);
         titleBar.init();
 
-        final FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragmentTransaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out);
         // OfferListFragment gets the place id and the two flags from this arguments bundle, and it
         // fills activity_main_container.
