@@ -271,14 +271,14 @@ public class AddEventActivity extends HostActivity implements View.OnClickListen
             // the bottom-sheet picker is shown, without camera options.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
 
-                String readManifest = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
+                String readPermission = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
                         ? Manifest.permission.READ_EXTERNAL_STORAGE : Manifest.permission.READ_MEDIA_IMAGES;
 
-                if (checkSelfPermission(readManifest) == PackageManager.PERMISSION_DENIED) {
-                    permissionLauncher.launch(readManifest);
+                if (checkSelfPermission(readPermission) == PackageManager.PERMISSION_DENIED) {
+                    permissionLauncher.launch(readPermission);
                 } else {
 
-                    if (shouldShowRequestPermissionRationale(readManifest)) {
+                    if (shouldShowRequestPermissionRationale(readPermission)) {
                         Toast.makeText(this, getResources().getString(R.string.str_photo_permission), Toast.LENGTH_SHORT).show();
                     } else {
 
