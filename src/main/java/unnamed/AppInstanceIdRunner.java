@@ -5,21 +5,21 @@ package unnamed;
  */
 public final class AppInstanceIdRunner extends MeasurementClient.MeasurementTask {
     public final ResultCallback2 callback;
-    public final MeasurementClient service;
+    public final MeasurementClient client;
 
     /**
      * client.super ties this task to that client instance. The task reads the client's remote
      * service only when it runs.
      */
-    public AppInstanceIdRunner(MeasurementClient client, ResultCallback2 resultCallback) {
+    public AppInstanceIdRunner(MeasurementClient client, ResultCallback2 callback) {
         client.super(true);
-        this.service = client;
-        this.callback = resultCallback;
+        this.client = client;
+        this.callback = callback;
     }
 
     @Override
     public final void run() {
-        MeasurementService remote = this.service.service;
+        MeasurementService remote = this.client.service;
         // The remote service must be bound before this runs. A null service fails here instead of
         // inside the call.
         Preconditions.checkNotNull(remote);

@@ -10,11 +10,11 @@ public final class ConditionalUserPropertyTask extends MeasurementClient.Measure
     public final String propertyOrigin;
     public final UserPropertiesReceiver receiver;
 
-    public ConditionalUserPropertyTask(MeasurementClient appMeasurement, String str, String str2, UserPropertiesReceiver receiver) {
-        appMeasurement.super(true);
-        this.client = appMeasurement;
-        this.propertyName = str;
-        this.propertyOrigin = str2;
+    public ConditionalUserPropertyTask(MeasurementClient client, String propertyName, String propertyOrigin, UserPropertiesReceiver receiver) {
+        client.super(true);
+        this.client = client;
+        this.propertyName = propertyName;
+        this.propertyOrigin = propertyOrigin;
         this.receiver = receiver;
     }
 

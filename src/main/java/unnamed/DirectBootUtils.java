@@ -17,10 +17,10 @@ public final class DirectBootUtils {
     }
 
     public static boolean isNougatOrLater() {
-        return Build.VERSION.SDK_INT >= 24;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
     }
 
-    @TargetApi(24)
+    @TargetApi(Build.VERSION_CODES.N)
     public static boolean isUserUnlocked(Context context) {
         // Fast path without the lock. userUnlocked is volatile and, once true, is never set back
         // to false.
@@ -31,35 +31,35 @@ public final class DirectBootUtils {
             if (userUnlocked) {
                 return true;
             }
-            boolean z = false;
+            boolean unlocked = false;
             // This makes up to two attempts. A NullPointerException clears the cached UserManager
             // so that the second attempt fetches it again.
             for (int i = 1; i <= 2; i++) {
                 if (userManager == null) {
                     userManager = (UserManager) SystemServices.getUserManager(context);
                 }
-                UserManager userManager2 = userManager;
-                if (userManager2 == null) {
+                UserManager manager = userManager;
+                if (manager == null) {
                     // Without a UserManager the user is treated as unlocked
-                    z = true;
+                    unlocked = true;
                     break;
                 }
                 try {
                     // A user that is not running also counts as unlocked.
-                    z = userManager2.isUserUnlocked() || !userManager2.isUserRunning(Process.myUserHandle());
+                    unlocked = manager.isUserUnlocked() || !manager.isUserRunning(Process.myUserHandle());
                     break;
                 } catch (NullPointerException e) {
                     Log.w("DirectBootUtils", "Failed to check if user is unlocked.", e);
                     userManager = null;
                 }
             }
-            if (z) {
+            if (unlocked) {
                 userManager = null;
             }
-            if (z) {
+            if (unlocked) {
                 userUnlocked = true;
             }
-            return z;
+            return unlocked;
         }
     }
 }
