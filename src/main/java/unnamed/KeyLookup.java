@@ -6,7 +6,7 @@ import java.security.GeneralSecurityException;
  * Callers can test hasKey before getKey, which may throw GeneralSecurityException.
  */
 public interface KeyLookup {
-    boolean hasKey(java.lang.String name);
+    boolean hasKey(String name);
 
-    KeyHandle getKey(java.lang.String name) throws GeneralSecurityException;
+    KeyHandle getKey(String name) throws GeneralSecurityException;
 }

@@ -21,8 +21,7 @@ public class MapEntrySet extends AbstractSet {
     } else {
       Comparable key = (Comparable)entry.getKey();
       Object value = entry.getValue();
-      BackingMap map = this.backingMap;
-      map.putEntry(key, value);
+      this.backingMap.putEntry(key, value);
       return true;
     }
   }

@@ -13,10 +13,9 @@ public final class OptOutSettingListener implements SettingsListener {
     }
 
     @Override
-    public final void onSettingsChanged(HashMap hashMap) {
+    public final void onSettingsChanged(HashMap values) {
         // A missing key gives null, and parseBoolean(null) is false. Only "true", in any letter
         // case, opts out.
-        boolean parseBoolean = Boolean.parseBoolean((String) hashMap.get("content_vertical_opted_out"));
-        this.settings.zzz(parseBoolean);
+        this.settings.zzz(Boolean.parseBoolean((String) values.get("content_vertical_opted_out")));
     }
 }

@@ -33,8 +33,7 @@ public final class OverlayListenerAdapter implements zzo {
     public final void zzbv() {
         overlayListener.zzbv();
         // After forwarding, every adListener listener receives the shared EmptyEvent.
-        EmptyEvent event = EmptyEvent.instance;
-        this.adListener.forEachListener(event);
+        this.adListener.forEachListener(EmptyEvent.instance);
     }
 
     @Override
@@ -43,11 +42,10 @@ public final class OverlayListenerAdapter implements zzo {
     }
 
     @Override
-    public final void zzby(int i) {
-        overlayListener.zzby(i);
-        // The code i reaches only overlayListener; adListener gets the same error event for any
+    public final void zzby(int code) {
+        overlayListener.zzby(code);
+        // The code reaches only overlayListener; adListener gets the same error event for any
         // value.
-        DeferredTaskHandler error = DeferredTaskHandler.errorInstance;
-        this.adListener.forEachListener(error);
+        this.adListener.forEachListener(DeferredTaskHandler.errorInstance);
     }
 }

@@ -16,21 +16,21 @@ public final class PartCreator implements Parcelable.Creator {
         boolean firstFlag = false;
         boolean secondFlag = false;
         while (parcel.dataPosition() < end) {
-            int readInt = parcel.readInt();
+            int header = parcel.readInt();
             // The field id is the low 16 bits of the header, so 0x00040003 gives id 3.
-            char c = (char) readInt;
-            if (c == 2) {
-                text = ParcelReader.readString(parcel, readInt);
-            } else if (c == 3) {
-                firstNumber = ParcelReader.readInt(parcel, readInt);
-            } else if (c == 4) {
-                secondNumber = ParcelReader.readInt(parcel, readInt);
-            } else if (c == 5) {
-                firstFlag = ParcelReader.readBoolean(parcel, readInt);
-            } else if (c != 6) {
-                ParcelReader.skipField(parcel, readInt);
+            char fieldId = (char) header;
+            if (fieldId == 2) {
+                text = ParcelReader.readString(parcel, header);
+            } else if (fieldId == 3) {
+                firstNumber = ParcelReader.readInt(parcel, header);
+            } else if (fieldId == 4) {
+                secondNumber = ParcelReader.readInt(parcel, header);
+            } else if (fieldId == 5) {
+                firstFlag = ParcelReader.readBoolean(parcel, header);
+            } else if (fieldId != 6) {
+                ParcelReader.skipField(parcel, header);
             } else {
-                secondFlag = ParcelReader.readBoolean(parcel, readInt);
+                secondFlag = ParcelReader.readBoolean(parcel, header);
             }
         }
         // Fails when the read position does not end exactly at the declared end.

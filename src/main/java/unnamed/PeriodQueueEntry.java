@@ -10,7 +10,7 @@ public final class PeriodQueueEntry {
     public final String periodId;
 
     public int windowIndex;
-    public long requestedPositionUs;
+    public long requestSequenceNumber;
     public PeriodRequest pendingRequest;
 
     public boolean isSkipped;
@@ -27,7 +27,7 @@ public final class PeriodQueueEntry {
         this.windowIndex = windowIndex;
         // Holds the request's sequence number, not a time; -1 means there is no pending request,
         // and needsReload then only reloads for a null key.
-        this.requestedPositionUs = pendingRequest == null ? -1 : pendingRequest.sequenceNumber;
+        this.requestSequenceNumber = pendingRequest == null ? -1 : pendingRequest.sequenceNumber;
 
         // Only grouped requests are kept, so pendingRequest stays null for ungrouped ones and
         // needsReload skips its group comparison.
@@ -46,32 +46,32 @@ public final class PeriodQueueEntry {
         if (newPeriodKey == null) {
             return windowIndex != newPeriodInfo.windowIndex;
         }
-        if (requestedPositionUs == -1) {
+        if (requestSequenceNumber == -1) {
             return false;
-        } else if (newPeriodKey.sequenceNumber > requestedPositionUs) {
+        } else if (newPeriodKey.sequenceNumber > requestSequenceNumber) {
             return true;
         }
-        PeriodKey oldPeriodInfo = pendingRequest;
-        if (oldPeriodInfo == null) {
+        PeriodKey oldPeriodKey = pendingRequest;
+        if (oldPeriodKey == null) {
             return false;
         }
         MediaTimeline timeline = newPeriodInfo.timeline;
         int newIndex = timeline.indexOfPeriod(newPeriodKey.uid);
-        int oldIndex = timeline.indexOfPeriod(oldPeriodInfo.uid);
+        int oldIndex = timeline.indexOfPeriod(oldPeriodKey.uid);
         // A new key that is earlier in sequence or period order never causes a reload.
-        if (newPeriodKey.sequenceNumber >= oldPeriodInfo.sequenceNumber && newIndex >= oldIndex) {
+        if (newPeriodKey.sequenceNumber >= oldPeriodKey.sequenceNumber && newIndex >= oldIndex) {
             if (newIndex > oldIndex) {
                 return true;
             } else {
                 if (newPeriodKey.isGrouped()) {
-                    if (newPeriodKey.groupIndex == oldPeriodInfo.groupIndex) {
-                        return newPeriodKey.indexInGroup > oldPeriodInfo.indexInGroup;
+                    if (newPeriodKey.groupIndex == oldPeriodKey.groupIndex) {
+                        return newPeriodKey.indexInGroup > oldPeriodKey.indexInGroup;
                     }
-                    return newPeriodKey.groupIndex > oldPeriodInfo.groupIndex;
+                    return newPeriodKey.groupIndex > oldPeriodKey.groupIndex;
                 } else {
                     // A key with no next group (-1) always reloads; otherwise it reloads only when
                     // its next group is past the old one.
-                    return newPeriodKey.nextGroupIndex == -1 || newPeriodKey.nextGroupIndex > oldPeriodInfo.groupIndex;
+                    return newPeriodKey.nextGroupIndex == -1 || newPeriodKey.nextGroupIndex > oldPeriodKey.groupIndex;
                 }
             }
         } else {

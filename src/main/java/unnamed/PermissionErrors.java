@@ -8,9 +8,9 @@ public final class PermissionErrors {
         return isEaccesError(throwable);
     }
 
-    private static boolean isEaccesError(Throwable th) {
+    private static boolean isEaccesError(Throwable throwable) {
         // Only an ErrnoException carrying EACCES counts; null, other errno values and wrapped
         // causes return false.
-        return (th instanceof ErrnoException) && ((ErrnoException) th).errno == OsConstants.EACCES;
+        return (throwable instanceof ErrnoException) && ((ErrnoException) throwable).errno == OsConstants.EACCES;
     }
 }

@@ -98,7 +98,7 @@ public final class PermissionRequestCompat extends ContextCompat2 {
             }
         }
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // The rationale is shown before the request is made, never after it.
             if (activity instanceof PermissionRationale) {
                 ((PermissionRationale) activity).showRationale();

@@ -22,23 +22,23 @@ public final class PreferenceRegistry {
      * Registers at most one change forwarder per preferences name; a repeated name returns at
      * once, so no file ever gets two forwarders.
      */
-    public final synchronized void registerPreferences(String namePreferences) {
-        if (this.listenersByName.containsKey(namePreferences)) {
+    public final synchronized void registerPreferences(String name) {
+        if (this.listenersByName.containsKey(name)) {
             return;
         }
         // The name "__default__" selects the app's default preferences; any other name opens a
         // private file of that name.
-        SharedPreferences prefs = namePreferences == "__default__" ||
-                (namePreferences != null && namePreferences.equals("__default__"))
+        SharedPreferences prefs = name == "__default__" ||
+                (name != null && name.equals("__default__"))
                 ?
                 PreferenceManager.getDefaultSharedPreferences(context)
                 :
-                context.getSharedPreferences(namePreferences, Context.MODE_PRIVATE);
+                context.getSharedPreferences(name, Context.MODE_PRIVATE);
 
-        PreferenceChangeForwarder forwarder = new PreferenceChangeForwarder(this, namePreferences);
+        PreferenceChangeForwarder forwarder = new PreferenceChangeForwarder(this, name);
         // The map keeps a strong reference, since SharedPreferences holds change listeners only
         // weakly.
-        this.listenersByName.put(namePreferences, forwarder);
+        this.listenersByName.put(name, forwarder);
         prefs.registerOnSharedPreferenceChangeListener(forwarder);
     }
 

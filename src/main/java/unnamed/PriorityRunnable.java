@@ -5,14 +5,14 @@ import android.os.Process;
 public final class PriorityRunnable implements Runnable {
     public final Runnable delegate;
 
-    public PriorityRunnable(Runnable runnable) {
-        this.delegate = runnable;
+    public PriorityRunnable(Runnable delegate) {
+        this.delegate = delegate;
     }
 
     @Override
     public final void run() {
-        // 10 is Process.THREAD_PRIORITY_BACKGROUND. It is set before the delegate runs.
-        Process.setThreadPriority(10);
+        // The background priority is set before the delegate runs.
+        Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
         this.delegate.run();
     }
 }

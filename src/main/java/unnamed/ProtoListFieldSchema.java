@@ -4,41 +4,41 @@ import java.util.List;
 
 public final class ProtoListFieldSchema extends ListFieldAccessor {
     @Override
-    public final List getMutableList(long j, Object obj) {
-        ProtoList list = (ProtoList) MemoryAccess.getObject(j, obj);
+    public final List getMutableList(long offset, Object message) {
+        ProtoList list = (ProtoList) MemoryAccess.getObject(offset, message);
         // A list that fails zzc is replaced by a larger copy before being handed out for mutation.
         // An empty list gets 10 slots, any other doubles, e.g. 4 becomes 8.
         if (!list.zzc()) {
             int size = list.size();
             list = list.copyWithCapacity(size == 0 ? 10 : size + size);
-            MemoryAccess.putObject(j, obj, list);
+            MemoryAccess.putObject(offset, message, list);
         }
         return list;
     }
 
     @Override
-    public final void makeListImmutable(long j, Object obj) {
-        ((ProtoList) MemoryAccess.getObject(j, obj)).zzb();
+    public final void makeListImmutable(long offset, Object message) {
+        ((ProtoList) MemoryAccess.getObject(offset, message)).zzb();
     }
 
     @Override
-    public final void mergeLists(long j, Object obj, Object obj2) {
-        ProtoList list = (ProtoList) MemoryAccess.getObject(j, obj);
-        ProtoList otherList = (ProtoList) MemoryAccess.getObject(j, obj2);
+    public final void mergeLists(long offset, Object message, Object other) {
+        ProtoList list = (ProtoList) MemoryAccess.getObject(offset, message);
+        ProtoList otherList = (ProtoList) MemoryAccess.getObject(offset, other);
         int size = list.size();
-        int size2 = otherList.size();
-        // Appends only when both lists are non-empty, copying obj's list first if it fails zzc.
-        if (size > 0 && size2 > 0) {
+        int otherSize = otherList.size();
+        // Appends only when both lists are non-empty, copying message's list first if it fails zzc.
+        if (size > 0 && otherSize > 0) {
             if (!list.zzc()) {
-                list = list.copyWithCapacity(size2 + size);
+                list = list.copyWithCapacity(otherSize + size);
             }
             list.addAll(otherList);
         }
-        // If obj's list is empty, obj takes otherList itself, so both objects then hold the same
-        // list instance.
+        // If message's list is empty, message takes otherList itself, so both objects then hold the
+        // same list instance.
         if (size > 0) {
             otherList = list;
         }
-        MemoryAccess.putObject(j, obj, otherList);
+        MemoryAccess.putObject(offset, message, otherList);
     }
 }

@@ -40,9 +40,8 @@ public final class RequestQueue {
         // The queue is set and the request is tracked before it is enqueued, so a dispatcher never
         // sees an untracked request.
         request.setRequestQueue(this);
-        HashSet hashSet = this.currentRequests;
-        synchronized (hashSet) {
-            hashSet.add(request);
+        synchronized (this.currentRequests) {
+            this.currentRequests.add(request);
         }
         // Sequence numbers start at 1 and rise by one with each add.
         request.setSequence(this.sequenceGenerator.incrementAndGet());

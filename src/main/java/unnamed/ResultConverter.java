@@ -17,40 +17,39 @@ public final class ResultConverter implements AsyncFunction {
     public final int mode;
     public final Object payload;
 
-    public ResultConverter(int i, Object obj) {
-        this.mode = i;
-        this.payload = obj;
+    public ResultConverter(int mode, Object payload) {
+        this.mode = mode;
+        this.payload = payload;
     }
 
     @Override
-    public final TaskRunner apply(Object obj) throws RemoteException, IOException {
-        int i = this.mode;
+    public final TaskRunner apply(Object input) throws RemoteException, IOException {
         Object target = this.payload;
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                JSONObject jSONObject = (JSONObject) obj;
-                return ((JsonTaskFactory) target).fromJson(jSONObject);
+                JSONObject json = (JSONObject) input;
+                return ((JsonTaskFactory) target).fromJson(json);
             // Sends the request and a callback binder as one-way transaction 2, then returns the
             // task that the callback settles.
             case 1:
-                BinderProxy service = (BinderProxy) obj;
+                BinderProxy service = (BinderProxy) input;
                 SettableTask task = new SettableTask();
                 RemoteRequest request = (RemoteRequest) target;
                 RemoteResultCallback callback = new RemoteResultCallback(task);
-                Parcel createRequestParcel = service.createRequestParcel();
-                ParcelWriter.writeParcelable(createRequestParcel, request);
-                ParcelWriter.writeBinder(createRequestParcel, callback);
-                service.transactOneWay(createRequestParcel, 2);
+                Parcel parcel = service.createRequestParcel();
+                ParcelWriter.writeParcelable(parcel, request);
+                ParcelWriter.writeBinder(parcel, callback);
+                service.transactOneWay(parcel, 2);
                 return task;
             // createPipe gives [read, write]. The read end is returned at once, while a background
             // thread copies the stream into the write end.
             default:
-                InputStream inputStream = (InputStream) obj;
-                ParcelFileDescriptor[] createPipe = ParcelFileDescriptor.createPipe();
-                ParcelFileDescriptor parcelFileDescriptor = createPipe[0];
-                ParcelFileDescriptor parcelFileDescriptor2 = createPipe[1];
-                ThreadPools.BACKGROUND.execute(new IndexedRunnable(inputStream, 7, parcelFileDescriptor2));
-                return TaskUtils.immediateTask(parcelFileDescriptor);
+                InputStream inputStream = (InputStream) input;
+                ParcelFileDescriptor[] pipe = ParcelFileDescriptor.createPipe();
+                ParcelFileDescriptor readEnd = pipe[0];
+                ParcelFileDescriptor writeEnd = pipe[1];
+                ThreadPools.BACKGROUND.execute(new IndexedRunnable(inputStream, 7, writeEnd));
+                return TaskUtils.immediateTask(readEnd);
         }
     }
 

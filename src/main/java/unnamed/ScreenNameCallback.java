@@ -21,6 +21,6 @@ public final class ScreenNameCallback extends MeasurementClient.MeasurementTask 
     @Override
     public final void onFailure() {
         // On failure the callback still receives a result, null, so the caller always hears back.
-        this.callbackTarget.onResult((Object)null);
+        this.callbackTarget.onResult(null);
     }
 }

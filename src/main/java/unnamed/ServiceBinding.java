@@ -37,7 +37,7 @@ public final class ServiceBinding implements ServiceConnection, ServiceCallbacks
         // On API 31 and later, StrictMode's unsafe-intent-launch check is relaxed for this bind
         // only. The finally block restores the previous policy even if binding throws.
         StrictMode.VmPolicy vmPolicy = StrictMode.getVmPolicy();
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder(vmPolicy).permitUnsafeIntentLaunch().build());
         }
         try {

@@ -18,7 +18,7 @@ public final class StreamMediaSource extends MediaSourceBase {
     public TransferObserver transferListener;
 
     public StreamMediaSource(MediaEntry mediaItem, SourceFactory dataSourceFactory, DrmProviderManager drmProviderManager,
-                             SourceOptions disposableHelper, int minLoadableRetryCount) {
+                             SourceOptions options, int minLoadableRetryCount) {
         this.mediaItem = mediaItem;
         this.dataSourceFactory = dataSourceFactory;
         this.drmProvider = drmProviderManager;
@@ -63,7 +63,7 @@ public final class StreamMediaSource extends MediaSourceBase {
     }
 
     @Override
-    public final Period createPeriod(PeriodKey mediaPeriod, LoadAllocator mediaSourceEvent, long chunkIndex) {
+    public final Period createPeriod(PeriodKey periodKey, LoadAllocator allocator, long startPositionUs) {
         DataReader dataReader = this.dataSourceFactory.zza();
         TransferObserver transferListener = this.transferListener;
         // The listener is attached only if prepareSource has already stored one.
@@ -82,10 +82,10 @@ public final class StreamMediaSource extends MediaSourceBase {
                 dataReader,
                 new FactoryAdapter(readerFactory),
                 this.allocator,
-                new DrmEventDispatcher(drmEvents.listeners, mediaPeriod),
-                new SourceEventDispatcher(this.sourceEvents.listeners, mediaPeriod),
+                new DrmEventDispatcher(drmEvents.listeners, periodKey),
+                new SourceEventDispatcher(this.sourceEvents.listeners, periodKey),
                 this,
-                mediaSourceEvent,
+                allocator,
                 this.minLoadableRetryCount);
     }
 

@@ -4,7 +4,7 @@ package unnamed;
  * Passes both strings unchanged to the base class and adds no state.
  */
 public final class StringPairException extends BaseStringPairException {
-    public StringPairException(String str, String str2) {
-        super(str, str2);
+    public StringPairException(String first, String second) {
+        super(first, second);
     }
 }

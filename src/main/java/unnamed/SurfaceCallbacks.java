@@ -25,15 +25,11 @@ public final class SurfaceCallbacks implements SurfaceHolder.Callback,
 
   @Override
   public final void surfaceChanged(final SurfaceHolder holder, final int format, final int width, final int height) {
-    final int level = VideoPlayerView.debugLevel;
-
     this.player.onSurfaceSizeChanged(width, height);
   }
 
   @Override
   public final void surfaceDestroyed(final SurfaceHolder holder) {
-    final int level = VideoPlayerView.debugLevel;
-
     // A destroyed surface is reported as a size of 0 by 0.
     this.player.onSurfaceSizeChanged(0, 0);
   }
@@ -41,8 +37,6 @@ public final class SurfaceCallbacks implements SurfaceHolder.Callback,
   @Override
   public final void onSurfaceTextureAvailable(final SurfaceTexture texture, final int width, final int height) {
     final Surface surface;
-
-    final int level = VideoPlayerView.debugLevel;
 
     // A Surface is wrapped around the texture and kept in ownedSurface as well as set on the
     // player.
@@ -55,8 +49,6 @@ public final class SurfaceCallbacks implements SurfaceHolder.Callback,
 
   @Override
   public final boolean onSurfaceTextureDestroyed(final SurfaceTexture texture) {
-    final int level = VideoPlayerView.debugLevel;
-
     this.player.setVideoSurface(null);
     this.player.onSurfaceSizeChanged(0, 0);
 
@@ -66,8 +58,6 @@ public final class SurfaceCallbacks implements SurfaceHolder.Callback,
 
   @Override
   public final void onSurfaceTextureSizeChanged(final SurfaceTexture texture, final int width, final int height) {
-    final int level = VideoPlayerView.debugLevel;
-
     this.player.onSurfaceSizeChanged(width, height);
   }
 
@@ -79,8 +69,6 @@ public final class SurfaceCallbacks implements SurfaceHolder.Callback,
   @Override
   public final void onPlayingStateChanged() {
     final int state;
-
-    final int level = VideoPlayerView.debugLevel;
 
     state = this.player.getPlaybackState();
 

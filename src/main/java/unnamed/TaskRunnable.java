@@ -36,18 +36,15 @@ public final class TaskRunnable implements Runnable {
         switch (this.taskType) {
             case 0: {
                 // Task type 0: Network request completion
-                Object callbackObject = this.arg2;  // callback runnable
-                Object responseObject = this.arg1;  // Response object
-                Object requestObject = this.target; // Request object
-                Request request = (Request) requestObject;
+                Request request = (Request) this.target;
                 // prepare() always runs before any delivery.
                 request.prepare();
 
-                Response response = (Response) responseObject;
+                Response response = (Response) this.arg1;
                 boolean succeeded = response.error == null;
                 // A null error means success and only the data is delivered; otherwise only the
                 // error is delivered.
-                if (succeeded != false) {
+                if (succeeded) {
                     request.deliverResponse(response.data);
                 } else {
                     request.deliverError(response.error);
@@ -61,7 +58,7 @@ public final class TaskRunnable implements Runnable {
                     request.finish("done");
                 }
 
-                Runnable callback = (Runnable) callbackObject;
+                Runnable callback = (Runnable) this.arg2;
                 // The callback is optional and runs last, after delivery and marking.
                 if (callback != null) {
                     callback.run();
@@ -71,17 +68,14 @@ public final class TaskRunnable implements Runnable {
             }
             case 1: {
                 // Task type 1: Tracker callback execution
-                Object trackerObject = this.target;
-                Object callbackObject = this.arg1;
-                Object nameObject = this.arg2;
-                AnalyticsTracker tracker = (AnalyticsTracker) trackerObject;
-                TrackCallback callback = (TrackCallback) callbackObject;
-                String name = (String) nameObject;
-                AtomicReference serviceRef = tracker.serviceRef;
+                AnalyticsTracker tracker = (AnalyticsTracker) this.target;
+                TrackCallback callback = (TrackCallback) this.arg1;
+                String name = (String) this.arg2;
+                AtomicReference<IAppMeasurementService> serviceRef = tracker.serviceRef;
                 // Nothing runs when no service is set.
-                if ((IAppMeasurementService) serviceRef.get() != null) {
+                if (serviceRef.get() != null) {
                     try {
-                        callback.onSuccess((IAppMeasurementService) serviceRef.get());
+                        callback.onSuccess(serviceRef.get());
                     } catch (Exception e) {
                         // An exception from the callback is reported under the name rather than
                         // rethrown.

@@ -10,10 +10,10 @@ public final class TrackCandidate extends BaseTrackCandidate implements Comparab
     public final int roleScore;
     public final int selectionEligibility;
 
-    public TrackCandidate(int trackIndex, TrackGroup groupIndex, int renderer, TrackSelectionParams trackSelectionParams, int isWithinConstraints, String str) {
-        super(trackIndex, groupIndex, renderer);
+    public TrackCandidate(int trackIndex, TrackGroup group, int rendererIndex, TrackSelectionParams trackSelectionParams, int formatSupport, String selectedAudioLanguage) {
+        super(trackIndex, group, rendererIndex);
         boolean eligible = false;
-        this.isSupported = TrackUtil.isSupported(isWithinConstraints, false);
+        this.isSupported = TrackUtil.isSupported(formatSupport, false);
         int selectionFlags = this.format.selectionFlags;
         // Selection flag bit 1 marks a default track and bit 2 marks a forced one.
         this.isDefault = (selectionFlags & 1) != 0;
@@ -42,16 +42,16 @@ public final class TrackCandidate extends BaseTrackCandidate implements Comparab
         this.matchScore = bestScore;
         // Integer.bitCount(0) is 0, so roleScore is always zero.
         this.roleScore = Integer.bitCount(0);
-        // The last argument is true when str does not normalize to a language.
-        this.languageScore = TrackUtil.languageMatchScore(this.format, str, TrackUtil.normalizeLanguage(str) == null);
+        // The last argument is true when selectedAudioLanguage does not normalize to a language.
+        this.languageScore = TrackUtil.languageMatchScore(this.format, selectedAudioLanguage, TrackUtil.normalizeLanguage(selectedAudioLanguage) == null);
         // Eligible when a preferred language matches, the track is default, or it is forced and
-        // matches str.
+        // matches selectedAudioLanguage.
         if (this.matchScore > 0 || ((preferredLanguages.isEmpty() && this.roleScore > 0) || this.isDefault || (this.isForced && this.languageScore > 0))) {
             eligible = true;
         }
         // Eligibility is 1 only when the track is also supported under exceedRendererCapabilities,
         // otherwise 0.
-        this.selectionEligibility = TrackUtil.isSupported(isWithinConstraints, trackSelectionParams.exceedRendererCapabilities) && eligible ? 1 : 0;
+        this.selectionEligibility = TrackUtil.isSupported(formatSupport, trackSelectionParams.exceedRendererCapabilities) && eligible ? 1 : 0;
     }
 
     @Override
@@ -61,15 +61,15 @@ public final class TrackCandidate extends BaseTrackCandidate implements Comparab
 
     @Override
     public final boolean isDuplicateOf(BaseTrackCandidate baseCandidate) {
-        TrackCandidate video = (TrackCandidate) baseCandidate;
+        TrackCandidate other = (TrackCandidate) baseCandidate;
         return false;
     }
 
-    public final int compareCandidates(TrackCandidate video) {
+    public final int compareCandidates(TrackCandidate other) {
         ComparisonResult result = ComparisonResult.start;
-        result = result.compareTrueFirst(this.isSupported, video.isSupported).compare(this.matchIndex, video.matchIndex, ReverseOrder.instance).compare(this.matchScore, video.matchScore);
+        result = result.compareTrueFirst(this.isSupported, other.isSupported).compare(this.matchIndex, other.matchIndex, ReverseOrder.instance).compare(this.matchScore, other.matchScore);
         // How isForced is ordered depends on whether a preferred language matched.
-        result = result.compare(this.roleScore, video.roleScore).compareTrueFirst(this.isDefault, video.isDefault).compare(this.isForced, video.isForced, this.matchScore != 0 ? ReverseOrder.instance : NaturalOrder.instance).compare(this.languageScore, video.languageScore);
+        result = result.compare(this.roleScore, other.roleScore).compareTrueFirst(this.isDefault, other.isDefault).compare(this.isForced, other.isForced, this.matchScore != 0 ? ReverseOrder.instance : NaturalOrder.instance).compare(this.languageScore, other.languageScore);
         if (this.roleScore == 0) {
             result = result.reversed();
         }

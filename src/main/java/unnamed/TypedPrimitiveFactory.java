@@ -8,8 +8,8 @@ import java.security.GeneralSecurityException;
 public abstract class TypedPrimitiveFactory {
     public final Class primitiveClass;
 
-    public TypedPrimitiveFactory(Class cls) {
-        this.primitiveClass = cls;
+    public TypedPrimitiveFactory(Class primitiveClass) {
+        this.primitiveClass = primitiveClass;
     }
 
     public abstract Object getPrimitive(KeyMessage key) throws GeneralSecurityException;

@@ -5,10 +5,10 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 public final class UiSettingsProxy extends BinderProxy implements MapsDelegate {
-    public UiSettingsProxy(IBinder iBinder) {
+    public UiSettingsProxy(IBinder remote) {
         // The descriptor is written into each parcel. It must match the remote interface's
         // descriptor exactly.
-        super(iBinder, "com.google.android.gms.maps.internal.IUiSettingsDelegate");
+        super(remote, "com.google.android.gms.maps.internal.IUiSettingsDelegate");
     }
 
     /**
@@ -18,7 +18,6 @@ public final class UiSettingsProxy extends BinderProxy implements MapsDelegate {
     @Override
     public final void disableEighteenthSetting() throws RemoteException {
         Parcel parcel = createRequestParcel();
-        int marker = BinderParcels.INIT_MARKER;
         parcel.writeInt(0);
         transactVoid(parcel, 18);
     }
@@ -26,7 +25,6 @@ public final class UiSettingsProxy extends BinderProxy implements MapsDelegate {
     @Override
     public final void disableFirstSetting() throws RemoteException {
         Parcel parcel = createRequestParcel();
-        int marker = BinderParcels.INIT_MARKER;
         parcel.writeInt(0);
         transactVoid(parcel, 1);
     }
@@ -34,7 +32,6 @@ public final class UiSettingsProxy extends BinderProxy implements MapsDelegate {
     @Override
     public final void disableThirdSetting() throws RemoteException {
         Parcel parcel = createRequestParcel();
-        int marker = BinderParcels.INIT_MARKER;
         parcel.writeInt(0);
         transactVoid(parcel, 3);
     }
@@ -42,7 +39,6 @@ public final class UiSettingsProxy extends BinderProxy implements MapsDelegate {
     @Override
     public final void disableEighthSetting() throws RemoteException {
         Parcel parcel = createRequestParcel();
-        int marker = BinderParcels.INIT_MARKER;
         parcel.writeInt(0);
         transactVoid(parcel, 8);
     }

@@ -36,21 +36,21 @@ public final class VersionInfoParcel extends SafeParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int j = ParcelWriter.beginHeader(parcel, 20293);
+        int headerStart = ParcelWriter.beginHeader(parcel, 20293);
         ParcelWriter.writeString(parcel, 2, this.versionString);
         ParcelWriter.writeInt(parcel, 3, this.majorVersion);
         ParcelWriter.writeInt(parcel, 4, this.minorVersion);
         ParcelWriter.writeBoolean(parcel, 5, this.isDebug);
         ParcelWriter.writeBoolean(parcel, 6, this.isTestBuild);
-        ParcelWriter.finishHeader(parcel, j);
+        ParcelWriter.finishHeader(parcel, headerStart);
     }
 
     /**
      * The major version is fixed at 233012000, and the third flag is always true, so the string
      * ends in ".0".
      */
-    public VersionInfoParcel(int i, boolean z) {
-        this(233012000, i, true, z);
+    public VersionInfoParcel(int clientPackageVersion, boolean isTestBuild) {
+        this(233012000, clientPackageVersion, true, isTestBuild);
     }
 
     public VersionInfoParcel(String versionString, int majorVersion, int minorVersion, boolean isDebug, boolean isTestBuild) {

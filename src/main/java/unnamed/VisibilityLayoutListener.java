@@ -14,9 +14,8 @@ public final class VisibilityLayoutListener implements View.OnLayoutChangeListen
     @Override
     public final void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         View observed = this.view;
-        // 0 is View.VISIBLE. The callback fires on every layout pass while visible, so it can fire
-        // repeatedly.
-        if (observed.getVisibility() == 0) {
+        // The callback fires on every layout pass while visible, so it can fire repeatedly.
+        if (observed.getVisibility() == View.VISIBLE) {
             this.callback.onVisible(observed);
         }
     }
