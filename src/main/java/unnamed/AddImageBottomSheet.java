@@ -30,8 +30,6 @@ import org.json.JSONObject;
 public class AddImageBottomSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment
         implements View.OnClickListener, ImagePickerSheet.OnImagesSelectedListener, FetchResultListener {
 
-    public static final int DEFAULT_FLAG = 0;
-
     public final ResultLauncher permissionLauncher;
     public Uri selectedImageUri;
     public int placeId;
@@ -48,11 +46,9 @@ public class AddImageBottomSheet extends com.google.android.material.bottomsheet
      * Both launchers are created once per instance here and reused on every click.
      */
     public AddImageBottomSheet() {
-        RequestPermissionContract requestPermissionContract = new RequestPermissionContract();
-        permissionLauncher = (ResultLauncher) registerLauncher(new PermissionResultCallback(3, this),requestPermissionContract);
+        permissionLauncher = registerLauncher(new PermissionResultCallback(3, this), new RequestPermissionContract());
 
-        StartForResultContract pickVisualMediaContract = new StartForResultContract();
-        pickImageLauncher = (ResultLauncher) registerLauncher(new ImagePickResultCallback(7, this), pickVisualMediaContract);
+        pickImageLauncher = registerLauncher(new ImagePickResultCallback(7, this), new StartForResultContract());
     }
     public final androidx.appcompat.app.AppCompatActivity getHostActivity() {
         return (androidx.appcompat.app.AppCompatActivity) getActivity();
@@ -103,10 +99,10 @@ public class AddImageBottomSheet extends com.google.android.material.bottomsheet
         if (v == selectorText) {
 
             // Check if Android version is 12 (S)
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 String permissionName ;
                 // Check if Android version is 13 (T)
-                if (Build.VERSION.SDK_INT < 33) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                     permissionName = Manifest.permission.READ_EXTERNAL_STORAGE;
                 } else {
                     permissionName = Manifest.permission.READ_MEDIA_IMAGES;
@@ -126,8 +122,7 @@ public class AddImageBottomSheet extends com.google.android.material.bottomsheet
 
                         // Accepts any image MIME type. The result arrives through
                         // pickImageLauncher's callback.
-                        Intent pickIntent = IntentUtils.create(Intent.ACTION_PICK, "image/*");
-                        pickImageLauncher.launch(pickIntent);
+                        pickImageLauncher.launch(IntentUtils.create(Intent.ACTION_PICK, "image/*"));
 
                     }
                 }
@@ -201,7 +196,7 @@ public class AddImageBottomSheet extends com.google.android.material.bottomsheet
 
         try {
             // resultCode 0 shows a dialog with the server message, and any other code shows a
-            // toast. w0() runs after either one.
+            // toast. dismiss() runs after either one.
             if (resultCode == 0) {
                 MessageDialog.newInstance(getHostActivity().getResources().getString(R.string.uploaded),
                         data.getString("message"),

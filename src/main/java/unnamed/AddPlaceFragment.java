@@ -55,11 +55,11 @@ public class AddPlaceFragment extends androidx.fragment.app.Fragment implements 
     public PlaceModel place;
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        // attachToRoot is false because the fragment container attaches the view; viewGroup is
+        // attachToRoot is false because the fragment container attaches the view; container is
         // still passed so the layout params resolve.
-        rootView = layoutInflater.inflate(R.layout.fragment_add_info, viewGroup, false);
+        rootView = inflater.inflate(R.layout.fragment_add_info, container, false);
 
         // Initialize views
         categoryCard = rootView.findViewById(R.id.fragment_add_place_info_category_card);
@@ -352,12 +352,12 @@ public class AddPlaceFragment extends androidx.fragment.app.Fragment implements 
     }
 
     @Override
-    public void beforeTextChanged(CharSequence s, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
     }
 
     @Override
-    public void onTextChanged(CharSequence s, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
 
     }
 

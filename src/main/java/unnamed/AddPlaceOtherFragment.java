@@ -26,7 +26,6 @@ import com.cyridex.yemendirectory.sync.MultipartRequest;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -39,8 +38,6 @@ import java.util.Locale;
 public class AddPlaceOtherFragment extends androidx.fragment.app.Fragment implements View.OnClickListener,
         ImagePickerSheet.OnImagesSelectedListener, CompoundButton.OnCheckedChangeListener,
         com.wdullaer.materialdatetimepicker.time.TimePickerDialog.OnTimeSetListener {
-
-    public static final int ZERO_FLAGS = 0;
 
     public View rootView;
     public View daysLayout, startTimeLayout, endTimeLayout, previewLayout;
@@ -70,14 +67,14 @@ public class AddPlaceOtherFragment extends androidx.fragment.app.Fragment implem
      */
     public AddPlaceOtherFragment() {
         photoPermissionLauncher =
-                (ResultLauncher<String>) registerLauncher(new PermissionResultCallback(10, this), new RequestPermissionContract());
+                registerLauncher(new PermissionResultCallback(10, this), new RequestPermissionContract());
         pickImageLauncher =
-                (ResultLauncher<Intent>) registerLauncher(new ImagePickResultCallback(5, this), new StartForResultContract());
+                registerLauncher(new ImagePickResultCallback(5, this), new StartForResultContract());
     }
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        rootView = layoutInflater.inflate(R.layout.fragment_add_other, viewGroup, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.fragment_add_other, container, false);
         daysLayout = rootView.findViewById(R.id.fragment_add_other_days_layout);
         startTimeLayout = rootView.findViewById(R.id.fragment_add_place_other_time_start_layout);
         endTimeLayout = rootView.findViewById(R.id.fragment_add_place_other_time_end_layout);
@@ -162,8 +159,6 @@ public class AddPlaceOtherFragment extends androidx.fragment.app.Fragment implem
         // Working time type 3 is the "part time" choice; only that choice shows the day
         // checkboxes.
         daysLayout.setVisibility(place.getWorkingTimeType() == 3 ? View.VISIBLE : View.GONE);
-        Calendar now = Calendar.getInstance();
-        now.set(now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH));
         timePicker = com.wdullaer.materialdatetimepicker.time.TimePickerDialog.newInstance(this);
         timePicker.setAccentColor(ContextCompat2.getColor(getAddPlaceActivity(), R.color.mainColor));
         // The picker's locale comes from the "lang" preference and defaults to "ar".
@@ -230,11 +225,11 @@ public class AddPlaceOtherFragment extends androidx.fragment.app.Fragment implem
             // Hour and minute are formatted without padding, for example 9 and 5 become "9:5",
             // then parsed only to be shown as "hh:mm aaa". The display always uses the Arabic
             // locale, whatever "lang" is set to.
-            Date dateRepresentation = new SimpleDateFormat("hh:mm", Locale.ENGLISH).parse(String.format(Locale.ENGLISH, "%d:%d", hourOfDay, minute));
-            SimpleDateFormat time = new SimpleDateFormat("hh:mm aaa", new Locale("ar"));
+            Date date = new SimpleDateFormat("hh:mm", Locale.ENGLISH).parse(String.format(Locale.ENGLISH, "%d:%d", hourOfDay, minute));
+            SimpleDateFormat displayFormat = new SimpleDateFormat("hh:mm aaa", new Locale("ar"));
             // Any key other than startKey is treated as the end time.
-            if (key.contentEquals(startKey)) startTimeText.setText(time.format(dateRepresentation));
-            else endTimeText.setText(time.format(dateRepresentation));
+            if (key.contentEquals(startKey)) startTimeText.setText(displayFormat.format(date));
+            else endTimeText.setText(displayFormat.format(date));
 
             if (key.contentEquals(startKey)) {
                 // The stored value keeps the unpadded "%d:%d" form, for example "17:30" or "9:5".
@@ -391,15 +386,14 @@ public class AddPlaceOtherFragment extends androidx.fragment.app.Fragment implem
                     Toast.makeText(requireContext(), getResources().getString(R.string.str_photo_permission),
                             Toast.LENGTH_SHORT).show();
                 } else {
-                    Intent pickPhoto = IntentUtils.create(Intent.ACTION_PICK, "image/*");
-                    pickImageLauncher.launch(pickPhoto);
+                    pickImageLauncher.launch(IntentUtils.create(Intent.ACTION_PICK, "image/*"));
                 }
             } else {
                 // Below Android 12, the bottom-sheet picker is shown instead, with both camera
                 // options turned off.
                 Bundle bundle = new Bundle();
                 bundle.putString("provider", "");
-                bundle.putInt("titleResSingle", com.cyridex.yemendirectory.R.string.image_add_image_selector);
+                bundle.putInt("titleResSingle", R.string.image_add_image_selector);
                 bundle.putBoolean("showCameraButton", false);
                 bundle.putBoolean("showCameraTile", false);
                 ImagePickerSheet dialog = new ImagePickerSheet();

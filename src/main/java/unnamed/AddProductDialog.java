@@ -2,7 +2,6 @@ package unnamed;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
-import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -13,8 +12,6 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -39,8 +36,6 @@ import org.json.JSONObject;
 public class AddProductDialog extends com.google.android.material.bottomsheet.BottomSheetDialogFragment
         implements View.OnClickListener, TextWatcher, ImagePickerSheet.OnImagesSelectedListener, FetchResultListener {
 
-    public static final int INITIAL_VALUE = 0;
-
     public View rootView , selectedImageLayout;
     public TextView titleText , selectorText , selectedImageTitleText , submitText;
     public EditText titleEdit , detailsEdit;
@@ -52,11 +47,11 @@ public class AddProductDialog extends com.google.android.material.bottomsheet.Bo
     public Uri imageUri ;
 
     public final ResultLauncher permissionLauncher =
-            (ResultLauncher) registerLauncher(new PermissionResultCallback(8, this), new RequestPermissionContract());
+            registerLauncher(new PermissionResultCallback(8, this), new RequestPermissionContract());
 
     @SuppressLint("SetTextI18n")
     public final ResultLauncher pickImageLauncher =
-            (ResultLauncher) registerLauncher(new ImagePickResultCallback(6, this), new StartForResultContract());
+            registerLauncher(new ImagePickResultCallback(6, this), new StartForResultContract());
 
 
     @Override
@@ -74,10 +69,7 @@ public class AddProductDialog extends com.google.android.material.bottomsheet.Bo
 
     @Override public final void onActivityCreated(Bundle savedInstanceState) {
         V = true;
-        Dialog dialog = getDialog();
-        Window window = dialog.getWindow();
-        WindowManager.LayoutParams params = window.getAttributes();
-        params.windowAnimations = R.style.DialogAnimation;
+        getDialog().getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
     }
 
 
@@ -168,8 +160,7 @@ public class AddProductDialog extends com.google.android.material.bottomsheet.Bo
                         return;
                     }
                     // Opens the system picker for any image MIME type.
-                    Intent galleryIntent = IntentUtils.create(Intent.ACTION_PICK, "image/*");
-                    pickImageLauncher.launch(galleryIntent);
+                    pickImageLauncher.launch(IntentUtils.create(Intent.ACTION_PICK, "image/*"));
                 }
             } else {
                 Bundle args = new Bundle();
@@ -222,10 +213,10 @@ public class AddProductDialog extends com.google.android.material.bottomsheet.Bo
     }
 
     //------------ FetchData callbacks ------------
-    @Override public final void onFetchResult(int tag, int code, JSONObject response) {
+    @Override public final void onFetchResult(int requestType, int status, JSONObject response) {
         try {
             dismiss();
-            if (code == 0){
+            if (status == 0){
                 MessageDialog.newInstance(
                         getResources().getString(R.string.added),
                         response.getString("message"),

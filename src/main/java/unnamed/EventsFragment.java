@@ -41,7 +41,7 @@ public class EventsFragment extends androidx.fragment.app.Fragment implements Vi
     public ArrayList<EventModel> events;
     public EventsAdapter eventAdapter;
 
-    public ListsDao eventDao;
+    public ListsDao listsDao;
     public CityModel selectedCity;
     public TimeModel selectedTime;
     public CityPickerSheet cityDialog;
@@ -66,7 +66,7 @@ public class EventsFragment extends androidx.fragment.app.Fragment implements Vi
         selectedTime = new TimeModel();
         selectedCity = new CityModel();
 
-        eventDao = RoomDB.getInstance((AppCompatActivity) getActivity()).getListsDao();
+        listsDao = RoomDB.getInstance(getActivity()).getListsDao();
         events = new ArrayList<>();
 
         actionLayout = rootView.findViewById(R.id.fragment_events_action_layout);
@@ -115,13 +115,13 @@ public class EventsFragment extends androidx.fragment.app.Fragment implements Vi
             // The response cached under key 2 is shown first, then refreshed from the network. A
             // cached string that fails to parse throws before fetchEvents, so no fetch starts on
             // that pass.
-            if (eventDao.getData(2) != null)
-                onFetchResult(0, 0, new JSONObject(eventDao.getData(2)));
+            if (listsDao.getData(2) != null)
+                onFetchResult(0, 0, new JSONObject(listsDao.getData(2)));
 
             fetchEvents(false);
 
-        } catch (JSONException e1) {
-            e1.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
     }
 
@@ -209,17 +209,17 @@ public class EventsFragment extends androidx.fragment.app.Fragment implements Vi
     }
 
     @Override
-    public void onFetchResult(int requestType, int type, JSONObject response) {
+    public void onFetchResult(int requestType, int status, JSONObject response) {
 
         try {
 
-            // Only type 0 is read as data; any other type shows the response's "message" as a
+            // Only status 0 is read as data; any other status shows the response's "message" as a
             // toast.
-            if (type == 0) {
+            if (status == 0) {
 
                 // The raw response is cached under key 2 before parsing, so it is kept even when
                 // entries fail to parse.
-                eventDao.insert(new LocalDBModel(2, response.toString()));
+                listsDao.insert(new LocalDBModel(2, response.toString()));
 
                 events.clear();
 
@@ -230,8 +230,8 @@ public class EventsFragment extends androidx.fragment.app.Fragment implements Vi
                 try {
                     for (int i = 0; i < results.length(); i++)
                         parsed.add(ModelParser.parseEvent(results.getJSONObject(i)));
-                } catch (JSONException e1) {
-                    e1.printStackTrace();
+                } catch (JSONException e) {
+                    e.printStackTrace();
                 }
 
                 events.addAll(parsed);
@@ -246,10 +246,10 @@ public class EventsFragment extends androidx.fragment.app.Fragment implements Vi
                 filterEvents();
 
             } else
-                Toast.makeText((AppCompatActivity) getActivity(), response.getString("message"), Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), response.getString("message"), Toast.LENGTH_LONG).show();
 
-        } catch (JSONException e1) {
-            e1.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
     }
 
@@ -257,7 +257,7 @@ public class EventsFragment extends androidx.fragment.app.Fragment implements Vi
 
         fetchData.endpoint = "events.php";
         fetchData.action = "get_all";
-        // loadedBefore is only ever set to true here, while hasData follows the current count.
+        // dimBackground is set to true only here, and then follows the current count.
         if (events.size() > 0)
             fetchData.dimBackground = true;
         fetchData.dimBackground = events.size() > 0;
