@@ -6,16 +6,16 @@ public final class ExecutionFailureUnwrapper implements AsyncFunction {
     public static final ExecutionFailureUnwrapper INSTANCE = new ExecutionFailureUnwrapper();
 
     /**
-     * obj must be an ExecutionException. The failure returned is its cause, or the exception
+     * input must be an ExecutionException. The failure returned is its cause, or the exception
      * itself when it has no cause.
      */
     @Override
-    public final TaskRunner apply(Object obj) {
-        Throwable executionException = (ExecutionException) obj;
-        if (executionException.getCause() != null) {
-            executionException = executionException.getCause();
+    public final TaskRunner apply(Object input) {
+        Throwable failure = (ExecutionException) input;
+        if (failure.getCause() != null) {
+            failure = failure.getCause();
         }
-        executionException.getClass();
-        return new ImmediateFailure(executionException);
+        failure.getClass();
+        return new ImmediateFailure(failure);
     }
 }

@@ -5,37 +5,37 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 public final class FieldUpdaterHelper extends AtomicHelper {
-  public final AtomicReferenceFieldUpdater waiterUpdater;
+  public final AtomicReferenceFieldUpdater seenExceptionsUpdater;
   public final AtomicIntegerFieldUpdater countUpdater;
 
-  public FieldUpdaterHelper(AtomicReferenceFieldUpdater atomicReferenceFieldUpdater, AtomicIntegerFieldUpdater atomicIntegerFieldUpdater) {
+  public FieldUpdaterHelper(AtomicReferenceFieldUpdater seenExceptionsUpdater, AtomicIntegerFieldUpdater countUpdater) {
     super(null);
-    waiterUpdater = atomicReferenceFieldUpdater;
-    countUpdater = atomicIntegerFieldUpdater;
+    this.seenExceptionsUpdater = seenExceptionsUpdater;
+    this.countUpdater = countUpdater;
   }
 
   @Override
-  public final int decrementCount(AggregateFutureState awaiters) {
+  public final int decrementCount(AggregateFutureState state) {
     // The decrement is atomic and returns the new count, so only one caller sees any given value,
     // such as 0.
-    return countUpdater.decrementAndGet(awaiters);
+    return countUpdater.decrementAndGet(state);
   }
 
   @Override
-  public final void setSeenExceptions(AggregateFutureState awaiters, Set next) {
+  public final void setSeenExceptions(AggregateFutureState state, Set seen) {
     // retry while the swap from null fails and no value is set yet
     while (true) {
-      AtomicReferenceFieldUpdater updater = this.waiterUpdater;
+      AtomicReferenceFieldUpdater updater = this.seenExceptionsUpdater;
       boolean swapped;
-      if (updater.compareAndSet(awaiters, null, next)) {
+      if (updater.compareAndSet(state, null, seen)) {
         swapped = true;
       } else {
-        if (updater.get(awaiters) == null) {
+        if (updater.get(state) == null) {
           continue;
         }
         swapped = false;
       }
-      if (swapped || updater.get(awaiters) != null) {
+      if (swapped || updater.get(state) != null) {
         return;
       }
     }

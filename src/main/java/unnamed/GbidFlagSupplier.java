@@ -1,16 +1,16 @@
 package unnamed;
 
 public final class GbidFlagSupplier implements Supplier2 {
-    public final GbidHolder client;
+    public final GbidHolder holder;
     
-    public GbidFlagSupplier(GbidHolder gbidHolder) {
-        this.client = gbidHolder;
+    public GbidFlagSupplier(GbidHolder holder) {
+        this.holder = holder;
     }
 
     @Override
     public final Object get() {
         // A missing "is_gbid" key yields false; a holder of another type throws
         // ClassCastException.
-        return Boolean.valueOf(((GbidBundleHolder) this.client.bundleHolder).bundle.getBoolean("is_gbid"));
+        return Boolean.valueOf(((GbidBundleHolder) this.holder.bundleHolder).bundle.getBoolean("is_gbid"));
     }
 }
