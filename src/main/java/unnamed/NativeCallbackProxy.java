@@ -24,9 +24,9 @@ public final class NativeCallbackProxy extends BinderProxy implements NativeAdCa
   }
 
   @Override
-  public final void onAdapterError(String str) throws RemoteException {
+  public final void onAdapterError(String message) throws RemoteException {
     Parcel requestParcel = createRequestParcel();
-    requestParcel.writeString(str);
+    requestParcel.writeString(message);
     transactVoid(requestParcel, 2);
   }
 

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo;
 
-// NodeInfoDelegate.java - AccessibilityNodeInfo delegate
+// An AccessibilityNodeInfo delegate.
 public final class NodeInfoDelegate extends AccessibilityDelegateBase {
     @Override
     public final void onInitializeAccessibilityNodeInfo(View host, NodeInfoWrapper info) {

@@ -15,18 +15,18 @@ public final class ParcelableAdRequest extends SafeParcelableBase {
     public final String adTag;
     public final String adUnitId;
     @Deprecated
-    public final zzq requestParcel;
-    public final zzl adSizeParcel;
+    public final zzq adSizeParcel;
+    public final zzl adRequestParcel;
 
     static {
         CREATOR = new ParcelableAdRequestCreator();
     }
 
-    public ParcelableAdRequest(String adUnitId, String adTag, zzq requestParcel, zzl adSizeParcel) {
+    public ParcelableAdRequest(String adUnitId, String adTag, zzq adSizeParcel, zzl adRequestParcel) {
         this.adUnitId = adUnitId;
         this.adTag = adTag;
-        this.requestParcel = requestParcel;
         this.adSizeParcel = adSizeParcel;
+        this.adRequestParcel = adRequestParcel;
     }
 
     @Override
@@ -36,8 +36,8 @@ public final class ParcelableAdRequest extends SafeParcelableBase {
         int headerStart = ParcelWriter.beginHeader(parcel, 20293);
         ParcelWriter.writeString(parcel, 1, this.adUnitId);
         ParcelWriter.writeString(parcel, 2, this.adTag);
-        ParcelWriter.writeParcelable(parcel, 3, this.requestParcel, flags);
-        ParcelWriter.writeParcelable(parcel, 4, this.adSizeParcel, flags);
+        ParcelWriter.writeParcelable(parcel, 3, this.adSizeParcel, flags);
+        ParcelWriter.writeParcelable(parcel, 4, this.adRequestParcel, flags);
         ParcelWriter.finishHeader(parcel, headerStart);
     }
 }

@@ -3,7 +3,6 @@ package unnamed;
 import android.graphics.Path;
 
 import java.util.ArrayList;
-import java.util.List;
 
 public final class PathKeyframeFactory extends KeyframedValue {
     public PathKeyframeFactory(ArrayList keyframes) {
@@ -15,6 +14,6 @@ public final class PathKeyframeFactory extends KeyframedValue {
      */
     @Override
     public final KeyframeAnimator<ShapeValue, Path> createAnimation() {
-        return new ShapeKeyframeAnimator((List) this.keyframes);
+        return new ShapeKeyframeAnimator(this.keyframes);
     }
 }

@@ -24,36 +24,36 @@ public final class SettingsCreator implements Parcelable.Creator {
         int secondNumber = 0;
         int thirdNumber = 0;
         while (parcel.dataPosition() < end) {
-            int readInt = parcel.readInt();
+            int header = parcel.readInt();
             // The field id is the low 16 bits of the header, so 0x00070002 gives id 2.
-            switch ((char) readInt) {
+            switch ((char) header) {
                 case 1:
-                    firstNumber = ParcelReader.readInt(parcel, readInt);
+                    firstNumber = ParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    secondNumber = ParcelReader.readInt(parcel, readInt);
+                    secondNumber = ParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    firstText = ParcelReader.readString(parcel, readInt);
+                    firstText = ParcelReader.readString(parcel, header);
                     break;
                 case 4:
-                    secondText = ParcelReader.readString(parcel, readInt);
+                    secondText = ParcelReader.readString(parcel, header);
                     break;
                 case 5:
-                    thirdNumber = ParcelReader.readInt(parcel, readInt);
+                    thirdNumber = ParcelReader.readInt(parcel, header);
                     break;
                 case 6:
-                    thirdText = ParcelReader.readString(parcel, readInt);
+                    thirdText = ParcelReader.readString(parcel, header);
                     break;
                 case 7:
-                    parent = ParcelReader.readParcelable(parcel, readInt, SettingsRecord.CREATOR);
+                    parent = ParcelReader.readParcelable(parcel, header, SettingsRecord.CREATOR);
                     break;
                 case 8:
-                    items = ParcelReader.readTypedList(parcel, readInt, FeatureEntry.CREATOR);
+                    items = ParcelReader.readTypedList(parcel, header, FeatureEntry.CREATOR);
                     break;
                 default:
                     // Unknown ids are skipped, so a parcel with extra fields still reads.
-                    ParcelReader.skipField(parcel, readInt);
+                    ParcelReader.skipField(parcel, header);
                     break;
             }
         }

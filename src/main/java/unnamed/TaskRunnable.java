@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-// TaskRunnable.java - Thread task dispatcher (Runnable implementation)
+// A thread task dispatcher.
 public final class TaskRunnable implements Runnable {
     /**
      * Selects the branch in run(). Any value other than 0 or 1 takes the type-2 path, and the
