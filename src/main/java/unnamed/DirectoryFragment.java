@@ -160,7 +160,8 @@ public class DirectoryFragment extends androidx.fragment.app.Fragment implements
         mainLayout.setVisibility(View.VISIBLE);
         sliderAdapter.sliders = directory.getSlidersArrayList();
         sliderAdapter.notifyDataSetChanged();
-        sectionsAdapter.sections = (sectionsAdapter.directory = directory).getSectionsArrayList();
+        sectionsAdapter.directory = directory;
+        sectionsAdapter.sections = directory.getSectionsArrayList();
         sectionsAdapter.notifyDataSetChanged();
         // Dragging stops auto-scroll and disables pull-to-refresh so the swipe is not taken as a
         // refresh. Any other state reschedules auto-scroll 6 s out and restores refresh to

@@ -18,18 +18,16 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final void onAdFailedToLoad(LoadAdError error) {
         Log.d("ContentValues", error.toString());
         // Clearing the field on failure leaves the activity without a stale ad.
-        this.activity.mInterstitialAd = null;
+        activity.mInterstitialAd = null;
     }
 
     @Override
     public final void onAdLoaded(InterstitialAd ad) {
-        DetailsEventActivity activity = this.activity;
         activity.mInterstitialAd = ad;
 
-        int count = AdCounter.getCount();
         // Shown only when the counter is at least 5, and the counter is reset to 0 first. Below
         // that, the ad is kept on the activity unshown.
-        if (count >= 5) {
+        if (AdCounter.getCount() >= 5) {
             AdCounter.setCount(0);
             activity.mInterstitialAd.show(activity);
         }

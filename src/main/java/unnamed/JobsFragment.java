@@ -7,9 +7,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.cyridex.yemendirectory.R;
 import com.cyridex.yemendirectory.models.CityModel;
 import com.cyridex.yemendirectory.models.JobModel;
 import com.cyridex.yemendirectory.models.LocalDBModel;
@@ -56,10 +58,10 @@ public class JobsFragment extends androidx.fragment.app.Fragment implements View
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedState) {
-      this.rootView = inflater.inflate(com.cyridex.yemendirectory.R.layout.fragment_job, container, false);
+      this.rootView = inflater.inflate(R.layout.fragment_job, container, false);
       this.city = new CityModel();
-      this.cityLayout = this.rootView.findViewById(com.cyridex.yemendirectory.R.id.fragment_events_city_layout);
-      this.cityText = this.rootView.findViewById(com.cyridex.yemendirectory.R.id.fragment_events_city_text);
+      this.cityLayout = this.rootView.findViewById(R.id.fragment_events_city_layout);
+      this.cityText = this.rootView.findViewById(R.id.fragment_events_city_text);
       if (this.getArguments() != null) {
          this.typeFlag = this.getArguments().getBoolean("type", false);
          this.fromMain = this.getArguments().getBoolean("fromMain", false);
@@ -69,14 +71,14 @@ public class JobsFragment extends androidx.fragment.app.Fragment implements View
       // response arrives.
       this.listsDao = RoomDB.getInstance(this.getActivity()).getListsDao();
       this.jobs = new ArrayList<>();
-      this.swipeLayout = this.rootView.findViewById(com.cyridex.yemendirectory.R.id.fragment_recycler_swipe_layout);
-      this.recyclerView = this.rootView.findViewById(com.cyridex.yemendirectory.R.id.fragment_recycler_list_recycler);
-      this.adapter = new JobsAdapter(this.jobs, (androidx.appcompat.app.AppCompatActivity)this.getActivity(), this);
-      this.fetchData = new FetchData((androidx.appcompat.app.AppCompatActivity)this.getActivity(), this, this.rootView);
-      this.swipeLayout.setColorSchemeColors(AppUtils.getAccentColor((androidx.appcompat.app.AppCompatActivity)this.getActivity()));
+      this.swipeLayout = this.rootView.findViewById(R.id.fragment_recycler_swipe_layout);
+      this.recyclerView = this.rootView.findViewById(R.id.fragment_recycler_list_recycler);
+      this.adapter = new JobsAdapter(this.jobs, (AppCompatActivity) this.getActivity(), this);
+      this.fetchData = new FetchData((AppCompatActivity) this.getActivity(), this, this.rootView);
+      this.swipeLayout.setColorSchemeColors(AppUtils.getAccentColor((AppCompatActivity) this.getActivity()));
       this.swipeLayout.setOnRefreshListener(this);
       this.cityLayout.setOnClickListener(this);
-      this.recyclerView.setPadding(this.getResources().getDimensionPixelSize(com.cyridex.yemendirectory.R.dimen.default_spacing), 0, this.getResources().getDimensionPixelSize(com.cyridex.yemendirectory.R.dimen.default_spacing), this.getResources().getDimensionPixelSize(com.cyridex.yemendirectory.R.dimen.default_spacing_x0_2));
+      this.recyclerView.setPadding(this.getResources().getDimensionPixelSize(R.dimen.default_spacing), 0, this.getResources().getDimensionPixelSize(R.dimen.default_spacing), this.getResources().getDimensionPixelSize(R.dimen.default_spacing_x0_2));
       this.recyclerView.setAdapter(this.adapter);
       this.recyclerView.k(new JobsScrollListener(this));
       return this.rootView;
@@ -199,7 +201,7 @@ public class JobsFragment extends androidx.fragment.app.Fragment implements View
             if (this.jobs.size() == 0) {
                this.adapter.notifyDataSetChanged();
                this.fetchData.addOtherView();
-               this.fetchData.showEmptyState(com.cyridex.yemendirectory.R.drawable.img_empty, com.cyridex.yemendirectory.R.string.empty_jobs);
+               this.fetchData.showEmptyState(R.drawable.img_empty, R.string.empty_jobs);
             } else {
                this.fetchData.removeOtherView();
                if (this.page == 1) {
