@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MessageDispatcher implements ResultCallback3 {
+public final class MessageDispatcher implements AdResultCallback {
     @Override
     public final void accept(Object data) {
         ResultData resultData = (ResultData) data;

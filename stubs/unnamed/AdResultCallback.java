@@ -1,6 +1,6 @@
 // Stand-in for the ads SDK's one-method callback that receives a result.
 package unnamed;
 
-public interface ResultCallback3 {
+public interface AdResultCallback {
     void accept(Object data);
 }
