@@ -13,13 +13,9 @@ public final class AdsModuleLoader {
   public static Object createProxy(Context context, String className, ProxyCallback creator)
       throws AdsLoadException {
     try {
-      DynamiteModule module;
-      IBinder binder;
-      Object result;
-      module = loadAdsModule(context);
-      binder = module.instantiate(className);
-      result = creator.create(binder);
-      return result;
+      DynamiteModule module = loadAdsModule(context);
+      IBinder binder = module.instantiate(className);
+      return creator.create(binder);
     } catch (Exception e) {
       throw new AdsLoadException(e);
     }
@@ -27,10 +23,8 @@ public final class AdsModuleLoader {
 
   public static DynamiteModule loadAdsModule(Context context) throws AdsLoadException {
     try {
-      DynamiteModule result;
       // The module is looked up by its package name string.
-      result = DynamiteModule.load(context, DynamiteModule.PREFER_REMOTE, "com.google.android.gms.ads.dynamite");
-      return result;
+      return DynamiteModule.load(context, DynamiteModule.PREFER_REMOTE, "com.google.android.gms.ads.dynamite");
     } catch (Exception e) {
       throw new AdsLoadException(e);
     }

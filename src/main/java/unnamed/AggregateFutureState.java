@@ -41,10 +41,8 @@ public abstract class AggregateFutureState extends TrustedFutureBase {
     }
     helper = helperCandidate;
     if (thrown != null) {
-      Logger logger = AggregateFutureState.logger;
-      Level level = Level.SEVERE;
       logger.logp(
-          level,
+          Level.SEVERE,
           "com.google.common.util.concurrent.AggregateFutureState",
           "<clinit>",
           "SafeAtomicHelper is broken!",

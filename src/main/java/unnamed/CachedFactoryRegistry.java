@@ -18,8 +18,7 @@ public final class CachedFactoryRegistry implements AdapterProvider {
      */
     @Override
     public final synchronized AdapterHolder getAdapter(String key, JSONObject config) throws AdapterCreationException {
-        AdapterHolder holder;
-        holder = (AdapterHolder) this.cache.get(key);
+        AdapterHolder holder = (AdapterHolder) this.cache.get(key);
         if (holder == null) {
             holder = new AdapterHolder(this.factory.create(key, config), new AdapterCallback(), key);
             this.cache.put(key, holder);

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.List;
-import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -29,8 +28,7 @@ public final class ChainedTask {
             ((TaskHolder) scheduler).getClass();
             tag = ((NamedTask) source).name;
         }
-        TaskRunner fallback = this.fallback;
-        TaskInstance task = new TaskInstance(source, tag, fallback);
+        TaskInstance task = new TaskInstance(source, tag, this.fallback);
         // The task is tracked before any listener or callback is attached to it.
         scheduler.tracker.track(task);
         DispatchRunnable runnable = new DispatchRunnable(this, 7, task);
@@ -54,20 +52,12 @@ public final class ChainedTask {
     }
 
     public final ChainedTask transform(AsyncFunction function) {
-        TaskScheduler scheduler = this.scheduler;
-        TaskContext context = scheduler.context;
         // Tag, executor and listeners carry over; only fallback is replaced.
-        return new ChainedTask(scheduler, this.source, this.tag, this.executor, this.listeners, TaskUtils.transformAsync(this.fallback, function, context));
+        return new ChainedTask(this.scheduler, this.source, this.tag, this.executor, this.listeners, TaskUtils.transformAsync(this.fallback, function, this.scheduler.context));
     }
 
     public final ChainedTask withTimeout(long timeout, TimeUnit unit) {
-        Object source = this.source;
-        String tag = this.tag;
-        TaskRunner executor = this.executor;
-        List listeners = this.listeners;
-        TaskScheduler scheduler = this.scheduler;
-        ScheduledExecutorService scheduledExecutor = scheduler.scheduledExecutor;
-        return new ChainedTask(scheduler, source, tag, executor, listeners, TaskUtils.withTimeout(this.fallback, timeout, unit, scheduledExecutor));
+        return new ChainedTask(this.scheduler, this.source, this.tag, this.executor, this.listeners, TaskUtils.withTimeout(this.fallback, timeout, unit, this.scheduler.scheduledExecutor));
     }
 
     public ChainedTask(TaskScheduler scheduler, Object source, String tag, TaskRunner executor, List listeners, TaskRunner fallback) {

@@ -11,7 +11,6 @@ public final class ConsumerAdapter implements ResultConsumer {
     public final void accept(Object value) {
         // The value must be a Target or the cast throws. The transaction and time passed to the
         // constructor are not stored.
-        Target item = (Target)value;
-        item.flush();
+        ((Target) value).flush();
     }
 }

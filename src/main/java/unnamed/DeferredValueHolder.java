@@ -21,6 +21,6 @@ public final class DeferredValueHolder implements ValueSupplier {
 
     @Override
     public final Object get() {
-        return (FlagValues) holder.value;
+        return holder.value;
     }
 }

@@ -13,9 +13,7 @@ public final class DrawableViewTarget extends ViewTarget {
 
   @Override
   public final void setResource(Object resource) {
-    Drawable drawable;
     // The resource must be a Drawable; anything else throws ClassCastException.
-    drawable = (Drawable) resource;
-    ((ImageView) view).setImageDrawable(drawable);
+    ((ImageView) view).setImageDrawable((Drawable) resource);
   }
 }

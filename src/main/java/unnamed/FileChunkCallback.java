@@ -15,7 +15,7 @@ public final class FileChunkCallback extends BaseServiceCallback {
     @Override
     public final void onChunkReceived(Bundle data, Bundle extras) {
         super.onChunkReceived(data, extras);
-        ParcelFileDescriptor parcelFileDescriptor = (ParcelFileDescriptor) data.getParcelable("chunk_file_descriptor");
-        taskSource.setResult(parcelFileDescriptor);
+        ParcelFileDescriptor descriptor = data.getParcelable("chunk_file_descriptor");
+        taskSource.setResult(descriptor);
     }
 }

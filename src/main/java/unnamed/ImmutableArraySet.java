@@ -26,11 +26,8 @@ public final class ImmutableArraySet extends ImmutableCollectionBase {
 
     @Override
     public final int copyIntoArray(int offset, Object[] dst) {
-        Object[] source = this.elements;
-        int count = this.size;
-        System.arraycopy(source, 0, dst, offset, count);
-        offset += count;
-        return offset;
+        System.arraycopy(this.elements, 0, dst, offset, this.size);
+        return offset + this.size;
     }
 
     @Override
@@ -44,8 +41,7 @@ public final class ImmutableArraySet extends ImmutableCollectionBase {
         // Null is never contained, and an empty table answers false without hashing.
         if (object != null) {
             Object[] slots = this.table;
-            int length = slots.length;
-            if (length != 0) {
+            if (slots.length != 0) {
                 int index = Hashing.hash(object);
 
                 Object candidate;
@@ -59,14 +55,7 @@ public final class ImmutableArraySet extends ImmutableCollectionBase {
                         break;
                     }
 
-                    boolean matches;
                     if (candidate.equals(object)) {
-                        matches = true;
-                    } else {
-                        matches = false;
-                    }
-
-                    if (matches) {
                         found = true;
                         break;
                     }
@@ -113,9 +102,7 @@ public final class ImmutableArraySet extends ImmutableCollectionBase {
 
     @Override
     public final StringList asStringList() {
-      Object[] source = this.elements;
-      int count = this.size;
-      return StringList.create(count, source);
+      return StringList.create(this.size, this.elements);
    }
 
     @Override
@@ -126,7 +113,6 @@ public final class ImmutableArraySet extends ImmutableCollectionBase {
     static {
       // Zero-length arrays with mask 0. contains() returns before indexing, because the table
       // length is 0.
-      ImmutableArraySet emptySet = new ImmutableArraySet(0, 0, 0, EMPTY_ARRAY, EMPTY_ARRAY);
-      EMPTY_SET = emptySet;
+      EMPTY_SET = new ImmutableArraySet(0, 0, 0, EMPTY_ARRAY, EMPTY_ARRAY);
    }
 }
