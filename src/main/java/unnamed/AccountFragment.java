@@ -55,9 +55,9 @@ public class AccountFragment extends Fragment implements View.OnClickListener {
     public void onResume() {
         super.onResume();
         // Re-read on every show, so a profile edited meanwhile shows its new values.
-        nameText.setText(AdCounter.getUserName());
-        phoneText.setText(AdCounter.getUserPhone());
-        String pic = AdCounter.getUserPic();
+        nameText.setText(SessionPrefs.getUserName());
+        phoneText.setText(SessionPrefs.getUserPhone());
+        String pic = SessionPrefs.getUserPic();
         if (pic != null && !pic.isEmpty()) {
             ImageLoader.getInstance().load(pic).into(picImage);
         }

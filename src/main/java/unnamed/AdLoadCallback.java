@@ -13,7 +13,7 @@ import com.cyridex.yemendirectory.activities.PlacesActivity;
 
 /**
  * A screen's interstitial load callback: keeps the loaded ad on its host (cleared when loading
- * fails) and shows it once AdCounter has reached 5, resetting the counter first, as
+ * fails) and shows it once the stored ad count has reached 5, resetting the counter first, as
  * InterstitialLoadCallback does for DetailsEventActivity.
  */
 public final class AdLoadCallback extends InterstitialAdLoadCallback {
@@ -32,8 +32,8 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
     @Override
     public final void onAdLoaded(InterstitialAd ad) {
         store(ad);
-        if (AdCounter.getCount() >= 5) {
-            AdCounter.setCount(0);
+        if (SessionPrefs.getCount() >= 5) {
+            SessionPrefs.setCount(0);
             ad.show(getActivity());
         }
         Log.i("ContentValues", "onAdLoaded");

@@ -25,8 +25,8 @@ public class FetchStringRequest extends Request<String> {
         String textParams = "";
         if (!fetchData.action.isEmpty()) {
             textParams = "action=" + fetchData.action +
-                    "&mobile_id=" + AdCounter.getDeviceId() +
-                    "&token=" + AdCounter.getToken();
+                    "&mobile_id=" + SessionPrefs.getDeviceId() +
+                    "&token=" + SessionPrefs.getToken();
         }
         // the previous request's PostParams stays in params and is not encrypted again
         for (Map.Entry<String, String> entry : fetchData.params.entrySet())

@@ -27,8 +27,8 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
         // Shown only when the counter is at least 5, and the counter is reset to 0 first. Below
         // that, the ad is kept on the activity unshown.
-        if (AdCounter.getCount() >= 5) {
-            AdCounter.setCount(0);
+        if (SessionPrefs.getCount() >= 5) {
+            SessionPrefs.setCount(0);
             activity.mInterstitialAd.show(activity);
         }
         Log.i("ContentValues", "onAdLoaded");

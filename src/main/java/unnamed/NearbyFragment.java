@@ -291,11 +291,11 @@ public class NearbyFragment extends Fragment
                         // The interstitialAd reference will be null until
                         // an ad is loaded.
                         NearbyFragment.this.interstitialAd = interstitialAd;
-                        // The ad is shown only once AdCounter reaches 5, and the counter is reset
+                        // The ad is shown only once the stored ad count reaches 5, and the counter is reset
                         // to 0 first. Each load overwrites interstitialAd, even when the ad is not
                         // shown.
-                        if (AdCounter.getCount() >= 5) {
-                            AdCounter.setCount(0);
+                        if (SessionPrefs.getCount() >= 5) {
+                            SessionPrefs.setCount(0);
                             interstitialAd.show(getHostActivity());
                         }
                         Log.i("ContentValues", "onAdLoaded");

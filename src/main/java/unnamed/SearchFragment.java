@@ -292,9 +292,9 @@ public class SearchFragment extends androidx.fragment.app.Fragment implements Vi
 
                         // The interstitial is shown only once the counter reaches 5. The counter
                         // then restarts at 0.
-                        if (AdCounter.getCount() >= 5) {
+                        if (SessionPrefs.getCount() >= 5) {
 
-                            AdCounter.setCount(0);
+                            SessionPrefs.setCount(0);
                             interstitialAd.show(getHostActivity());
                         }
 

@@ -14,7 +14,7 @@ import com.onesignal.debug.LogLevel;
 
 import java.util.UUID;
 
-import unnamed.AdCounter;
+import unnamed.SessionPrefs;
 import unnamed.BaseApplication;
 import unnamed.CacheStats;
 import unnamed.CoreApp;
@@ -165,7 +165,7 @@ public class MyApplication extends BaseApplication implements Application.Activi
         OneSignal.initWithContext(this, oneSignalAppId);
 
         // A random UUID is stored only when none exists, so the id stays the same across launches.
-        if (AdCounter.getDeviceId().isEmpty()) {
+        if (SessionPrefs.getDeviceId().isEmpty()) {
             PrefsHolder.editor.putString("user_device_id", UUID.randomUUID().toString());
             PrefsHolder.editor.apply();
         }

@@ -25,7 +25,7 @@ import org.json.JSONObject;
 import com.cyridex.yemendirectory.singletons.RoomDB;
 
 import server.DirectoryServer;
-import unnamed.AdCounter;
+import unnamed.SessionPrefs;
 import unnamed.PrefsHolder;
 
 /**
@@ -50,8 +50,8 @@ public abstract class AppTest {
         PrefsHolder.editor.putBoolean("firstLaunch", false)
                 .putString("user_name", member.getString("name"))
                 .putString("user_phone", member.getString("mobile")).commit();
-        AdCounter.setToken("member-token");
-        AdCounter.setRegisteredUser(true);
+        SessionPrefs.setToken("member-token");
+        SessionPrefs.setRegisteredUser(true);
         return member;
     }
 

@@ -17,7 +17,7 @@ import com.cyridex.yemendirectory.sync.FetchRequest;
 
 import org.junit.Test;
 
-import unnamed.AdCounter;
+import unnamed.SessionPrefs;
 
 /** Job 37: FetchData's status and error rules, through screens that use them. */
 public class FetchDataTest extends AppTest {
@@ -25,7 +25,7 @@ public class FetchDataTest extends AppTest {
     @Test
     public void status2SendsTheUserBackToTheIntro() throws Exception {
         signIn();
-        AdCounter.setToken("expired-token");
+        SessionPrefs.setToken("expired-token");
         FavoriteActivity screen = launch(FavoriteActivity.class);
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
 
@@ -39,11 +39,11 @@ public class FetchDataTest extends AppTest {
         signIn();
         AboutActivity about = launch(AboutActivity.class);
         waitFor(() -> about.listView.getVisibility() == View.VISIBLE);
-        assertEquals("action=get_all&mobile_id=" + AdCounter.getDeviceId() + "&token=member-token",
+        assertEquals("action=get_all&mobile_id=" + SessionPrefs.getDeviceId() + "&token=member-token",
                 FetchData.decrypt(about.fetcher.params.get("PostParams")));
         // An upload built again leaves the last PostParams out; one without an action starts with its params.
         FetchRequest upload = new FetchRequest(about.fetcher, "about.php", null, null);
-        assertEquals("action=get_all&mobile_id=" + AdCounter.getDeviceId() + "&token=member-token",
+        assertEquals("action=get_all&mobile_id=" + SessionPrefs.getDeviceId() + "&token=member-token",
                 FetchData.decrypt(upload.getParams().get("PostParams")));
         about.fetcher.action = "";
         about.fetcher.putParam("place_id", "2");

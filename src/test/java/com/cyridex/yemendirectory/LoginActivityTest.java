@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.Supplier;
 
-import unnamed.AdCounter;
+import unnamed.SessionPrefs;
 import unnamed.PrefsHolder;
 import unnamed.VerificationDialog;
 
@@ -78,9 +78,9 @@ public class LoginActivityTest extends AppTest {
         submit("733334444");
         enterCode(() -> server.store.smsCode("+967733334444"));
         assertOpensMain();
-        assertEquals(server.store.where("members", "mobile", "733334444").get(0).optString("token"), AdCounter.getToken());
-        assertEquals("733334444", AdCounter.getUserPhone());
-        assertTrue(AdCounter.isLoggedIn());
+        assertEquals(server.store.where("members", "mobile", "733334444").get(0).optString("token"), SessionPrefs.getToken());
+        assertEquals("733334444", SessionPrefs.getUserPhone());
+        assertTrue(SessionPrefs.isLoggedIn());
     }
 
     // Job 4: from the launcher, another country's number goes through the verification service; a wrong
@@ -99,8 +99,8 @@ public class LoginActivityTest extends AppTest {
         enterCode(() -> com.google.firebase.auth.a.sentCodes.get("+966501234567"));
         assertOpensMain();
         assertNull(server.store.smsCode("+966501234567"));
-        assertEquals("501234567", AdCounter.getUserPhone());
-        assertTrue(AdCounter.isLoggedIn());
+        assertEquals("501234567", SessionPrefs.getUserPhone());
+        assertTrue(SessionPrefs.isLoggedIn());
     }
 
     // Job 3 with the code forced for every number: another country's number gets the server's code too.
@@ -114,8 +114,8 @@ public class LoginActivityTest extends AppTest {
         submit("501234567");
         enterCode(() -> server.store.smsCode("+966501234567"));
         assertOpensMain();
-        assertEquals("501234567", AdCounter.getUserPhone());
-        assertTrue(AdCounter.isLoggedIn());
+        assertEquals("501234567", SessionPrefs.getUserPhone());
+        assertTrue(SessionPrefs.isLoggedIn());
     }
 
     // Job 5: Facebook sign-in sends the Facebook fields to login.php.
@@ -126,8 +126,8 @@ public class LoginActivityTest extends AppTest {
                 FacebookActivity.successResult());
         assertOpensMain();
         assertEquals(server.store.where("members", "facebook_id", "100000000000001").get(0).optString("token"),
-                AdCounter.getToken());
-        assertEquals("Facebook User", AdCounter.getUserName());
+                SessionPrefs.getToken());
+        assertEquals("Facebook User", SessionPrefs.getUserName());
     }
 
     // Job 6: a visitor gets a session but is not a registered member.
@@ -135,7 +135,7 @@ public class LoginActivityTest extends AppTest {
     public void entersAsVisitor() {
         login.visitorText.performClick();
         assertOpensMain();
-        assertFalse(AdCounter.getToken().isEmpty());
-        assertFalse(AdCounter.isLoggedIn());
+        assertFalse(SessionPrefs.getToken().isEmpty());
+        assertFalse(SessionPrefs.isLoggedIn());
     }
 }

@@ -9,7 +9,7 @@ import com.cyridex.yemendirectory.activities.SplashActivity;
 
 import org.junit.Test;
 
-import unnamed.AdCounter;
+import unnamed.SessionPrefs;
 import unnamed.PrefsHolder;
 
 /** Job 1: the launcher routes first launch → intro, no session → sign-in, a session → main screen. */
@@ -26,7 +26,7 @@ public class SplashActivityTest extends AppTest {
         PrefsHolder.editor.putBoolean("firstLaunch", false).commit();
         assertEquals(LoginActivity.class, route());
 
-        AdCounter.setToken("stored-token");
+        SessionPrefs.setToken("stored-token");
         assertEquals(MainActivity.class, route());
     }
 }

@@ -17,7 +17,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AccountLayoutListener;
-import unnamed.AdCounter;
+import unnamed.SessionPrefs;
 import unnamed.FetchResultListener;
 import unnamed.HostActivity;
 import unnamed.ImageLoader;
@@ -111,10 +111,10 @@ public class AccountActivity extends HostActivity implements View.OnClickListene
         mainLayout.setVisibility(View.VISIBLE);
         editCard.setVisibility(View.VISIBLE);
 
-        // The picture comes from AdCounter, not the fetched account. It is skipped when empty, and
+        // The picture comes from SessionPrefs, not the fetched account. It is skipped when empty, and
         // otherwise resized to a square of default_spacing_x4_5 and centre-cropped.
-        if (!AdCounter.getUserPic().isEmpty()) {
-            ImageRequest request = ImageLoader.getInstance().load(AdCounter.getUserPic());
+        if (!SessionPrefs.getUserPic().isEmpty()) {
+            ImageRequest request = ImageLoader.getInstance().load(SessionPrefs.getUserPic());
             request.resizeDimen(
                     R.dimen.default_spacing_x4_5,
                     R.dimen.default_spacing_x4_5

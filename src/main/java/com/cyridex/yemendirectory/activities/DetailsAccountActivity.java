@@ -68,7 +68,7 @@ import unnamed.CountryPickerListener;
 import unnamed.AppUtils;
 import unnamed.MainExecutors;
 import unnamed.HostActivity;
-import unnamed.AdCounter;
+import unnamed.SessionPrefs;
 import unnamed.ImageLoader;
 import unnamed.PickImageContract;
 
@@ -172,8 +172,8 @@ public class DetailsAccountActivity extends HostActivity implements View.OnClick
         auth.useAppLanguage();
         toolbarHelper.setTitle(R.string.account_edit);
         toolbarHelper.init();
-        if (!AdCounter.getUserPic().isEmpty()) {
-            ImageRequest request = ImageLoader.getInstance().load(AdCounter.getUserPic());
+        if (!SessionPrefs.getUserPic().isEmpty()) {
+            ImageRequest request = ImageLoader.getInstance().load(SessionPrefs.getUserPic());
             request.resizeDimen(R.dimen.default_spacing_x4_5, R.dimen.default_spacing_x4_5);
             request.centerCrop();
             request.fit();
@@ -345,9 +345,9 @@ public class DetailsAccountActivity extends HostActivity implements View.OnClick
 
                     // Only a login_type of 1 maps to true.
                     boolean loginType=result.getInt("login_type")==1;
-                    AdCounter.setLoginType(loginType);
+                    SessionPrefs.setLoginType(loginType);
                     String token = result.getString("token");
-                    AdCounter.setToken(token);
+                    SessionPrefs.setToken(token);
 
                     String userName = result.getString("name");
                     PrefsHolder.editor.putString("user_name", userName);

@@ -55,7 +55,7 @@ import unnamed.ReviewsAdapter;
 import unnamed.ScrollChangedListener;
 import unnamed.SelectionDialog;
 import unnamed.ToolbarActionListener;
-import unnamed.AdCounter;
+import unnamed.SessionPrefs;
 import unnamed.VideosAdapter;
 
 /**
@@ -166,9 +166,9 @@ public class DetailsActivity extends HostActivity implements View.OnClickListene
      */
     @Override
     public final void toggleFavorite() {
-        if (!AdCounter.isLoggedIn()) {
+        if (!SessionPrefs.isLoggedIn()) {
             AppUtils.showFirstDialog(this);
-        } else if (AdCounter.getUserName().isEmpty()) {
+        } else if (SessionPrefs.getUserName().isEmpty()) {
             AppUtils.showSecondDialog(this);
         } else if (!favoriteRequestPending) {
             fetchData.endpoint = "places_favorites.php";
@@ -297,17 +297,17 @@ public class DetailsActivity extends HostActivity implements View.OnClickListene
             intent.putExtra("place_menu_title", place.getProductsTitle());
             startActivity(intent);
         } else if (view == editLayout) {
-            if (!AdCounter.isLoggedIn()) {
+            if (!SessionPrefs.isLoggedIn()) {
                 AppUtils.showFirstDialog(this);
-            } else if (AdCounter.getUserName().isEmpty() || AdCounter.getUserPhone().isEmpty()) {
+            } else if (SessionPrefs.getUserName().isEmpty() || SessionPrefs.getUserPhone().isEmpty()) {
                 AppUtils.showSecondDialog(this);
             } else {
                 ModelParser.getInstance().openAddPlace(this, place);
             }
         } else if (view == imagesAddLayout) {
-            if (!AdCounter.isLoggedIn()) {
+            if (!SessionPrefs.isLoggedIn()) {
                 AppUtils.showFirstDialog(this);
-            } else if (AdCounter.getUserName().isEmpty() || AdCounter.getUserPhone().isEmpty()) {
+            } else if (SessionPrefs.getUserName().isEmpty() || SessionPrefs.getUserPhone().isEmpty()) {
                 AppUtils.showSecondDialog(this);
             } else {
                 Bundle bundle = new Bundle();
@@ -323,9 +323,9 @@ public class DetailsActivity extends HostActivity implements View.OnClickListene
             intent.putExtra("type", true);
             startActivity(intent);
         } else if (view == reviewsAddLayout) {
-            if (!AdCounter.isLoggedIn()) {
+            if (!SessionPrefs.isLoggedIn()) {
                 AppUtils.showFirstDialog(this);
-            } else if (AdCounter.getUserName().isEmpty() || AdCounter.getUserPhone().isEmpty()) {
+            } else if (SessionPrefs.getUserName().isEmpty() || SessionPrefs.getUserPhone().isEmpty()) {
                 AppUtils.showSecondDialog(this);
             } else {
                 Bundle bundle = new Bundle();

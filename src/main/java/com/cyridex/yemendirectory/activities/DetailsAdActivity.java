@@ -21,7 +21,7 @@ import com.cyridex.yemendirectory.sync.FetchData;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AdCounter;
+import unnamed.SessionPrefs;
 import unnamed.ModelParser;
 import unnamed.ImagesAdapter;
 import unnamed.FetchResultListener;
@@ -174,8 +174,8 @@ public class DetailsAdActivity extends HostActivity implements FetchResultListen
                     @Override
                     public void onAdLoaded(InterstitialAd interstitialAd) {
                         DetailsAdActivity.this.interstitialAd = interstitialAd;
-                        if(AdCounter.getCount()>=5){
-                            AdCounter.setCount(0);
+                        if(SessionPrefs.getCount()>=5){
+                            SessionPrefs.setCount(0);
                             DetailsAdActivity.this.interstitialAd.show(DetailsAdActivity.this);
                         }
                         Log.i("ContentValues", "onAdLoaded");

@@ -22,7 +22,7 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AdCounter;
+import unnamed.SessionPrefs;
 import unnamed.FetchResultListener;
 import unnamed.HostActivity;
 import unnamed.ImagesAdapter;
@@ -176,9 +176,9 @@ public class DetailsContestActivity extends HostActivity implements FetchResultL
         if (view == answerSubmitText) {
             if (InputValidator.isEmpty(answerEdit))
                 AppUtils.showInputError(this, answerEdit, R.string.contest_answer_warning);
-            else if (!AdCounter.isLoggedIn())
+            else if (!SessionPrefs.isLoggedIn())
                 AppUtils.showFirstDialog(this);
-            else if (AdCounter.getUserName().isEmpty() || AdCounter.getUserPhone().isEmpty())
+            else if (SessionPrefs.getUserName().isEmpty() || SessionPrefs.getUserPhone().isEmpty())
                 AppUtils.showSecondDialog(this);
             else {
                 fetchData.endpoint = "ads.php";

@@ -32,7 +32,7 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AdCounter;
+import unnamed.SessionPrefs;
 import unnamed.AppUtils;
 import unnamed.CameraUpdates;
 import unnamed.MapReadyCallback;
@@ -118,11 +118,11 @@ public class DetailsEventActivity extends HostActivity implements View.OnClickLi
 
                         // show the ad once the counter reaches 5, then reset it
 
-                        if (AdCounter.getCount() >= 5) {
+                        if (SessionPrefs.getCount() >= 5) {
                             // The count is reset before show is called, so a load that finishes
                             // later in the same visit sees a count below 5 and does not show
                             // again.
-                            AdCounter.setCount(0);
+                            SessionPrefs.setCount(0);
                             mInterstitialAd.show(DetailsEventActivity.this);
                         }
                         Log.i(TAG, "onAdLoaded");

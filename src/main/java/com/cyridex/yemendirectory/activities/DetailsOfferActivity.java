@@ -25,7 +25,7 @@ import com.cyridex.yemendirectory.sync.FetchData;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AdCounter;
+import unnamed.SessionPrefs;
 import unnamed.FetchResultListener;
 import unnamed.HostActivity;
 import unnamed.IntentUtils;
@@ -120,10 +120,10 @@ public class DetailsOfferActivity extends HostActivity implements View.OnClickLi
 
                         // show the ad once the counter reaches 5, then reset it
 
-                        if (AdCounter.getCount() >= 5) {
+                        if (SessionPrefs.getCount() >= 5) {
                             // The count is reset before show is called, so a later load in the
                             // same visit sees a count below 5.
-                            AdCounter.setCount(0);
+                            SessionPrefs.setCount(0);
                             mInterstitialAd.show(DetailsOfferActivity.this);
                         }
                         Log.i(TAG, "onAdLoaded");

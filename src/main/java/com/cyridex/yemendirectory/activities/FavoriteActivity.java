@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AdCounter;
+import unnamed.SessionPrefs;
 import unnamed.AppUtils;
 import unnamed.FetchResultListener;
 import unnamed.ListsDao;
@@ -192,8 +192,8 @@ public class FavoriteActivity extends HostActivity implements FetchResultListene
                 interstitialAd = ad;
 
                 // Count.
-                if (AdCounter.getCount() >= 5){
-                    AdCounter.setCount(0);
+                if (SessionPrefs.getCount() >= 5){
+                    SessionPrefs.setCount(0);
                     interstitialAd.show(FavoriteActivity.this);
                 }
 

@@ -35,7 +35,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AccessTokenState;
-import unnamed.AdCounter;
+import unnamed.SessionPrefs;
 import unnamed.AppConfig;
 import unnamed.AppConfigProvider;
 import unnamed.PrefsHolder;
@@ -118,8 +118,8 @@ public class LoginActivity extends HostActivity implements View.OnClickListener,
         HashMap<String, String> parameters = new HashMap<>();
         // The mobile token identifies the device. The token is the one stored when a status 3
         // login response was received.
-        String deviceId = AdCounter.getDeviceId();
-        String token = AdCounter.getToken();
+        String deviceId = SessionPrefs.getDeviceId();
+        String token = SessionPrefs.getToken();
         parameters.put("mobile_id", deviceId);
         parameters.put("action", "activate_account");
         parameters.put("user_type", String.valueOf(userType));
@@ -139,7 +139,7 @@ public class LoginActivity extends HostActivity implements View.OnClickListener,
         // countryCode always holds a value, because onCreate and onCountrySelected both set one.
         parameters.put("country_code", countryCode);
         parameters.put("sms_activation_type", String.valueOf(PrefsHolder.smsActivationType));
-        parameters.put("mobile_id", AdCounter.getDeviceId());
+        parameters.put("mobile_id", SessionPrefs.getDeviceId());
         parameters.put("user_type", String.valueOf(userType));
         parameters.put("player_id", AppUtils.getOneSignalPlayerId());
         fetchData.params = parameters;
@@ -463,11 +463,11 @@ public class LoginActivity extends HostActivity implements View.OnClickListener,
                         // missing token is not skipped; it ends in the JSONException handler
                         // below.
                         loginType = result.getInt("login_type") == 1;
-                        AdCounter.setLoginType(loginType);
+                        SessionPrefs.setLoginType(loginType);
                     } catch (Exception ignored) {
                     }
                     authToken = result.getString("token");
-                    AdCounter.setToken(authToken);
+                    SessionPrefs.setToken(authToken);
                     AppUtils.hideKeyboard(this);
                     // The response can arrive after the activity started finishing, and showing a
                     // dialog then would fail.
@@ -478,9 +478,9 @@ public class LoginActivity extends HostActivity implements View.OnClickListener,
                 if (status != 0) return;
                 result = jsonObject.getJSONObject("result");
                 loginType = result.getInt("login_type") == 1;
-                AdCounter.setLoginType(loginType);
+                SessionPrefs.setLoginType(loginType);
                 authToken = result.getString("token");
-                AdCounter.setToken(authToken);
+                SessionPrefs.setToken(authToken);
 
                 String userName = result.getString("name");
 
@@ -504,9 +504,9 @@ public class LoginActivity extends HostActivity implements View.OnClickListener,
                 // A requestType of DEFAULT_USER_TYPE (0) marks the user as not registered. Any other
                 // value marks the user as registered.
                 if (requestType == DEFAULT_USER_TYPE) {
-                    AdCounter.setRegisteredUser(false);
+                    SessionPrefs.setRegisteredUser(false);
                 } else {
-                    AdCounter.setRegisteredUser(true);
+                    SessionPrefs.setRegisteredUser(true);
                 }
                 Intent intent = new Intent(this, MainActivity.class);
                 // Clears the task so that Back from MainActivity cannot return to the login
@@ -522,9 +522,9 @@ public class LoginActivity extends HostActivity implements View.OnClickListener,
             // before that point are kept.
             JSONObject result = jsonObject.getJSONObject("result");
             loginType = result.getInt("login_type") == 1;
-            AdCounter.setLoginType(loginType);
+            SessionPrefs.setLoginType(loginType);
             authToken = result.getString("token");
-            AdCounter.setToken(authToken);
+            SessionPrefs.setToken(authToken);
 
             String userName = result.getString("name");
 
@@ -540,9 +540,9 @@ public class LoginActivity extends HostActivity implements View.OnClickListener,
             PrefsHolder.editor.putString("user_phone", userPhone);
             PrefsHolder.editor.commit();
             if (requestType == DEFAULT_USER_TYPE) {
-                AdCounter.setRegisteredUser(false);
+                SessionPrefs.setRegisteredUser(false);
             } else {
-                AdCounter.setRegisteredUser(true);
+                SessionPrefs.setRegisteredUser(true);
             }
             Intent intent = new Intent(this, MainActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -24,7 +24,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AccountFragment;
-import unnamed.AdCounter;
+import unnamed.SessionPrefs;
 import unnamed.AddChoiceDialog;
 import unnamed.AppUtils;
 import unnamed.BrowseFragment;
@@ -154,7 +154,7 @@ public class MainActivity extends HostActivity implements HeaderLeftListener, To
                 locationHelper.requestLocationEnabled();
                 return false;
             }
-            if (position == 4 && !AdCounter.isLoggedIn()) {
+            if (position == 4 && !SessionPrefs.isLoggedIn()) {
                 AppUtils.showFirstDialog(this);
                 return false;
             }
@@ -336,9 +336,9 @@ public class MainActivity extends HostActivity implements HeaderLeftListener, To
     public final void onAddClick() {
         // Login is checked first. The user name and phone must then both be non-empty before the
         // add dialog opens.
-        if (!AdCounter.isLoggedIn()) {
+        if (!SessionPrefs.isLoggedIn()) {
             AppUtils.showFirstDialog(this);
-        } else if (AdCounter.getUserName().isEmpty() || AdCounter.getUserPhone().isEmpty()) {
+        } else if (SessionPrefs.getUserName().isEmpty() || SessionPrefs.getUserPhone().isEmpty()) {
             AppUtils.showSecondDialog(this);
         } else {
             AddChoiceDialog chooseDialog = new AddChoiceDialog();

@@ -42,7 +42,7 @@ import org.json.JSONObject;
 import unnamed.ToolbarActionListener;
 import unnamed.RetryListener;
 import unnamed.ImageLoader;
-import unnamed.AdCounter;
+import unnamed.SessionPrefs;
 import unnamed.ModelParser;
 import unnamed.CityPickerSheet;
 import unnamed.FetchResultListener;
@@ -159,8 +159,8 @@ public class PlacesActivity extends HostActivity implements FetchResultListener,
                 PlacesActivity.this.interstitialAd = interstitialAd;
                 // An interstitial is shown only once the shared counter has reached 5. The counter
                 // goes back to 0, so the next show needs the count to rise again.
-                if (AdCounter.getCount() >= 5) {
-                    AdCounter.setCount(0);
+                if (SessionPrefs.getCount() >= 5) {
+                    SessionPrefs.setCount(0);
                     PlacesActivity.this.interstitialAd.show(PlacesActivity.this);
 
                 }
@@ -301,8 +301,8 @@ public class PlacesActivity extends HostActivity implements FetchResultListener,
         } else if (view == buttonLayout) {
             // Adding a place needs a signed-in user whose primary and secondary info are both
             // non-empty; otherwise one of two dialogs is shown.
-            if (AdCounter.isLoggedIn()) {
-                if (!AdCounter.getUserName().isEmpty() && !AdCounter.getUserPhone().isEmpty()) {
+            if (SessionPrefs.isLoggedIn()) {
+                if (!SessionPrefs.getUserName().isEmpty() && !SessionPrefs.getUserPhone().isEmpty()) {
                     // The new place is prefilled with this section as its category.
                     ModelParser.getInstance().openAddPlace(this, new PlaceModel(new CategoryModel(sectionId, true, sectionTitle)));
                 } else {

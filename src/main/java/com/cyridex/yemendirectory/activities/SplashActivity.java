@@ -7,7 +7,7 @@ import com.cyridex.yemendirectory.sync.FetchData;
 
 import org.json.JSONObject;
 
-import unnamed.AdCounter;
+import unnamed.SessionPrefs;
 import unnamed.FetchResultListener;
 import unnamed.HostActivity;
 import unnamed.PrefsHolder;
@@ -27,7 +27,7 @@ public class SplashActivity extends HostActivity implements FetchResultListener 
         fetchData.fetchJson();
         if (PrefsHolder.preferences.getBoolean("firstLaunch", true)) {
             startActivity(new Intent(this, IntroActivity.class));
-        } else if (AdCounter.getToken().isEmpty()) {
+        } else if (SessionPrefs.getToken().isEmpty()) {
             startActivity(new Intent(this, LoginActivity.class));
         } else {
             startActivity(new Intent(this, MainActivity.class));

@@ -9,7 +9,7 @@ import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
-import unnamed.AdCounter;
+import unnamed.SessionPrefs;
 import unnamed.UploadErrorListener;
 import unnamed.UploadResponseListener;
 
@@ -26,8 +26,8 @@ public final class FetchRequest extends MultipartRequest {
         String textParams = "";
         if (!fetchData.action.isEmpty()) {
             textParams = "action=" + fetchData.action +
-                    "&mobile_id=" + AdCounter.getDeviceId() +
-                    "&token=" + AdCounter.getToken();
+                    "&mobile_id=" + SessionPrefs.getDeviceId() +
+                    "&token=" + SessionPrefs.getToken();
         }
         // the previous request's PostParams stays in params and is not encrypted again
         for (Map.Entry<String, String> entry : fetchData.params.entrySet())

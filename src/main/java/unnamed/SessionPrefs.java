@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The member's session and the ad counter, kept in the app's preferences.
  */
-public final class AdCounter {
+public final class SessionPrefs {
     public static String getDeviceId() {
         return PrefsHolder.preferences.getString("user_device_id", "");
     }
