@@ -10,9 +10,9 @@ import android.os.IInterface;
 public interface IAppMeasurementService extends IInterface {
     public abstract long getTimestamp();
 
-    public abstract void setScreenName(IObjectWrapper wrapper, String str, String str2);
+    public abstract void setScreenName(IObjectWrapper wrapper, String screenName, String screenClass);
 
-    public abstract void setUserId(String str);
+    public abstract void setUserId(String userId);
 
     public abstract void logEvent(String str, Bundle bundle, String str2);
 
