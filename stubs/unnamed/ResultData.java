@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's result value handed to a AdResultCallback.
+// Stand-in for the ads SDK's result value handed to an AdResultCallback.
 package unnamed;
 
 public class ResultData {
