@@ -11,8 +11,8 @@ public final class UrlLaunchCallback extends zzcz {
 
     public final Context context;
 
-    public UrlLaunchCallback(zzaw util, Context context) {
-        this.urlUtil = util;
+    public UrlLaunchCallback(zzaw urlUtil, Context context) {
+        this.urlUtil = urlUtil;
         this.context = context;
     }
 
@@ -21,12 +21,12 @@ public final class UrlLaunchCallback extends zzcz {
         if (error == null) {
             return;
         }
-        String param = error.zzb;
+        String message = error.zzb;
 
         // getClass() here only forces a null check on urlUtil, because the call below is static.
         urlUtil.getClass();
 
         // Null errors return early, so only a real error's zzb string is passed on.
-        zzaw.a(context, param, true, true);
+        zzaw.a(context, message, true, true);
     }
 }
