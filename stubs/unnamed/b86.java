@@ -1,4 +1,4 @@
-// Stand-in for the crypto library's AES-GCM key class (obfuscated b86).
+// Stand-in for the crypto library's AES-GCM key class.
 package unnamed;
 
 public final class b86 {

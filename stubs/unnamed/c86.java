@@ -1,4 +1,4 @@
-// Stand-in for the crypto library's AES-GCM primitive constructor (obfuscated c86).
+// Stand-in for the crypto library's AES-GCM primitive constructor.
 package unnamed;
 
 public final class c86 {

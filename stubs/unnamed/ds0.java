@@ -1,4 +1,4 @@
-// Stand-in for the crypto library's AES-GCM parameters serializing function (obfuscated ds0).
+// Stand-in for the crypto library's AES-GCM parameters serializing function.
 package unnamed;
 
 public final class ds0 {

@@ -1,4 +1,4 @@
-// Stand-in for the crypto library's AES-GCM key serializing function (obfuscated is0).
+// Stand-in for the crypto library's AES-GCM key serializing function.
 package unnamed;
 
 public final class is0 {

@@ -1,4 +1,4 @@
-// Stand-in for the crypto library's key serializer (obfuscated oa6), built from a serializing function and type URL.
+// Stand-in for the crypto library's key serializer, built from a serializing function and type URL.
 package unnamed;
 
 public final class oa6 {

@@ -1,4 +1,4 @@
-// Stand-in for the crypto library's key manager (obfuscated ra6), built from a primitive constructor and key class.
+// Stand-in for the crypto library's key manager, built from a primitive constructor and key class.
 package unnamed;
 
 public final class ra6 {

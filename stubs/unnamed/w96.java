@@ -1,4 +1,4 @@
-// Stand-in for the crypto library's parameters serializer (obfuscated w96), built from a function and type URL.
+// Stand-in for the crypto library's parameters serializer, built from a function and type URL.
 package unnamed;
 
 public final class w96 {

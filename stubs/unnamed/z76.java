@@ -1,4 +1,4 @@
-// Stand-in for the crypto library's AES-GCM parameters class (obfuscated z76).
+// Stand-in for the crypto library's AES-GCM parameters class.
 package unnamed;
 
 public final class z76 {

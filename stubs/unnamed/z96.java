@@ -1,4 +1,4 @@
-// Stand-in for the crypto library's parser of the parameters of one class (obfuscated z96).
+// Stand-in for the crypto library's parser of the parameters of one class.
 package unnamed;
 
 public final class z96 {

@@ -1,4 +1,4 @@
-// Stand-in for the mobile ads SDK's internal ad loader of a banner (obfuscated zzea): d takes the video client zzi() gives (none here) and keeps nothing.
+// Stand-in for the mobile ads SDK's internal ad loader of a banner: d takes the video client zzi() gives (none here) and keeps nothing.
 package com.google.android.gms.ads.internal.client;
 
 public class zzea {
