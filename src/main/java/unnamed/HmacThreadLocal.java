@@ -8,15 +8,14 @@ import javax.crypto.Mac;
  * Gives each thread its own initialised Mac, because a Mac instance holds state between calls.
  */
 public final class HmacThreadLocal extends ThreadLocal {
-    public final HmacConfig keySpec;
+    public final HmacConfig config;
 
-    public HmacThreadLocal(HmacConfig keySpec) {
-        this.keySpec = keySpec;
+    public HmacThreadLocal(HmacConfig config) {
+        this.config = config;
     }
 
     @Override
     public final Object initialValue() {
-        HmacConfig config = this.keySpec;
         try {
             Mac mac = (Mac) CryptoEngines.MAC.getInstance(config.algorithm);
             mac.init(config.key);
