@@ -15,8 +15,9 @@ public final class ClientServicesFactory implements pl6 {
 
 
     /**
-     * versionInfoProvider and clientProvider are stored as zl6. zzb casts versionInfoProvider back to VersionInfoProvider
-     * and paramsProvider to RequestParamsProvider, so other provider types fail there with ClassCastException.
+     * versionInfoProvider and clientProvider are stored as zl6. zzb casts versionInfoProvider back
+     * to VersionInfoProvider and paramsProvider to RequestParamsProvider, so other provider types
+     * fail there with ClassCastException.
      */
     public ClientServicesFactory(zl6 contextProvider, VersionInfoProvider versionInfoProvider, zl6 paramsProvider, zl6 executorProvider, ql6 clientProvider, zl6 monitorProvider, zl6 reporterProvider) {
         this.contextProvider = contextProvider;
