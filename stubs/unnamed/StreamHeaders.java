@@ -6,7 +6,7 @@ public final class StreamHeaders {
      * Checks the frame header at the start of frame and stores its coded frame or sample number in
      * holder. Returns false when the header does not match.
      */
-    public static boolean checkFrameHeader(ParsableByteBuffer frame, FlacStreamMetadata metadata, int syncWord, SampleNumberHolder holder) {
+    public static boolean checkFrameHeader(ParsableByteArray frame, FlacStreamMetadata metadata, int syncWord, SampleNumberHolder holder) {
         byte[] data = frame.data;
         if (frame.limit < 5 || ((data[0] & 0xff) << 8 | (data[1] & 0xff)) != syncWord) {
             return false;
@@ -39,7 +39,7 @@ public final class StreamHeaders {
      * Reads the program clock reference of the transport stream packet at offset when its packet id
      * is pid, or returns -9223372036854775807 when it has none.
      */
-    public static long readPcrFromPacket(ParsableByteBuffer buffer, int offset, int pid) {
+    public static long readPcrFromPacket(ParsableByteArray buffer, int offset, int pid) {
         byte[] data = buffer.data;
         if (((data[offset + 1] & 0x1f) << 8 | (data[offset + 2] & 0xff)) != pid
                 || (data[offset + 3] & 0x20) == 0 || (data[offset + 4] & 0xff) < 7

@@ -1783,7 +1783,7 @@ public class ModelParser implements ComponentCreator, KeySerializer, PauseHandle
         return typedValue != null ? typedValue.resourceId != 0 ? ColorResources.getColor(context, typedValue.resourceId) : typedValue.data : defaultColor;
     }
 
-    public static void writeAc4SampleHeader(int size, ByteStream buffer) {
+    public static void writeAc4SampleHeader(int size, ParsableByteArray buffer) {
         // The buffer is reset to exactly 7 bytes. The first four are fixed and the last three
         // carry size.
         buffer.reset(7);

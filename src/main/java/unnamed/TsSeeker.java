@@ -52,7 +52,7 @@ public final class TsSeeker implements TimestampSeeker {
             int syncWord = header[1] & 0xff | high << 8;
             int frameStartMarker = this.syncWordOrPid;
             if (syncWord == frameStartMarker) {
-                ParsableByteBuffer frame = new ParsableByteBuffer(16);
+                ParsableByteArray frame = new ParsableByteArray(16);
                 System.arraycopy(header, 0, frame.data, 0, 2);
                 byte[] frameData = frame.data;
                 int total;
@@ -113,7 +113,7 @@ public final class TsSeeker implements TimestampSeeker {
                     // Reads at most 112800 bytes, which is 600 packets of 188 bytes. Near the end
                     // of input it reads fewer.
                     int searchSize = (int) Math.min(112800L, input.length - initialPosition);
-                    ParsableByteBuffer packetBuffer = (ParsableByteBuffer) this.buffer;
+                    ParsableByteArray packetBuffer = (ParsableByteArray) this.buffer;
                     packetBuffer.reset(searchSize);
                     input.peekFully(packetBuffer.data, 0, searchSize, false);
                     int packetEnd = packetBuffer.limit;
@@ -183,7 +183,7 @@ public final class TsSeeker implements TimestampSeeker {
                 return;
             default:
                 {
-                    ParsableByteBuffer packetBuffer = (ParsableByteBuffer) this.buffer;
+                    ParsableByteArray packetBuffer = (ParsableByteArray) this.buffer;
                     packetBuffer.reset(0, MediaUtil.EMPTY_BYTE_ARRAY);
                     return;
                 }
@@ -198,6 +198,6 @@ public final class TsSeeker implements TimestampSeeker {
         kind = 1;
         this.syncWordOrPid = pid;
         this.source = source;
-        this.buffer = new ParsableByteBuffer();
+        this.buffer = new ParsableByteArray();
     }
 }
