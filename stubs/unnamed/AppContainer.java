@@ -1,4 +1,4 @@
-// Stand-in for the process-wide service container the edit-profile screen asks for its repository (obfuscated at the caller; nothing reads the repository).
+// Stand-in for the process-wide service container the edit-profile screen asks for its repository; nothing reads the repository.
 package unnamed;
 
 public final class AppContainer {
