@@ -1,4 +1,4 @@
-// Stand-in for the HTTP request library's Cache (renamed in this app): answers kept by cache key until they expire.
+// Stand-in for the HTTP request library's Cache: answers kept by cache key until they expire.
 package unnamed;
 
 import java.util.Map;

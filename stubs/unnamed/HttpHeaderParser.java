@@ -1,4 +1,4 @@
-// Stand-in for the HTTP request library's HttpHeaderParser (renamed in this app): cache entry and charset from an answer's headers.
+// Stand-in for the HTTP request library's HttpHeaderParser: cache entry and charset from an answer's headers.
 package unnamed;
 
 import java.util.Map;

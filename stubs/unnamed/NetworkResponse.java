@@ -1,4 +1,4 @@
-// Stand-in for the HTTP request library's NetworkResponse (renamed in this app): body and headers of an HTTP answer.
+// Stand-in for the HTTP request library's NetworkResponse: body and headers of an HTTP answer.
 package unnamed;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for the HTTP request library's ParseError (renamed in this app): an answer that could not be parsed.
+// Stand-in for the HTTP request library's ParseError: an answer that could not be parsed.
 package unnamed;
 
 public class ParseError extends VolleyError {

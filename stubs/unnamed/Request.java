@@ -1,4 +1,4 @@
-// Stand-in for the HTTP request library's Request (renamed in this app): a POST to a url, queued, dispatched and delivered once.
+// Stand-in for the HTTP request library's Request: a POST to a url, queued, dispatched and delivered once.
 package unnamed;
 
 import java.io.UnsupportedEncodingException;
@@ -9,7 +9,7 @@ import java.util.Map;
 public abstract class Request<T> implements Comparable<Request<T>> {
     public final String url;
     public Object tag;
-    public TimeoutRetryPolicy retryPolicy = new TimeoutRetryPolicy(TimeoutRetryPolicy.DEFAULT_TIMEOUT_MS);
+    public DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS);
     public Response.ErrorListener errorListener;
     public RequestQueue requestQueue;
     public int sequence;

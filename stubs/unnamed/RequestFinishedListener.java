@@ -1,4 +1,4 @@
-// Stand-in for the HTTP request library's RequestFinishedListener (renamed in this app).
+// Stand-in for the HTTP request library's RequestFinishedListener.
 package unnamed;
 
 public interface RequestFinishedListener {

@@ -1,4 +1,4 @@
-// Stand-in for the HTTP request library's Response (renamed in this app): a parsed result or an error, with its listeners.
+// Stand-in for the HTTP request library's Response: a parsed result or an error, with its listeners.
 package unnamed;
 
 public class Response<T> {

@@ -1,4 +1,4 @@
-// Stand-in for the HTTP request library's VolleyError (renamed in this app): a failed request.
+// Stand-in for the HTTP request library's VolleyError: a failed request.
 package unnamed;
 
 public class VolleyError extends Exception {

@@ -14,11 +14,11 @@ import java.util.concurrent.atomic.AtomicInteger;
  * network dispatchers take from networkQueue.
  */
 public final class RequestQueue {
-    public final MainThreadDelivery delivery;
-    public final NetworkDispatcherThread[] dispatchers;
-    public final DiskResponseCache cache;
-    public final NetworkClient network;
-    public CacheDispatcherThread cacheDispatcher;
+    public final ExecutorDelivery delivery;
+    public final NetworkDispatcher[] dispatchers;
+    public final DiskBasedCache cache;
+    public final Network network;
+    public CacheDispatcher cacheDispatcher;
     public final PriorityBlockingQueue cacheQueue = new PriorityBlockingQueue();
     public final PriorityBlockingQueue networkQueue = new PriorityBlockingQueue();
     public final AtomicInteger sequenceGenerator = new AtomicInteger();
@@ -26,11 +26,11 @@ public final class RequestQueue {
     public final ArrayList finishedListeners = new ArrayList();
     public final HashSet<Request<?>> currentRequests = new HashSet<>();
 
-    public RequestQueue(DiskResponseCache cache, HttpNetworkClient network) {
-        MainThreadDelivery mainThreadDelivery = new MainThreadDelivery(new Handler(Looper.getMainLooper()));
+    public RequestQueue(DiskBasedCache cache, BasicNetwork network) {
+        ExecutorDelivery mainThreadDelivery = new ExecutorDelivery(new Handler(Looper.getMainLooper()));
         // There are four slots, matching the loop in restart(), so the two must change together.
         // Nothing is dispatched until restart() first runs.
-        this.dispatchers = new NetworkDispatcherThread[4];
+        this.dispatchers = new NetworkDispatcher[4];
         this.cache = cache;
         this.network = network;
         this.delivery = mainThreadDelivery;
@@ -65,22 +65,22 @@ public final class RequestQueue {
      * on the same queues without waiting for them.
      */
     public final void restart() {
-        CacheDispatcherThread cacheThread = this.cacheDispatcher;
+        CacheDispatcher cacheThread = this.cacheDispatcher;
         if (cacheThread != null) {
             cacheThread.quit = true;
             cacheThread.interrupt();
         }
-        for (NetworkDispatcherThread dispatcher : this.dispatchers) {
+        for (NetworkDispatcher dispatcher : this.dispatchers) {
             if (dispatcher != null) {
                 dispatcher.quit = true;
                 dispatcher.interrupt();
             }
         }
-        CacheDispatcherThread newCacheDispatcher = new CacheDispatcherThread(this.cacheQueue, this.networkQueue, this.cache, this.delivery);
+        CacheDispatcher newCacheDispatcher = new CacheDispatcher(this.cacheQueue, this.networkQueue, this.cache, this.delivery);
         this.cacheDispatcher = newCacheDispatcher;
         newCacheDispatcher.start();
         for (int i = 0; i < 4; i++) {
-            NetworkDispatcherThread newDispatcher = new NetworkDispatcherThread(this.networkQueue, this.network, this.cache, this.delivery);
+            NetworkDispatcher newDispatcher = new NetworkDispatcher(this.networkQueue, this.network, this.cache, this.delivery);
             this.dispatchers[i] = newDispatcher;
             newDispatcher.start();
         }

@@ -12,7 +12,7 @@ public class VolleySingleton {
     public final RequestQueue requestQueue;
 
     public VolleySingleton(Context context) {
-        requestQueue = new RequestQueue(new DiskResponseCache(), new HttpNetworkClient());
+        requestQueue = new RequestQueue(new DiskBasedCache(), new BasicNetwork());
         requestQueue.restart();
     }
 }

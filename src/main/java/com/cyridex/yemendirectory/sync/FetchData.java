@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.cyridex.yemendirectory.R;
 import com.cyridex.yemendirectory.activities.IntroActivity;
@@ -32,12 +33,11 @@ import org.json.JSONObject;
 
 import unnamed.PrefsHolder;
 import unnamed.FetchResultListener;
-import unnamed.ContextCompat2;
 import unnamed.FetchStringRequest;
 import unnamed.OtherViewHolder;
 import unnamed.Request;
 import unnamed.RequestQueue;
-import unnamed.TimeoutRetryPolicy;
+import unnamed.DefaultRetryPolicy;
 import unnamed.VolleySingleton;
 import unnamed.UploadErrorListener;
 import unnamed.FetchResponseListener;
@@ -152,7 +152,7 @@ public class FetchData {
         FetchStringRequest request = new FetchStringRequest(this, PrefsHolder.preferences.getString("api_link", "https://api.example/connect/v8/") + endpoint, new FetchResponseListener(11, this), new FetchErrorListener(6, this));
         currentRequest = request;
         request.tag = endpoint;
-        request.retryPolicy = new TimeoutRetryPolicy(26000);
+        request.retryPolicy = new DefaultRetryPolicy(26000);
         requestQueue.add(request);
     }
 
@@ -166,7 +166,7 @@ public class FetchData {
         FetchRequest request = new FetchRequest(this, PrefsHolder.preferences.getString("api_link", "https://api.example/connect/v8/") + endpoint, new UploadResponseListener(this), new UploadErrorListener(9, this));
         currentRequest = request;
         request.tag = endpoint;
-        request.retryPolicy = new TimeoutRetryPolicy(26000);
+        request.retryPolicy = new DefaultRetryPolicy(26000);
         requestQueue.add(request);
     }
 
@@ -246,7 +246,7 @@ public class FetchData {
 
     public final void showEmptyState(int imageSrcDrawable, int message) {
         otherViewHolder.imageView.setVisibility(View.VISIBLE);
-        otherViewHolder.imageView.setImageDrawable(ContextCompat2.Api21Impl.getDrawable(otherViewHolder.context, imageSrcDrawable));
+        otherViewHolder.imageView.setImageDrawable(ContextCompat.Api21Impl.getDrawable(otherViewHolder.context, imageSrcDrawable));
         otherViewHolder.messageView.setVisibility(View.VISIBLE);
         otherViewHolder.messageView.setText(otherViewHolder.context.getResources().getString(message));
     }

@@ -1,4 +1,4 @@
-// Stand-in for the HTTP request library's basic network (renamed in this app): a POST over HttpURLConnection, timeouts from the retry policy.
+// Stand-in for the HTTP request library's BasicNetwork: a POST over HttpURLConnection, timeouts from the retry policy.
 package unnamed;
 
 import java.io.ByteArrayOutputStream;
@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class HttpNetworkClient implements NetworkClient {
+public class BasicNetwork implements Network {
 
     @Override
     public NetworkResponse performRequest(Request<?> request) throws VolleyError {

@@ -1,17 +1,17 @@
-// Stand-in for the HTTP request library's NetworkDispatcher (renamed in this app): performs queued requests and posts their results.
+// Stand-in for the HTTP request library's NetworkDispatcher: performs queued requests and posts their results.
 package unnamed;
 
 import java.util.concurrent.PriorityBlockingQueue;
 
-public class NetworkDispatcherThread extends Thread {
+public class NetworkDispatcher extends Thread {
     public final PriorityBlockingQueue<Request<?>> networkQueue;
-    public final NetworkClient network;
+    public final Network network;
     public final Cache cache;
-    public final MainThreadDelivery delivery;
+    public final ExecutorDelivery delivery;
     public volatile boolean quit;
 
-    public NetworkDispatcherThread(PriorityBlockingQueue<Request<?>> networkQueue, NetworkClient network, Cache cache,
-                                   MainThreadDelivery delivery) {
+    public NetworkDispatcher(PriorityBlockingQueue<Request<?>> networkQueue, Network network, Cache cache,
+                                   ExecutorDelivery delivery) {
         this.networkQueue = networkQueue;
         this.network = network;
         this.cache = cache;

@@ -1,9 +1,9 @@
-// Stand-in for the HTTP request library's disk-based cache (renamed in this app; also called DiskCache and ResponseCache): kept in memory here.
+// Stand-in for the HTTP request library's DiskBasedCache: kept in memory here.
 package unnamed;
 
 import java.util.HashMap;
 
-public class DiskResponseCache implements Cache {
+public class DiskBasedCache implements Cache {
     public final HashMap<String, Entry> entries = new HashMap<>();
 
     @Override

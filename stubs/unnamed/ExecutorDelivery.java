@@ -1,12 +1,12 @@
-// Stand-in for the HTTP request library's ExecutorDelivery (renamed in this app): posts results to the main thread's Handler.
+// Stand-in for the HTTP request library's ExecutorDelivery: posts results to the main thread's Handler.
 package unnamed;
 
 import android.os.Handler;
 
-public class MainThreadDelivery {
+public class ExecutorDelivery {
     public final Handler handler;
 
-    public MainThreadDelivery(Handler handler) {
+    public ExecutorDelivery(Handler handler) {
         this.handler = handler;
     }
 

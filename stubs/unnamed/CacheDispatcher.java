@@ -1,17 +1,17 @@
-// Stand-in for the HTTP request library's CacheDispatcher (renamed in this app): serves fresh cached answers, passes the rest to the network queue.
+// Stand-in for the HTTP request library's CacheDispatcher: serves fresh cached answers, passes the rest to the network queue.
 package unnamed;
 
 import java.util.concurrent.PriorityBlockingQueue;
 
-public class CacheDispatcherThread extends Thread {
+public class CacheDispatcher extends Thread {
     public final PriorityBlockingQueue<Request<?>> cacheQueue;
     public final PriorityBlockingQueue<Request<?>> networkQueue;
     public final Cache cache;
-    public final MainThreadDelivery delivery;
+    public final ExecutorDelivery delivery;
     public volatile boolean quit;
 
-    public CacheDispatcherThread(PriorityBlockingQueue<Request<?>> cacheQueue, PriorityBlockingQueue<Request<?>> networkQueue,
-                                 Cache cache, MainThreadDelivery delivery) {
+    public CacheDispatcher(PriorityBlockingQueue<Request<?>> cacheQueue, PriorityBlockingQueue<Request<?>> networkQueue,
+                                 Cache cache, ExecutorDelivery delivery) {
         this.cacheQueue = cacheQueue;
         this.networkQueue = networkQueue;
         this.cache = cache;
