@@ -1,4 +1,4 @@
-// Stand-in for the maps SDK's CameraUpdateFactory: builds camera updates; `u` is its delegate (H = newLatLngBounds).
+// Stand-in for the maps SDK's CameraUpdateFactory: builds camera updates, through its delegate for bounds.
 package unnamed;
 
 import android.os.RemoteException;
@@ -7,13 +7,13 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
 public final class CameraUpdates {
-    public static Delegate u = (bounds, padding) -> new CameraUpdate(null, 0, bounds, padding);
+    public static Delegate delegate = (bounds, padding) -> new CameraUpdate(null, 0, bounds, padding);
 
     public static CameraUpdate newLatLngZoom(LatLng latLng, float zoom) {
         return new CameraUpdate(latLng, zoom, null, 0);
     }
 
     public interface Delegate {
-        IObjectWrapper H(LatLngBounds bounds, int padding) throws RemoteException;
+        IObjectWrapper newLatLngBounds(LatLngBounds bounds, int padding) throws RemoteException;
     }
 }

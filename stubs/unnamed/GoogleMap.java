@@ -22,7 +22,7 @@ public class GoogleMap {
 
     public void moveCamera(CameraUpdate update) {
         try {
-            delegate.u0(update);
+            delegate.moveCamera(update);
         } catch (RemoteException e) {
             throw new MapsRuntimeException(e);
         }
@@ -52,7 +52,7 @@ public class GoogleMap {
     }
 
     /** Told that the camera starts to move, with the reason (3: moved by the app). */
-    public interface a {
-        void a(int reason);
+    public interface OnCameraMoveStartedListener {
+        void onCameraMoveStarted(int reason);
     }
 }

@@ -9,7 +9,7 @@ public class MapService {
     public boolean myLocationEnabled;
     /** The last camera update, a CameraUpdate from CameraUpdates. */
     public IObjectWrapper camera;
-    public o24 cameraMoveListener;
+    public CameraMoveStartedListenerWrapper cameraMoveListener;
     public MapClickListenerWrapper mapClickListener;
 
     public int getMapType() throws RemoteException {
@@ -21,15 +21,15 @@ public class MapService {
     }
 
     /** Sets the camera-move-started listener. */
-    public void m0(o24 listener) throws RemoteException {
+    public void setOnCameraMoveStartedListener(CameraMoveStartedListenerWrapper listener) throws RemoteException {
         cameraMoveListener = listener;
     }
 
     /** Moves the camera. */
-    public void u0(IObjectWrapper update) throws RemoteException {
+    public void moveCamera(IObjectWrapper update) throws RemoteException {
         camera = update;
         if (cameraMoveListener != null) {
-            cameraMoveListener.listener.a(3);
+            cameraMoveListener.listener.onCameraMoveStarted(3);
         }
     }
 

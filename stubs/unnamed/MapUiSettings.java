@@ -4,19 +4,19 @@ package unnamed;
 public class MapUiSettings {
     public final MapsDelegate delegate = new MapsDelegate() {
         @Override
-        public void disableFirstSetting() {
+        public void disableZoomControls() {
         }
 
         @Override
-        public void disableThirdSetting() {
+        public void disableMyLocationButton() {
         }
 
         @Override
-        public void disableEighthSetting() {
+        public void disableAllGestures() {
         }
 
         @Override
-        public void disableEighteenthSetting() {
+        public void disableMapToolbar() {
         }
     };
 

@@ -4,13 +4,13 @@ package unnamed;
 import android.os.RemoteException;
 
 public interface MapsDelegate {
-    void disableFirstSetting() throws RemoteException;
+    void disableZoomControls() throws RemoteException;
 
-    void disableThirdSetting() throws RemoteException;
+    void disableMyLocationButton() throws RemoteException;
 
-    void disableEighthSetting() throws RemoteException;
+    void disableAllGestures() throws RemoteException;
 
-    void disableEighteenthSetting() throws RemoteException;
+    void disableMapToolbar() throws RemoteException;
 
     /** The map UI setting the app applies on map ready; the map is not rendered here, so it changes nothing. */
     default void applyUiSetting() throws RemoteException {

@@ -17,7 +17,7 @@ public final class Preconditions {
     }
 
     /** Fails with the message unless the state holds. */
-    public static void l(String errorMessage, boolean expression) {
+    public static void checkState(String errorMessage, boolean expression) {
         if (!expression) {
             throw new IllegalStateException(errorMessage);
         }

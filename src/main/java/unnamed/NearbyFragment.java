@@ -11,6 +11,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,7 +49,7 @@ public class NearbyFragment extends Fragment
         MapReadyCallback,
         View.OnClickListener,
         Runnable,
-        GoogleMap.a {
+        GoogleMap.OnCameraMoveStartedListener {
 
     public View rootView;
 
@@ -129,7 +131,7 @@ public class NearbyFragment extends Fragment
                 getResources().getString(R.string.admob_interstitial), adRequest,
                 new AdLoadCallback(this));
 
-        tabStrip.setTypeface(FontLoader.getFont(getHostActivity(), R.font.the_sans_bold));
+        tabStrip.setTypeface(ResourcesCompat.getFont(getHostActivity(), R.font.the_sans_bold));
         tabStrip.setOnTabStripSelectedIndexListener(this);
 
         // Only the map type, location and refresh buttons are shown on this screen.
@@ -151,10 +153,10 @@ public class NearbyFragment extends Fragment
                 getResources().getDimensionPixelSize(R.dimen.default_spacing_x0_5)
         );
         recyclerView.setAdapter(placeAdapter);
-        recyclerView.k(new ScrollListener(this));
+        recyclerView.addOnScrollListener(new ScrollListener(this));
 
         mapFragment.getMapAsync(this);
-        tabStrip.c(1, true);
+        tabStrip.setTabIndex(1, true);
         categoryLayout.setOnClickListener(this);
 
         return rootView;
@@ -175,7 +177,7 @@ public class NearbyFragment extends Fragment
             throw new MapsRuntimeException(e);
         }
         try {
-            this.googleMap.delegate.m0(new o24(this));
+            this.googleMap.delegate.setOnCameraMoveStartedListener(new CameraMoveStartedListenerWrapper(this));
         } catch (RemoteException e) {
             throw new MapsRuntimeException(e);
         }
@@ -205,10 +207,10 @@ public class NearbyFragment extends Fragment
                     googleMap.setMapType(2);
                     // The icon shows the type the next tap switches to: satellite shows ic_map and
                     // normal shows ic_earth.
-                    mapTypeImage.setImageDrawable(ContextCompat2.Api21Impl.getDrawable(getHostActivity(), R.drawable.ic_map));
+                    mapTypeImage.setImageDrawable(ContextCompat.Api21Impl.getDrawable(getHostActivity(), R.drawable.ic_map));
                 } else {
                     googleMap.setMapType(1);
-                    mapTypeImage.setImageDrawable(ContextCompat2.Api21Impl.getDrawable(getHostActivity(), R.drawable.ic_earth));
+                    mapTypeImage.setImageDrawable(ContextCompat.Api21Impl.getDrawable(getHostActivity(), R.drawable.ic_earth));
                 }
             }
         }
@@ -249,14 +251,18 @@ public class NearbyFragment extends Fragment
     }
 
     @Override
-    public void a(int index) {
+    public void onStartTabSelected(int index) {
+    }
+
+    @Override
+    public void onCameraMoveStarted(int reason) {
     }
 
     /**
      * Tab index 1 hides the list so the map is visible. Any other index shows the list.
      */
     @Override
-    public void e(int index) {
+    public void onEndTabSelected(int index) {
         if (index == 1) {
             recyclerView.setVisibility(View.GONE);
         } else {
@@ -281,7 +287,7 @@ public class NearbyFragment extends Fragment
     public void onResume() {
         super.onResume();
         // Sync list visibility with the selected tab:
-        e(tabStrip.getTabIndex());
+        onEndTabSelected(tabStrip.getTabIndex());
         // Interstitial Ad:
         InterstitialAd.load(getHostActivity(),
                 getResources().getString(R.string.admob_interstitial), adRequest,
@@ -468,21 +474,21 @@ public class NearbyFragment extends Fragment
                 }
                 // west is set by the first place, so it is NaN only when the list is empty, and
                 // this branch never runs with an empty list.
-                Preconditions.l("no included points", !Double.isNaN(west));
+                Preconditions.checkState("no included points", !Double.isNaN(west));
                 LatLngBounds bounds = new LatLngBounds(new LatLng(south, west), new LatLng(north, east));
                 // The padding is in pixels and is kept between the fitted bounds and the map
                 // edges.
                 int padding = getResources().getDimensionPixelSize(R.dimen.default_spacing_x1_5);
                 IObjectWrapper cameraUpdate;
                 try {
-                    Preconditions.checkNotNull(CameraUpdates.u, "CameraUpdateFactory is not initialized");
-                    cameraUpdate = CameraUpdates.u.H(bounds, padding);
+                    Preconditions.checkNotNull(CameraUpdates.delegate, "CameraUpdateFactory is not initialized");
+                    cameraUpdate = CameraUpdates.delegate.newLatLngBounds(bounds, padding);
                     Preconditions.checkNotNull(cameraUpdate);
                 } catch (RemoteException e) {
                     throw new MapsRuntimeException(e);
                 }
                 try {
-                    googleMap.delegate.u0(cameraUpdate);
+                    googleMap.delegate.moveCamera(cameraUpdate);
                 } catch (RemoteException e) {
                     throw new MapsRuntimeException(e);
                 }

@@ -16,28 +16,28 @@ public final class UiSettingsProxy extends BinderProxy implements MapsDelegate {
      * remote side's numbering.
      */
     @Override
-    public final void disableEighteenthSetting() throws RemoteException {
+    public final void disableMapToolbar() throws RemoteException {
         Parcel parcel = createRequestParcel();
         parcel.writeInt(0);
         transactVoid(parcel, 18);
     }
 
     @Override
-    public final void disableFirstSetting() throws RemoteException {
+    public final void disableZoomControls() throws RemoteException {
         Parcel parcel = createRequestParcel();
         parcel.writeInt(0);
         transactVoid(parcel, 1);
     }
 
     @Override
-    public final void disableThirdSetting() throws RemoteException {
+    public final void disableMyLocationButton() throws RemoteException {
         Parcel parcel = createRequestParcel();
         parcel.writeInt(0);
         transactVoid(parcel, 3);
     }
 
     @Override
-    public final void disableEighthSetting() throws RemoteException {
+    public final void disableAllGestures() throws RemoteException {
         Parcel parcel = createRequestParcel();
         parcel.writeInt(0);
         transactVoid(parcel, 8);

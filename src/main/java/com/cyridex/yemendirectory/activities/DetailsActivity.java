@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,7 +40,6 @@ import unnamed.AppUtils;
 import unnamed.CameraUpdates;
 import unnamed.CategoryBottomSheet;
 import unnamed.ContactCallback;
-import unnamed.ContextCompat2;
 import unnamed.FetchResultListener;
 import unnamed.HostActivity;
 import unnamed.ImageLoader;
@@ -138,17 +138,17 @@ public class DetailsActivity extends HostActivity implements View.OnClickListene
         // Each settings call can fail with RemoteException. It is rethrown unchecked, so setup
         // stops there instead of continuing with a partly configured map.
         try {
-            map.getUiSettings().delegate.disableEighteenthSetting();
+            map.getUiSettings().delegate.disableMapToolbar();
         } catch (RemoteException e) {
             throw new MapsRuntimeException(e);
         }
         try {
-            map.getUiSettings().delegate.disableFirstSetting();
+            map.getUiSettings().delegate.disableZoomControls();
         } catch (RemoteException e) {
             throw new MapsRuntimeException(e);
         }
         try {
-            map.getUiSettings().delegate.disableEighthSetting();
+            map.getUiSettings().delegate.disableAllGestures();
         } catch (RemoteException e) {
             throw new MapsRuntimeException(e);
         }
@@ -512,14 +512,14 @@ public class DetailsActivity extends HostActivity implements View.OnClickListene
         setTextOrHide(imagesEmptyText, getResources().getString(R.string.details_images_empty));
         setTextOrHide(reviewsEmptyText, getResources().getString(R.string.details_reviews_empty));
 
-        mealsIconImage.setImageDrawable(ContextCompat2.drawables.getDrawable(this, R.drawable.ic_meals));
-        offersIconImage.setImageDrawable(ContextCompat2.drawables.getDrawable(this, R.drawable.ic_offers));
-        productsIconImage.setImageDrawable(ContextCompat2.drawables.getDrawable(this, R.drawable.ic_products));
-        imagesAddIconImage.setImageDrawable(ContextCompat2.drawables.getDrawable(this, R.drawable.ic_camera));
-        reviewsAddIconImage.setImageDrawable(ContextCompat2.drawables.getDrawable(this, R.drawable.ic_write));
+        mealsIconImage.setImageDrawable(ContextCompat.Api21Impl.getDrawable(this, R.drawable.ic_meals));
+        offersIconImage.setImageDrawable(ContextCompat.Api21Impl.getDrawable(this, R.drawable.ic_offers));
+        productsIconImage.setImageDrawable(ContextCompat.Api21Impl.getDrawable(this, R.drawable.ic_products));
+        imagesAddIconImage.setImageDrawable(ContextCompat.Api21Impl.getDrawable(this, R.drawable.ic_camera));
+        reviewsAddIconImage.setImageDrawable(ContextCompat.Api21Impl.getDrawable(this, R.drawable.ic_write));
 
-        offersIconImage.setColorFilter(ContextCompat2.getColor(this, R.color.grayDarker));
-        offersTitleText.setTextColor(ContextCompat2.getColor(this, R.color.grayDarker));
+        offersIconImage.setColorFilter(ContextCompat.getColor(this, R.color.grayDarker));
+        offersTitleText.setTextColor(ContextCompat.getColor(this, R.color.grayDarker));
 
         categoryLayout.setOnClickListener(this);
         idText.setOnClickListener(this);
@@ -725,7 +725,7 @@ public class DetailsActivity extends HostActivity implements View.OnClickListene
         // The text reads open for type 2 or isOpen, but the colour follows isOpen alone. A type-2
         // place not flagged open therefore gets the open text in the closed colour.
         statusText.setText(getResources().getString((place.isOpen() || place.getWorkingTimeType() == 2) ? R.string.details_status_open : R.string.details_status_close));
-        statusText.setTextColor(ContextCompat2.getColor(this, place.isOpen() ? R.color.mainColor : R.color.detailsRowTitleColor));
+        statusText.setTextColor(ContextCompat.getColor(this, place.isOpen() ? R.color.mainColor : R.color.detailsRowTitleColor));
         actionButtonsDividerView.setVisibility(place.isHasMeals() || place.isHasOffers() || place.isHasProducts() ? View.VISIBLE : View.GONE);
         videosDividerView.setVisibility(isNonEmptyList(place.getVideosArrayList()) ? View.VISIBLE : View.GONE);
         // The ad image loads only with an ad model and a non-empty image URL. The ad click handler
