@@ -7,10 +7,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.r;
 
-import com.cache.PageIndicatorView;
+import com.rd.PageIndicatorView;
 import com.cyridex.yemendirectory.R;
 import com.cyridex.yemendirectory.models.AdModel;
 import com.cyridex.yemendirectory.models.CityModel;
@@ -108,8 +108,8 @@ public class CurrenciesActivity extends HostActivity implements View.OnClickList
 
         adsRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         adsRecycler.setAdapter(adsAdapter);
-        new r().a(adsRecycler);
-        adsRecycler.k(new AdsScrollListener(this));
+        new PagerSnapHelper().attachToRecyclerView(adsRecycler);
+        adsRecycler.addOnScrollListener(new AdsScrollListener(this));
 
         currenciesRecycler.setNestedScrollingEnabled(false);
         currenciesRecycler.setAdapter(currenciesAdapter);

@@ -6,14 +6,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.r;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.cache.PageIndicatorView;
+import com.rd.PageIndicatorView;
 import com.cyridex.yemendirectory.R;
 import com.cyridex.yemendirectory.models.AdModel;
 import com.cyridex.yemendirectory.sync.FetchData;
@@ -82,8 +82,8 @@ public class DetailsAdActivity extends HostActivity implements FetchResultListen
         imagesRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         imagesRecycler.setAdapter(imagesAdapter);
 
-        r snapHelper = new r();
-        snapHelper.a(imagesRecycler);
+        PagerSnapHelper snapHelper = new PagerSnapHelper();
+        snapHelper.attachToRecyclerView(imagesRecycler);
 
         placeRecycler.setAdapter(placeAdapter);
 
@@ -130,10 +130,10 @@ public class DetailsAdActivity extends HostActivity implements FetchResultListen
         imagesIndicator.setCount(ad.getImagesArrayList().size());
         // The indicator and the caption both use the same index from the layout manager, so they
         // stay in step while scrolling.
-        imagesRecycler.k(new RecyclerView.r() {
+        imagesRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public final void b(RecyclerView recyclerView, int dx, int dy) {
-                int index = ((LinearLayoutManager) recyclerView.getLayoutManager()).Q0();
+            public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                int index = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
                 imagesIndicator.setSelection(index);
 
                 if (ad.getImagesArrayList() != null && ad.getImagesArrayList().size() > 0) {

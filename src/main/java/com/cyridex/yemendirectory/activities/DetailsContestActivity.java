@@ -9,10 +9,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.r;
 
-import com.cache.PageIndicatorView;
+import com.rd.PageIndicatorView;
 import com.cyridex.yemendirectory.R;
 import com.cyridex.yemendirectory.models.AdModel;
 import com.cyridex.yemendirectory.sync.FetchData;
@@ -89,7 +89,7 @@ public class DetailsContestActivity extends HostActivity implements FetchResultL
         imagesRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         imagesRecycler.setAdapter(imageAdapter);
 
-        new r().a(imagesRecycler);
+        new PagerSnapHelper().attachToRecyclerView(imagesRecycler);
 
         answerEdit.addTextChangedListener(this);
 
@@ -128,11 +128,11 @@ public class DetailsContestActivity extends HostActivity implements FetchResultL
         imagesIndicator.setCount(ad.getImagesArrayList().size());
 
         // change description and indicator on images scroll
-        imagesRecycler.k(new RecyclerView.r() {
+        imagesRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
-                int position = ((LinearLayoutManager) recyclerView.getLayoutManager()).Q0();
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                int position = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
                 imagesIndicator.setSelection(position);
 
                 // The position read after each scroll indexes the same list the adapter holds, so

@@ -10,14 +10,14 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.r;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.cache.PageIndicatorView;
+import com.rd.PageIndicatorView;
 import com.cyridex.yemendirectory.R;
 import com.cyridex.yemendirectory.models.OfferModel;
 import com.cyridex.yemendirectory.sync.FetchData;
@@ -87,7 +87,7 @@ public class DetailsOfferActivity extends HostActivity implements View.OnClickLi
         imagesRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         imagesRecycler.setAdapter(imageAdapter);
 
-        new r().a(imagesRecycler);
+        new PagerSnapHelper().attachToRecyclerView(imagesRecycler);
 
         placeRecycler.setAdapter(placeAdapter);
 
@@ -176,13 +176,13 @@ public class DetailsOfferActivity extends HostActivity implements View.OnClickLi
         imagesIndicator.setCount(offer.getImagesArrayList().size());
 
         // change indicator on images scroll
-        imagesRecycler.k(new RecyclerView.r() {
+        imagesRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // The position after each scroll selects the matching dot. Unlike the contest
                 // screen, there is no per-image caption to update here.
-                int position = ((LinearLayoutManager) recyclerView.getLayoutManager()).Q0();
+                int position = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
                 imagesIndicator.setSelection(position);
             }
         });

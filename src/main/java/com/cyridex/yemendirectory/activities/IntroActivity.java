@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
-import com.cache.PageIndicatorView;
+import com.rd.PageIndicatorView;
 import com.cyridex.yemendirectory.R;
 
 import unnamed.PrefsHolder;

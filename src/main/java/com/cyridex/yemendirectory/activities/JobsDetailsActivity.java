@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.r;
 
-import com.cache.PageIndicatorView;
+import com.rd.PageIndicatorView;
 import com.cyridex.yemendirectory.R;
 import com.cyridex.yemendirectory.models.AdModel;
 import com.cyridex.yemendirectory.models.JobModel;
@@ -114,7 +114,7 @@ public class JobsDetailsActivity extends HostActivity
         // Orientation 0 is horizontal, not reversed.
         imagesRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         imagesRecycler.setAdapter(jobImagesAdapter);
-        new r().a(imagesRecycler);
+        new PagerSnapHelper().attachToRecyclerView(imagesRecycler);
         applyLayout.setOnClickListener(this);
         placeRecycler.setAdapter(placesAdapter);
         // schedule the callback to run after 6 seconds
@@ -156,7 +156,7 @@ public class JobsDetailsActivity extends HostActivity
                 // The indicator count must match the adapter's list so dots line up with pages.
                 imagesIndicator.setCount(ads.size());
                 // Each successful response adds another scroll listener.
-                imagesRecycler.k(new ImagesScrollListener(this));
+                imagesRecycler.addOnScrollListener(new ImagesScrollListener(this));
                 populateJobDetails();
             } catch (JSONException e) {
                 e.printStackTrace();

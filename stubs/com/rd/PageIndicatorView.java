@@ -1,5 +1,5 @@
 // Stand-in for the page indicator library's PageIndicatorView: one dot per page, the selected one in another colour.
-package com.cache;
+package com.rd;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -7,14 +7,14 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import unnamed.IndicatorState;
-import unnamed.IndicatorValue;
+import com.rd.animation.data.Value;
+import com.rd.draw.data.Indicator;
 
-public class PageIndicatorView extends View implements com.rd.a.a_2 {
+public class PageIndicatorView extends View implements IndicatorManager.Listener {
     private static final int UNSELECTED_COLOR = 0xFFBDBDBD;
     private static final int SELECTED_COLOR = 0xFF616161;
 
-    private final com.rd.a manager = new com.rd.a(this);
+    private final IndicatorManager manager = new IndicatorManager(this);
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float radius;
     private final float gap;
@@ -35,7 +35,7 @@ public class PageIndicatorView extends View implements com.rd.a.a_2 {
     }
 
     public void setCount(int count) {
-        IndicatorState state = manager.a();
+        Indicator state = manager.indicator();
         state.count = Math.max(0, count);
         state.selection = Math.min(state.selection, Math.max(0, state.count - 1));
         requestLayout();
@@ -43,12 +43,12 @@ public class PageIndicatorView extends View implements com.rd.a.a_2 {
     }
 
     public void setSelection(int selection) {
-        IndicatorState state = manager.a();
+        Indicator state = manager.indicator();
         if (selection < 0 || selection >= state.count) {
             return;
         }
         state.selection = selection;
-        manager.b(new IndicatorValue());
+        manager.onValueUpdated(new Value());
     }
 
     private float dotsWidth(int count) {
@@ -57,7 +57,7 @@ public class PageIndicatorView extends View implements com.rd.a.a_2 {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int width = (int) Math.ceil(dotsWidth(manager.a().count)) + getPaddingLeft() + getPaddingRight();
+        int width = (int) Math.ceil(dotsWidth(manager.indicator().count)) + getPaddingLeft() + getPaddingRight();
         int height = (int) Math.ceil(2 * radius) + getPaddingTop() + getPaddingBottom();
         setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
     }
@@ -65,7 +65,7 @@ public class PageIndicatorView extends View implements com.rd.a.a_2 {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        IndicatorState state = manager.a();
+        Indicator state = manager.indicator();
         float x = (getWidth() - dotsWidth(state.count)) / 2f + radius;
         float y = getHeight() / 2f;
         for (int i = 0; i < state.count; i++) {
