@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.Fragment;
 
 import com.cyridex.yemendirectory.R;
@@ -22,7 +23,7 @@ public class BrowseFragment extends Fragment implements NavigationTabStrip.OnTab
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_browse, container, false);
         tabStrip = rootView.findViewById(R.id.fragment_browse_tab);
-        tabStrip.setTypeface(FontLoader.getFont(getActivity(), R.font.the_sans_bold));
+        tabStrip.setTypeface(ResourcesCompat.getFont(getActivity(), R.font.the_sans_bold));
         tabStrip.setOnTabStripSelectedIndexListener(this);
         showPage(tabStrip.getTabIndex());
         return rootView;
@@ -51,11 +52,11 @@ public class BrowseFragment extends Fragment implements NavigationTabStrip.OnTab
     }
 
     @Override
-    public void a(int index) {
+    public void onStartTabSelected(int index) {
     }
 
     @Override
-    public void e(int index) {
+    public void onEndTabSelected(int index) {
         showPage(index);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the NavigationTabStrip tab row: equal-width titles with the selected one underlined (callers' names kept: c = set the tab index; the listener's a = selection starts, e = selection ends).
+// Stand-in for the NavigationTabStrip tab row: equal-width titles with the selected one underlined.
 package com.gigamole.navigationtabstrip;
 
 import android.content.Context;
@@ -47,11 +47,11 @@ public class NavigationTabStrip extends LinearLayout {
             title.setText(titles[i]);
             title.setGravity(Gravity.CENTER);
             final int index = i;
-            title.setOnClickListener(view -> c(index, false));
+            title.setOnClickListener(view -> setTabIndex(index, false));
             addView(title, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
         }
         stripPaint.setColor(activeColor);
-        c(0, true);
+        setTabIndex(0, true);
     }
 
     public void setTypeface(Typeface typeface) {
@@ -69,7 +69,7 @@ public class NavigationTabStrip extends LinearLayout {
     }
 
     /** Selects the tab at index; the listener hears the start and the end of the selection. With force the same tab is selected again. */
-    public void c(int index, boolean force) {
+    public void setTabIndex(int index, boolean force) {
         if (index < 0 || index >= getChildCount() || (index == tabIndex && !force)) {
             return;
         }
@@ -79,8 +79,8 @@ public class NavigationTabStrip extends LinearLayout {
         }
         invalidate();
         if (listener != null) {
-            listener.a(index);
-            listener.e(index);
+            listener.onStartTabSelected(index);
+            listener.onEndTabSelected(index);
         }
     }
 
@@ -96,8 +96,8 @@ public class NavigationTabStrip extends LinearLayout {
 
     /** Hears tab selections by index. */
     public interface OnTabStripSelectedIndexListener {
-        void a(int index);
+        void onStartTabSelected(int index);
 
-        void e(int index);
+        void onEndTabSelected(int index);
     }
 }
