@@ -56,7 +56,7 @@ public class AddImageBottomSheet extends com.google.android.material.bottomsheet
 
     @Override
     public final void onActivityCreated(Bundle savedInstanceState) {
-        V = true;
+        mCalled = true;
         getDialog().getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
     }
 
@@ -91,7 +91,7 @@ public class AddImageBottomSheet extends com.google.android.material.bottomsheet
 
     @Override
     public final void onResume() {
-        V = true;
+        mCalled = true;
     }
 
     @Override

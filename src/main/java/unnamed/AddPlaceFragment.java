@@ -104,7 +104,7 @@ public class AddPlaceFragment extends androidx.fragment.app.Fragment implements 
 
     @Override
     public void onResume() {
-        V = true;
+        mCalled = true;
 
         // reuse the activity's place if it already has one
         if (getActivity().place == null) {

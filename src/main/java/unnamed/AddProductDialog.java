@@ -68,7 +68,7 @@ public class AddProductDialog extends com.google.android.material.bottomsheet.Bo
     }
 
     @Override public final void onActivityCreated(Bundle savedInstanceState) {
-        V = true;
+        mCalled = true;
         getDialog().getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
     }
 
@@ -118,7 +118,7 @@ public class AddProductDialog extends com.google.android.material.bottomsheet.Bo
 
 
     @Override public final void onResume() {
-        V = true;
+        mCalled = true;
     }
 
     // ------------ TextWatcher method ------------

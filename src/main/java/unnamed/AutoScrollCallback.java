@@ -32,7 +32,7 @@ public final class AutoScrollCallback implements AutoScroller.Listener {
         if (count == 0) {
             return;
         }
-        int position = ((LinearLayoutManager) recycler.getLayoutManager()).Q0();
-        recycler.j0((position + 1) % count);
+        int position = ((LinearLayoutManager) recycler.getLayoutManager()).findFirstVisibleItemPosition();
+        recycler.smoothScrollToPosition((position + 1) % count);
     }
 }

@@ -73,7 +73,7 @@ public class DirectoryFragment extends androidx.fragment.app.Fragment implements
         mainLayout.setVisibility(View.GONE);
         refreshLayout.setColorSchemeColors(AppUtils.getAccentColor(getHostActivity()));
         refreshLayout.setOnRefreshListener(this);
-        appBarLayout.a(new AppBarOffsetListener(this));
+        appBarLayout.addOnOffsetChangedListener(new AppBarOffsetListener(this));
         searchEdit.setOnEditorActionListener(this);
         searchImage.setOnClickListener(this);
         sectionsRecycler.setAdapter(sectionsAdapter);
@@ -84,7 +84,7 @@ public class DirectoryFragment extends androidx.fragment.app.Fragment implements
 
     @Override
     public final void onPause() {
-        V = true;
+        mCalled = true;
         // Cancels pending fetches so no result arrives later. Clearing fromMain means onResume()
         // loads nothing afterwards until the flag is set again.
         fetchData.cancelAll();
@@ -101,7 +101,7 @@ public class DirectoryFragment extends androidx.fragment.app.Fragment implements
 
     @Override
     public final void onResume() {
-        V = true;
+        mCalled = true;
         // Only when opened from main. Cached row 1 is shown first, then refreshed from the
         // network; if the cached JSON fails to parse, loadDirectory() is skipped too.
         if (fromMain) {

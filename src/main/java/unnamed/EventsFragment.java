@@ -101,14 +101,14 @@ public class EventsFragment extends androidx.fragment.app.Fragment implements Vi
 
     @Override
     public void onPause() {
-        V = true;
+        mCalled = true;
 
         fetchData.cancelAll();
     }
 
     @Override
     public void onResume() {
-        V = true;
+        mCalled = true;
 
         try {
 

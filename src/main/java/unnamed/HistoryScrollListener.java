@@ -8,7 +8,7 @@ import com.cyridex.yemendirectory.activities.HistoryActivity;
  * Loads the next page of the search history when the list is scrolled to its end: the screen adds
  * its loading footer and advances the page (run), then fetches it (onRetry).
  */
-public final class HistoryScrollListener extends RecyclerView.r {
+public final class HistoryScrollListener extends RecyclerView.OnScrollListener {
     public final HistoryActivity activity;
 
     public HistoryScrollListener(HistoryActivity activity) {
@@ -16,7 +16,7 @@ public final class HistoryScrollListener extends RecyclerView.r {
     }
 
     @Override
-    public void b(RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         if (dy > 0 && !activity.loading && activity.page < activity.maxPage && !recyclerView.canScrollVertically(1)) {
             activity.loading = true;
             activity.run();

@@ -11,7 +11,7 @@ import com.cyridex.yemendirectory.activities.JobsDetailsActivity;
  * loading and more pages remain, adds the loading row and loads the next page. On a job's picture
  * carousel: selects the dot of the picture in view.
  */
-public class ImagesScrollListener extends RecyclerView.r {
+public class ImagesScrollListener extends RecyclerView.OnScrollListener {
     public final ImagesActivity imagesActivity;
     public final JobsDetailsActivity jobsActivity;
 
@@ -26,9 +26,9 @@ public class ImagesScrollListener extends RecyclerView.r {
     }
 
     @Override
-    public void b(RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         if (jobsActivity != null) {
-            int position = ((LinearLayoutManager) recyclerView.getLayoutManager()).Q0();
+            int position = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
             if (position >= 0) {
                 jobsActivity.imagesIndicator.setSelection(position);
             }

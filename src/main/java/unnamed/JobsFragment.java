@@ -80,7 +80,7 @@ public class JobsFragment extends androidx.fragment.app.Fragment implements View
       this.cityLayout.setOnClickListener(this);
       this.recyclerView.setPadding(this.getResources().getDimensionPixelSize(R.dimen.default_spacing), 0, this.getResources().getDimensionPixelSize(R.dimen.default_spacing), this.getResources().getDimensionPixelSize(R.dimen.default_spacing_x0_2));
       this.recyclerView.setAdapter(this.adapter);
-      this.recyclerView.k(new JobsScrollListener(this));
+      this.recyclerView.addOnScrollListener(new JobsScrollListener(this));
       return this.rootView;
    }
 

@@ -53,13 +53,13 @@ public final class LocationSelectionHandler implements ResultAction, TaskContinu
     public void onTick() {
         SectionAdsViewHolder owner = (SectionAdsViewHolder) this.owner;
         SectionModel target = (SectionModel) this.target;
-        int position = ((LinearLayoutManager) owner.adsRecyclerView.getLayoutManager()).Q0();
+        int position = ((LinearLayoutManager) owner.adsRecyclerView.getLayoutManager()).findFirstVisibleItemPosition();
         // At the last ad index the scroll wraps to position 0; otherwise it advances one. With an
         // empty list the last index is -1.
         if (position == target.getAdsArrayList().size() - 1) {
-            owner.adsRecyclerView.j0(0);
+            owner.adsRecyclerView.smoothScrollToPosition(0);
         } else {
-            owner.adsRecyclerView.j0(position + 1);
+            owner.adsRecyclerView.smoothScrollToPosition(position + 1);
         }
     }
 }

@@ -7,7 +7,7 @@ import com.cyridex.yemendirectory.activities.MealsActivity;
 /**
  * Slides the delivery card away while the menu scrolls down and back when it scrolls up.
  */
-public class MealsScrollListener extends RecyclerView.r {
+public class MealsScrollListener extends RecyclerView.OnScrollListener {
     public final MealsActivity activity;
 
     public MealsScrollListener(MealsActivity activity) {
@@ -15,7 +15,7 @@ public class MealsScrollListener extends RecyclerView.r {
     }
 
     @Override
-    public void b(RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         ScrollPaging.slideCard(activity.deliveryCard, dy);
     }
 }

@@ -75,7 +75,7 @@ public class OfferListFragment extends Fragment implements FetchResultListener, 
         recyclerView.setPadding(getResources().getDimensionPixelSize(R.dimen.default_spacing), 0,
                 getResources().getDimensionPixelSize(R.dimen.default_spacing), getResources().getDimensionPixelSize(R.dimen.default_spacing_x0_2));
         recyclerView.setAdapter(offerAdapter);
-        recyclerView.k(new OfferScrollListener(this));
+        recyclerView.addOnScrollListener(new OfferScrollListener(this));
 
         return rootView;
     }

@@ -9,7 +9,7 @@ import com.cyridex.yemendirectory.activities.PlacesAddedActivity;
  * activity appends its loading row (run) and fetches the page; loading blocks a second request
  * until the answer arrives.
  */
-public class PlacesAddedScrollListener extends RecyclerView.r {
+public class PlacesAddedScrollListener extends RecyclerView.OnScrollListener {
     public final PlacesAddedActivity activity;
 
     public PlacesAddedScrollListener(PlacesAddedActivity activity) {
@@ -17,7 +17,7 @@ public class PlacesAddedScrollListener extends RecyclerView.r {
     }
 
     @Override
-    public void b(RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         if (dy > 0 && !activity.loading && activity.page < activity.maxPage
                 && !recyclerView.canScrollVertically(1)) {
             activity.loading = true;

@@ -9,7 +9,7 @@ import com.cyridex.yemendirectory.activities.PlacesActivity;
  * remain, adds the loading row and loads the next page. Slides the add-place card away while the
  * list scrolls down and back when it scrolls up.
  */
-public class PlacesScrollListener extends RecyclerView.r {
+public class PlacesScrollListener extends RecyclerView.OnScrollListener {
     public final PlacesActivity activity;
 
     public PlacesScrollListener(PlacesActivity activity) {
@@ -17,7 +17,7 @@ public class PlacesScrollListener extends RecyclerView.r {
     }
 
     @Override
-    public void b(RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         ScrollPaging.slideCard(activity.buttonLayout, dy);
         if (!activity.loading && activity.page < activity.maxPage && ScrollPaging.atEnd(recyclerView)) {
             activity.loading = true;

@@ -245,7 +245,7 @@ public class SearchFragment extends androidx.fragment.app.Fragment implements Vi
                 getResources().getDimensionPixelSize(R.dimen.default_spacing),
                 getResources().getDimensionPixelSize(R.dimen.default_spacing_x0_5));
         placeRecycler.setAdapter(placeAdapter);
-        placeRecycler.k(new PlaceScrollListener(this));
+        placeRecycler.addOnScrollListener(new PlaceScrollListener(this));
 
 
         //listeners
@@ -265,7 +265,7 @@ public class SearchFragment extends androidx.fragment.app.Fragment implements Vi
     public final void onPause() {
         // Cancels any running request and clears fromMain, so onResume does not resubmit the old search
         // automatically.
-        V = true;
+        mCalled = true;
         fetchData.cancelAll();
         fromMain = false;
         keyword = "";
@@ -277,7 +277,7 @@ public class SearchFragment extends androidx.fragment.app.Fragment implements Vi
     @Override
     public final void onResume() {
 
-        V = true;
+        mCalled = true;
 
         keyword = getArguments() != null ? getArguments().getString("keyword", "") : "";
 

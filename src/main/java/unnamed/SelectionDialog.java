@@ -51,7 +51,7 @@ public class SelectionDialog extends com.google.android.material.bottomsheet.Bot
 
     @Override
     public final void onActivityCreated(Bundle savedInstanceState) {
-        V = true;
+        mCalled = true;
         getDialog().getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
     }
 

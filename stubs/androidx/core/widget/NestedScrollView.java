@@ -1,4 +1,4 @@
-// Stand-in for androidx core's NestedScrollView: a vertical scrolling frame (callers' name kept: f = scroll fully in a direction).
+// Stand-in for androidx core's NestedScrollView: a vertical scrolling frame.
 package androidx.core.widget;
 
 import android.content.Context;
@@ -8,11 +8,6 @@ import android.widget.ScrollView;
 public class NestedScrollView extends ScrollView {
     public NestedScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    /** Scrolls to the top (FOCUS_UP) or the bottom (FOCUS_DOWN). */
-    public boolean f(int direction) {
-        return fullScroll(direction);
     }
 
     /** Scrolls by dx, dy; smoothly or at once. */

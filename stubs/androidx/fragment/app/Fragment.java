@@ -21,8 +21,8 @@ public class Fragment {
     int state;
     boolean fromLayout;
     public boolean removing;
-    /** mCalled: the app's lifecycle overrides set it where they leave out the call to super. */
-    public boolean V;
+    /** The app's lifecycle overrides set it where they leave out the call to super. */
+    public boolean mCalled;
 
     public void setArguments(Bundle args) {
         arguments = args;
@@ -138,11 +138,11 @@ public class Fragment {
     }
 
     public void onAttach(Context context) {
-        V = true;
+        mCalled = true;
     }
 
     public void onCreate(Bundle savedInstanceState) {
-        V = true;
+        mCalled = true;
     }
 
     public void onSaveInstanceState(Bundle outState) {
@@ -156,34 +156,34 @@ public class Fragment {
     }
 
     public void onActivityCreated(Bundle savedInstanceState) {
-        V = true;
+        mCalled = true;
     }
 
     public void onStart() {
-        V = true;
+        mCalled = true;
     }
 
     public void onResume() {
-        V = true;
+        mCalled = true;
     }
 
     public void onPause() {
-        V = true;
+        mCalled = true;
     }
 
     public void onStop() {
-        V = true;
+        mCalled = true;
     }
 
     public void onDestroyView() {
-        V = true;
+        mCalled = true;
     }
 
     public void onDestroy() {
-        V = true;
+        mCalled = true;
     }
 
     public void onDetach() {
-        V = true;
+        mCalled = true;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for androidx.recyclerview's GridLayoutManager: items in rows of a fixed number of spans (callers' name kept: K = the span size lookup).
+// Stand-in for androidx.recyclerview's GridLayoutManager: items in rows of a fixed number of spans.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -6,7 +6,7 @@ import android.content.Context;
 public class GridLayoutManager extends LinearLayoutManager {
     public final int spanCount;
     /** How many spans each item takes; one each when unset. */
-    public SpanSizeLookup K;
+    public SpanSizeLookup mSpanSizeLookup;
 
     public GridLayoutManager(Context context, int spanCount) {
         super(context, VERTICAL, false);
@@ -20,7 +20,7 @@ public class GridLayoutManager extends LinearLayoutManager {
 
     @Override
     int spanSize(int position) {
-        return K == null ? 1 : K.getSpanSize(position);
+        return mSpanSizeLookup == null ? 1 : mSpanSizeLookup.getSpanSize(position);
     }
 
     /** Tells how many spans the item at a position takes. */

@@ -1,4 +1,4 @@
-// Stand-in for androidx.recyclerview's LinearLayoutManager: items in one row or column (callers' name kept: Q0 = first visible item position).
+// Stand-in for androidx.recyclerview's LinearLayoutManager: items in one row or column.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -22,7 +22,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     }
 
     /** The adapter position of the first item that shows in the list's visible area, or -1. */
-    public int Q0() {
+    public int findFirstVisibleItemPosition() {
         RecyclerView parent = recyclerView;
         if (parent == null) {
             return RecyclerView.NO_POSITION;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.recyclerview's RecyclerView: adapters, view holders and a scrolling view whose layout manager places every item (callers' names kept: k = add a scroll listener, j0 = smooth scroll to a position, r = scroll listener with b = scrolled).
+// Stand-in for androidx.recyclerview's RecyclerView: adapters, view holders and a scrolling view whose layout manager places every item.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -17,7 +17,7 @@ public class RecyclerView extends ViewGroup {
 
     private Adapter adapter;
     private LayoutManager layoutManager;
-    private final ArrayList<r> scrollListeners = new ArrayList<>();
+    private final ArrayList<OnScrollListener> scrollListeners = new ArrayList<>();
     private final Recycler recycler = new Recycler();
     private final State state = new State();
     private final AdapterDataObserver observer = new AdapterDataObserver() {
@@ -27,7 +27,7 @@ public class RecyclerView extends ViewGroup {
         }
     };
     /** Set by the snap helper: a drag ends on the nearest item. */
-    androidx.recyclerview.widget.r snapHelper;
+    PagerSnapHelper snapHelper;
     private int pendingPosition = NO_POSITION;
     private boolean itemsChanged;
     private final int touchSlop;
@@ -78,12 +78,12 @@ public class RecyclerView extends ViewGroup {
     }
 
     /** Adds a scroll listener. */
-    public void k(r listener) {
+    public void addOnScrollListener(OnScrollListener listener) {
         scrollListeners.add(listener);
     }
 
     /** Scrolls smoothly so that the item at the position comes into view. */
-    public void j0(int position) {
+    public void smoothScrollToPosition(int position) {
         if (getChildCount() == 0 || getWidth() == 0) {
             pendingPosition = position;
             return;
@@ -112,8 +112,8 @@ public class RecyclerView extends ViewGroup {
     }
 
     private void dispatchScrolled(int dx, int dy) {
-        for (r listener : new ArrayList<>(scrollListeners)) {
-            listener.b(this, dx, dy);
+        for (OnScrollListener listener : new ArrayList<>(scrollListeners)) {
+            listener.onScrolled(this, dx, dy);
         }
     }
 
@@ -146,7 +146,7 @@ public class RecyclerView extends ViewGroup {
         if (pendingPosition != NO_POSITION) {
             int position = pendingPosition;
             pendingPosition = NO_POSITION;
-            j0(position);
+            smoothScrollToPosition(position);
         }
         if (itemsChanged) {
             // As after a layout pass, listeners hear of the new items once they are placed.
@@ -360,9 +360,9 @@ public class RecyclerView extends ViewGroup {
     }
 
     /** Hears of scrolling. */
-    public abstract static class r {
+    public abstract static class OnScrollListener {
         /** The list scrolled by dx, dy (0, 0 after its items were laid out anew). */
-        public void b(RecyclerView recyclerView, int dx, int dy) {
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         }
     }
 

@@ -28,9 +28,9 @@ public class JobsDetailsActivityTest extends AppTest {
         assertTrue(texts(details.mainLayout).contains("Sales assistant"));
         assertTrue(texts(details.placeRecycler).contains("Aden Mall"));
         assertEquals(2, details.ads.size());
-        assertEquals(0, ((LinearLayoutManager) details.imagesRecycler.getLayoutManager()).Q0());
+        assertEquals(0, ((LinearLayoutManager) details.imagesRecycler.getLayoutManager()).findFirstVisibleItemPosition());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        assertEquals(1, ((LinearLayoutManager) details.imagesRecycler.getLayoutManager()).Q0());
+        assertEquals(1, ((LinearLayoutManager) details.imagesRecycler.getLayoutManager()).findFirstVisibleItemPosition());
 
         details.applyLayout.performClick();
         assertEquals(Uri.parse("https://mall.example/jobs"), shadowOf(app).getNextStartedActivity().getData());

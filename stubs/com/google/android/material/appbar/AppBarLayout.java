@@ -1,4 +1,4 @@
-// Stand-in for the material AppBarLayout: a vertical bar that reports its collapse offset to listeners (callers' names kept: a = add an offset listener, e = set expanded).
+// Stand-in for the material AppBarLayout: a vertical bar that reports its collapse offset to listeners.
 package com.google.android.material.appbar;
 
 import android.content.Context;
@@ -22,12 +22,12 @@ public class AppBarLayout extends LinearLayout {
     }
 
     /** Adds a listener that hears the bar's vertical offset: 0 when fully expanded, down to minus its height. */
-    public void a(OnOffsetChangedListener listener) {
+    public void addOnOffsetChangedListener(OnOffsetChangedListener listener) {
         listeners.add(listener);
     }
 
     /** Expands or collapses the bar; the offset listeners hear the new offset. */
-    public void e(boolean expanded, boolean animate, boolean force) {
+    public void setExpanded(boolean expanded, boolean animate, boolean force) {
         setOffset(expanded ? 0 : -getHeight());
     }
 

@@ -63,7 +63,7 @@ public class DetailsSupportActivity extends HostActivity implements View.OnClick
     public final void bindTicket(){
 
         // Update.
-        headerAppBar.e(true, true, true);
+        headerAppBar.setExpanded(true, true, true);
 
         // Presets.
         nameText.setText(ticket.getName());
@@ -167,7 +167,7 @@ public class DetailsSupportActivity extends HostActivity implements View.OnClick
                     ticket.getRepliesArrayList().add(ModelParser.parseTicket(response.getJSONObject("result")));
                     repliesAdapter.notifyDataSetChanged();
 
-                    repliesRecycler.j0(ticket.getRepliesArrayList().size() - 1);
+                    repliesRecycler.smoothScrollToPosition(ticket.getRepliesArrayList().size() - 1);
 
                     // Reset.
                     messageEdit.setText("");

@@ -285,7 +285,7 @@ public class HistoryActivity extends HostActivity implements FetchResultListener
         recyclerView.setAdapter(adapter);
         // The scroll listener is given this activity, which supplies the load-more and loading
         // state.
-        recyclerView.k(new HistoryScrollListener(this));
+        recyclerView.addOnScrollListener(new HistoryScrollListener(this));
 
         // Toolbar.
         toolbarHelper.setTitle(R.string.profile_history);

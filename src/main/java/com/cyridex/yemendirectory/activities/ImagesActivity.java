@@ -202,10 +202,10 @@ public class ImagesActivity extends HostActivity implements FetchResultListener,
         // this line.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
 
-        ((GridLayoutManager) recyclerView.getLayoutManager()).K = new ImageSpanSizeLookup(this);
+        ((GridLayoutManager) recyclerView.getLayoutManager()).mSpanSizeLookup = new ImageSpanSizeLookup(this);
         // The scroll listener is given this activity, which supplies the load-more and loading
         // state.
-        recyclerView.k(new ImagesScrollListener(this));
+        recyclerView.addOnScrollListener(new ImagesScrollListener(this));
 
         // Toolbar.
         toolbarHelper.setTitle(R.string.details_images);

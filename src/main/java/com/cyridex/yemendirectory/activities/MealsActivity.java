@@ -105,7 +105,7 @@ public class MealsActivity extends HostActivity implements FetchResultListener, 
         refreshLayout.setOnRefreshListener(this);
         mealsRecycler.setLayoutManager(new LinearLayoutManager(this));
         mealsRecycler.setAdapter(mealsAdapter);
-        mealsRecycler.k(new MealsScrollListener(this));
+        mealsRecycler.addOnScrollListener(new MealsScrollListener(this));
         deliveryText.setText(R.string.meals_delivery);
         deliveryCard.setOnClickListener(this);
         header.setTitle(R.string.meals_title);

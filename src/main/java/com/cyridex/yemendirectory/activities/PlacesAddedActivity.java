@@ -60,7 +60,7 @@ public class PlacesAddedActivity extends HostActivity implements FetchResultList
                 getResources().getDimensionPixelSize(R.dimen.default_spacing),
                 getResources().getDimensionPixelSize(R.dimen.default_spacing_x0_5));
         listRecycler.setAdapter(adapter);
-        listRecycler.k(new PlacesAddedScrollListener(this));
+        listRecycler.addOnScrollListener(new PlacesAddedScrollListener(this));
         titleBar.setTitle(R.string.profile_added);
         titleBar.init();
         loadPlaces();

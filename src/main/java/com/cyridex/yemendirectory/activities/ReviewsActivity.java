@@ -62,9 +62,9 @@ public class ReviewsActivity extends HostActivity implements FetchResultListener
         swipeLayout.setOnRefreshListener(this);
         listRecycler.setLayoutManager(new LinearLayoutManager(this));
         listRecycler.setAdapter(adapter);
-        listRecycler.k(new RecyclerView.r() {
+        listRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 if (!loading && page < maxPage && ScrollPaging.atEnd(recyclerView)) {
                     loading = true;
                     page++;
