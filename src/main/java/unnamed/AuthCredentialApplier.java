@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.firebase.auth.PhoneAuthProvider;
+
 /**
- * Hands the credential captured at construction to the listener's c method each time the action is
- * applied.
+ * Hands the credential captured at construction to the listener's onVerificationCompleted
+ * method each time the action is applied.
  */
 public final class AuthCredentialApplier implements AuthListenerAction {
     public final PhoneCredential credential;
@@ -12,7 +14,7 @@ public final class AuthCredentialApplier implements AuthListenerAction {
     }
 
     @Override
-    public final void applyTo(com.google.firebase.auth.a.b listener) {
-        listener.c(this.credential);
+    public final void applyTo(PhoneAuthProvider.OnVerificationStateChangedCallbacks listener) {
+        listener.onVerificationCompleted(this.credential);
     }
 }

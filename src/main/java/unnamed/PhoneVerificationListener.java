@@ -3,12 +3,13 @@ package unnamed;
 import android.widget.Toast;
 
 import com.cyridex.yemendirectory.activities.LoginActivity;
+import com.google.firebase.auth.PhoneAuthProvider;
 
 /**
  * The phone-verification callbacks of the sign-in screen: code sent → the code dialog; verified at once → sign in;
  * failed → the reason.
  */
-public class PhoneVerificationListener extends com.google.firebase.auth.a.b {
+public class PhoneVerificationListener extends PhoneAuthProvider.OnVerificationStateChangedCallbacks {
     public final LoginActivity activity;
 
     public PhoneVerificationListener(LoginActivity activity) {
@@ -16,7 +17,7 @@ public class PhoneVerificationListener extends com.google.firebase.auth.a.b {
     }
 
     @Override
-    public void b(String verificationId, com.google.firebase.auth.a.a_2 forceResendingToken) {
+    public void onCodeSent(String verificationId, PhoneAuthProvider.ForceResendingToken forceResendingToken) {
         activity.fetchData.removeLoadingView();
         activity.verificationId = verificationId;
         activity.lastPhone = activity.phoneEdit.getText().toString();
@@ -26,7 +27,7 @@ public class PhoneVerificationListener extends com.google.firebase.auth.a.b {
     }
 
     @Override
-    public void c(PhoneCredential credential) {
+    public void onVerificationCompleted(PhoneCredential credential) {
         activity.fetchData.showLoadingView();
         Task task = activity.firebaseAuth.signInWithCredential(credential);
         task.listenerQueue.add(new ListenerWrapper(MainExecutors.MAIN_THREAD, new TaskListener(2, activity)));
@@ -34,7 +35,7 @@ public class PhoneVerificationListener extends com.google.firebase.auth.a.b {
     }
 
     @Override
-    public void d(VerificationException e) {
+    public void onVerificationFailed(VerificationException e) {
         activity.fetchData.removeLoadingView();
         Toast.makeText(activity, e.getLocalizedMessage(), Toast.LENGTH_LONG).show();
     }

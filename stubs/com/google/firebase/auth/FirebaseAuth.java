@@ -31,7 +31,7 @@ public class FirebaseAuth {
 
     public Task signInWithCredential(PhoneCredential credential) {
         Task task = new Task();
-        if (a.accepts(credential)) {
+        if (PhoneAuthProvider.accepts(credential)) {
             currentUser = credential;
             task.setResult(credential);
         } else {

@@ -46,7 +46,7 @@ public class AccountActivityTest extends AppTest {
         waitFor(() -> dialog(edit2, VerificationDialog.class) != null);
         assertEquals("771234567", member.getString("mobile"));
         VerificationDialog code = (VerificationDialog) dialog(edit2, VerificationDialog.class);
-        code.codeEdit.setText(com.google.firebase.auth.a.sentCodes.get("+967771999888"));
+        code.codeEdit.setText(com.google.firebase.auth.PhoneAuthProvider.sentCodes.get("+967771999888"));
         code.submitText.performClick();
         waitFor(() -> dialog(edit2, MessageDialog.class) != null);
         assertEquals("771999888", member.getString("mobile"));
@@ -69,7 +69,7 @@ public class AccountActivityTest extends AppTest {
         edit.submitText.performClick();
         waitFor(() -> dialog(edit, VerificationDialog.class) != null);
         VerificationDialog code = (VerificationDialog) dialog(edit, VerificationDialog.class);
-        code.codeEdit.setText("000000".equals(com.google.firebase.auth.a.sentCodes.get("+967771999888")) ? "111111" : "000000");
+        code.codeEdit.setText("000000".equals(com.google.firebase.auth.PhoneAuthProvider.sentCodes.get("+967771999888")) ? "111111" : "000000");
         code.submitText.performClick();
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast().contains("invalid"));

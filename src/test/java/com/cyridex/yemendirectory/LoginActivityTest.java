@@ -96,7 +96,7 @@ public class LoginActivityTest extends AppTest {
         assertFalse(login.isFinishing());
 
         login.phoneSubmitText.performClick();
-        enterCode(() -> com.google.firebase.auth.a.sentCodes.get("+966501234567"));
+        enterCode(() -> com.google.firebase.auth.PhoneAuthProvider.sentCodes.get("+966501234567"));
         assertOpensMain();
         assertNull(server.store.smsCode("+966501234567"));
         assertEquals("501234567", SessionPrefs.getUserPhone());

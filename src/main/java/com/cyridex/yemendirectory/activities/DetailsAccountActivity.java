@@ -18,6 +18,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.PhoneAuthProvider;
 import com.cyridex.yemendirectory.R;
 import com.cyridex.yemendirectory.countrypicker.CountryPicker;
 import com.cyridex.yemendirectory.models.AccountModel;
@@ -45,6 +46,7 @@ import unnamed.PermissionResultCallback;
 import unnamed.ResultLauncher;
 import unnamed.VerificationException;
 import unnamed.TaskListener;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 import unnamed.PrefsHolder;
 import unnamed.IntentUtils;
@@ -60,7 +62,6 @@ import unnamed.MessageDialog;
 import unnamed.Repository;
 import unnamed.CodeSubmitListener;
 import unnamed.ImagePickerSheet;
-import unnamed.ContextCompat2;
 import unnamed.ImageRequest;
 import unnamed.ToolbarHelper;
 import unnamed.Task;
@@ -379,14 +380,14 @@ public class DetailsAccountActivity extends HostActivity implements View.OnClick
     public final void startPhoneVerification() {
         fetchData.showLoadingView();
 
-        com.google.firebase.auth.a phoneAuthProvider = new com.google.firebase.auth.a(FirebaseAuth.getInstance(CoreApp.getInstance()));
+        PhoneAuthProvider phoneAuthProvider = new PhoneAuthProvider(FirebaseAuth.getInstance(CoreApp.getInstance()));
         // The number is the phone code followed directly by the untrimmed field text. For example,
         // a code of "+1" and the text "5550100" give "+15550100".
-        phoneAuthProvider.a(String.format("%s%s", account.getPhoneCode(), phoneEdit.getText().toString()), TimeUnit.SECONDS, this,
-                new com.google.firebase.auth.a.b() {
+        phoneAuthProvider.verifyPhoneNumber(String.format("%s%s", account.getPhoneCode(), phoneEdit.getText().toString()), TimeUnit.SECONDS, this,
+                new PhoneAuthProvider.OnVerificationStateChangedCallbacks() {
 
                     @Override
-                    public final void b(String verificationId, com.google.firebase.auth.a.a_2 forceResendingToken) {
+                    public final void onCodeSent(String verificationId, PhoneAuthProvider.ForceResendingToken forceResendingToken) {
                         fetchData.removeLoadingView();
                         DetailsAccountActivity.this.verificationId = verificationId;
                         new VerificationDialog().show(getSupportFragmentManager(), "");
@@ -394,7 +395,7 @@ public class DetailsAccountActivity extends HostActivity implements View.OnClick
 
 
                     @Override
-                    public final void c(PhoneCredential phoneCredential) {
+                    public final void onVerificationCompleted(PhoneCredential phoneCredential) {
                         DetailsAccountActivity activity = DetailsAccountActivity.this;
                         fetchData.showLoadingView();
                         final Task authResultTask = auth.signInWithCredential(phoneCredential);
@@ -437,7 +438,7 @@ public class DetailsAccountActivity extends HostActivity implements View.OnClick
                     }
 
                     @Override
-                    public final void d(VerificationException e) {
+                    public final void onVerificationFailed(VerificationException e) {
                         // A failed verification clears the loading view and shows the error text.
                         // No profile request is sent.
                         fetchData.removeLoadingView();
@@ -522,7 +523,7 @@ public class DetailsAccountActivity extends HostActivity implements View.OnClick
     @Override
     public final void onCountrySelected(CountryEntry country) {
         if (country != null) {
-            countryImage.setImageDrawable(ContextCompat2.Impl.getDrawable(this, country.flagRes));
+            countryImage.setImageDrawable(ContextCompat.Api21Impl.getDrawable(this, country.flagRes));
             account.setPhoneCode(country.phoneCode);
         }
     }

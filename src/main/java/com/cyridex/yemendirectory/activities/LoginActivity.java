@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.facebook.FacebookActivity;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.PhoneAuthProvider;
 import com.onesignal.Continue;
 import com.onesignal.OneSignal;
 import com.cyridex.yemendirectory.R;
@@ -45,12 +46,12 @@ import unnamed.FetchResultListener;
 import unnamed.CodeSubmitListener;
 import unnamed.CodeChallengeMethod;
 import unnamed.CollectionUtils;
-import unnamed.ContextCompat2;
 import unnamed.CountryEntry;
 import unnamed.CountryPickerListener;
 import unnamed.EventLogger;
 import unnamed.FacebookConfig;
 import unnamed.CoreApp;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentTransaction;
 import unnamed.HostActivity;
 import unnamed.VerificationDialog;
@@ -207,10 +208,10 @@ public class LoginActivity extends HostActivity implements View.OnClickListener,
         // A null selection restores the default flag and country code rather than leaving the
         // previous country.
         if (country == null) {
-            countryImage.setImageDrawable(ContextCompat2.DrawableLoader.getDrawable(this, R.drawable.flag_ye));
+            countryImage.setImageDrawable(ContextCompat.Api21Impl.getDrawable(this, R.drawable.flag_ye));
             countryCode = "+967";
         } else {
-            countryImage.setImageDrawable(ContextCompat2.DrawableLoader.getDrawable(this, country.flagRes));
+            countryImage.setImageDrawable(ContextCompat.Api21Impl.getDrawable(this, country.flagRes));
             countryCode = country.phoneCode;
         }
 
@@ -256,7 +257,7 @@ public class LoginActivity extends HostActivity implements View.OnClickListener,
         visitorText.setOnClickListener(this);
 
         firebaseAuth.useAppLanguage();
-        countryImage.setImageDrawable(ContextCompat2.DrawableLoader.getDrawable(this, R.drawable.flag_ye));
+        countryImage.setImageDrawable(ContextCompat.Api21Impl.getDrawable(this, R.drawable.flag_ye));
         // This matches the default that onCountrySelected applies for a null country.
         countryCode = "+967";
         fetchData.endpoint = "login.php";
@@ -426,7 +427,7 @@ public class LoginActivity extends HostActivity implements View.OnClickListener,
                     // The full number is the country code followed by the raw field text, for
                     // example "+967" and "771234567" give "+967771234567". Unlike requestLogin,
                     // the text is not trimmed.
-                    new com.google.firebase.auth.a(auth).a(String.format("%s%s",
+                    new PhoneAuthProvider(auth).verifyPhoneNumber(String.format("%s%s",
                             countryCode, phoneEdit.getText().toString()), TimeUnit.SECONDS, this,
                             new PhoneVerificationListener(this));
                 }

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Auth's phone auth provider (obfuscated a): its verification callbacks, and a
+// Stand-in for Firebase Auth's PhoneAuthProvider: its verification callbacks, and a
 // verifyPhoneNumber that "sends" a random code (logged and kept in sentCodes for tests); only that code signs in.
 package com.google.firebase.auth;
 
@@ -16,29 +16,29 @@ import java.util.concurrent.TimeUnit;
 import unnamed.PhoneCredential;
 import unnamed.VerificationException;
 
-public class a {
+public class PhoneAuthProvider {
     /** The last code sent to each phone number. */
     public static final Map<String, String> sentCodes = new HashMap<>();
     static final Map<String, String> codesByVerificationId = new HashMap<>();
 
-    public a(FirebaseAuth auth) {
+    public PhoneAuthProvider(FirebaseAuth auth) {
     }
 
-    /** verifyPhoneNumber: the callbacks run on the main thread. */
-    public void a(String phoneNumber, TimeUnit unit, Activity activity, b callbacks) {
+    /** The callbacks run on the main thread. */
+    public void verifyPhoneNumber(String phoneNumber, TimeUnit unit, Activity activity, OnVerificationStateChangedCallbacks callbacks) {
         Handler main = new Handler(Looper.getMainLooper());
         if (phoneNumber == null || !phoneNumber.matches("\\+[0-9]{6,15}")) {
-            main.post(() -> callbacks.d(new VerificationException("The format of the phone number provided is incorrect.")));
+            main.post(() -> callbacks.onVerificationFailed(new VerificationException("The format of the phone number provided is incorrect.")));
             return;
         }
         String code = String.format("%06d", new SecureRandom().nextInt(1000000));
         String verificationId = UUID.randomUUID().toString();
-        synchronized (a.class) {
+        synchronized (PhoneAuthProvider.class) {
             sentCodes.put(phoneNumber, code);
             codesByVerificationId.put(verificationId, code);
         }
         Log.i("PhoneAuth", "SMS code for " + phoneNumber + ": " + code);
-        main.post(() -> callbacks.b(verificationId, new a_2()));
+        main.post(() -> callbacks.onCodeSent(verificationId, new ForceResendingToken()));
     }
 
     static synchronized boolean accepts(PhoneCredential credential) {
@@ -47,16 +47,16 @@ public class a {
     }
 
     /** The token for resending the verification code. */
-    public static class a_2 {
+    public static class ForceResendingToken {
     }
 
-    /** Phone-verification callbacks: code sent (b), verification completed (c) and failed (d). */
-    public abstract static class b {
-        public void b(String verificationId, a_2 forceResendingToken) {
+    /** Phone-verification callbacks: code sent, verification completed and failed. */
+    public abstract static class OnVerificationStateChangedCallbacks {
+        public void onCodeSent(String verificationId, ForceResendingToken forceResendingToken) {
         }
 
-        public abstract void c(PhoneCredential credential);
+        public abstract void onVerificationCompleted(PhoneCredential credential);
 
-        public abstract void d(VerificationException e);
+        public abstract void onVerificationFailed(VerificationException e);
     }
 }
