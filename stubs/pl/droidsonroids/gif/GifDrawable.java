@@ -27,54 +27,54 @@ public class GifDrawable extends Drawable {
 
     private final Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG | Paint.DITHER_FLAG);
     // The executor render tasks are scheduled on.
-    public final ScheduledThreadPoolExecutor s = EXECUTOR;
+    public final ScheduledThreadPoolExecutor mExecutor = EXECUTOR;
     // Whether the animation runs.
-    public volatile boolean t;
+    public volatile boolean mIsRunning;
     // Uptime at which the next frame is due, Long.MIN_VALUE when none is.
-    public long u = Long.MIN_VALUE;
+    public long mNextFrameRenderTime = Long.MIN_VALUE;
     // The frame buffer.
-    public final Bitmap x;
-    public final GifInfoHandle y = new GifInfoHandle();
+    public final Bitmap mBuffer;
+    public final GifInfoHandle mNativeInfoHandle = new GifInfoHandle();
     // Animation listeners.
-    public final ConcurrentLinkedQueue<Object> z = new ConcurrentLinkedQueue<>();
+    public final ConcurrentLinkedQueue<Object> mListeners = new ConcurrentLinkedQueue<>();
     // Whether frames are rendered only when drawn.
-    public boolean D;
+    public boolean mIsRenderingTriggeredOnDraw;
     // Message -1 redraws the drawable.
-    public final Handler E = new Handler(Looper.getMainLooper(), message -> {
+    public final Handler mInvalidationHandler = new Handler(Looper.getMainLooper(), message -> {
         if (message.what == -1) {
             invalidateSelf();
         }
         return true;
     });
     // The pending render task.
-    public ScheduledFuture<?> H;
+    public ScheduledFuture<?> mRenderTaskSchedule;
 
     public GifDrawable(Resources resources, int id) throws Resources.NotFoundException, IOException {
         Bitmap bitmap = BitmapFactory.decodeResource(resources, id);
         if (bitmap == null) {
             throw new IOException("Cannot decode resource " + id);
         }
-        x = bitmap;
+        mBuffer = bitmap;
     }
 
     public void start() {
-        t = true;
-        H = s.schedule(new e(this), 0, TimeUnit.MILLISECONDS);
+        mIsRunning = true;
+        mRenderTaskSchedule = mExecutor.schedule(new RenderTask(this), 0, TimeUnit.MILLISECONDS);
     }
 
     @Override
     public void draw(Canvas canvas) {
-        canvas.drawBitmap(x, null, getBounds(), paint);
+        canvas.drawBitmap(mBuffer, null, getBounds(), paint);
     }
 
     @Override
     public int getIntrinsicWidth() {
-        return x.getWidth();
+        return mBuffer.getWidth();
     }
 
     @Override
     public int getIntrinsicHeight() {
-        return x.getHeight();
+        return mBuffer.getHeight();
     }
 
     @Override

@@ -5,37 +5,37 @@ import android.graphics.Bitmap;
 
 public final class GifInfoHandle {
     // Resets to the first frame; there is always one to restart from.
-    public boolean o() {
+    public boolean reset() {
         return true;
     }
 
     // The saved state: the current frame index.
-    public long[] i() {
-        return new long[] {a()};
+    public long[] getSavedState() {
+        return new long[] {getCurrentFrameIndex()};
     }
 
     // Renders the current frame into the buffer and returns the delay to the next one, -1 as there is none.
-    public long n(Bitmap buffer) {
+    public long renderFrame(Bitmap buffer) {
         return -1;
     }
 
     // The current frame index.
-    public int a() {
+    public int getCurrentFrameIndex() {
         return 0;
     }
 
     // The number of frames.
-    public int h() {
+    public int getNumberOfFrames() {
         return 1;
     }
 
     // The current loop.
-    public int b() {
+    public int getCurrentLoop() {
         return 0;
     }
 
     // The loop count, 0 for endless.
-    public int f() {
+    public int getLoopCount() {
         return 0;
     }
 }

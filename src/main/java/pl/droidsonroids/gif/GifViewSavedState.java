@@ -31,7 +31,7 @@ public final class GifViewSavedState extends View.BaseSavedState {
         this.savedStates = new long[drawables.length][];
         for (int i = 0; i < drawables.length; i++) {
             if (drawables[i] instanceof GifDrawable) {
-                savedStates[i] = ((GifDrawable) drawables[i]).y.i();
+                savedStates[i] = ((GifDrawable) drawables[i]).mNativeInfoHandle.getSavedState();
             } else {
                 savedStates[i] = null;
             }

@@ -1,11 +1,11 @@
 package pl.droidsonroids.gif;
 
-public final class ResetTask extends f {
+public final class ResetTask extends SafeRunnable {
 
     public final GifDrawable drawableToReset;
 
     /**
-     * The drawable restarted by a() is drawableToReset, which may differ from the one given to the
+     * The drawable restarted by doWork() is drawableToReset, which may differ from the one given to the
      * superclass.
      */
     public ResetTask(final GifDrawable drawableToReset, final GifDrawable drawable) {
@@ -14,8 +14,8 @@ public final class ResetTask extends f {
     }
 
     @Override
-    public final void a() {
-        if (this.drawableToReset.y.o()) {
+    public final void doWork() {
+        if (this.drawableToReset.mNativeInfoHandle.reset()) {
             this.drawableToReset.start();
         }
     }
