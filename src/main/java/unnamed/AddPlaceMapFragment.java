@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
@@ -107,7 +108,7 @@ public class AddPlaceMapFragment
 
     @Override
     public final void onResume() {
-        V = true;
+        mCalled = true;
         if (getAddPlaceActivity().place == null) {
             place = new PlaceModel();
         } else {
@@ -148,11 +149,11 @@ public class AddPlaceMapFragment
                 // Type 1 switches to 2 and any other type to 1; the icon changes with it.
                 if (mapType == 1) {
                     googleMap.setMapType(2);
-                    mapTypeImage.setImageDrawable(ContextCompat2.Drawables.getDrawable(getAddPlaceActivity(), R.drawable.ic_map));
+                    mapTypeImage.setImageDrawable(ContextCompat.Api21Impl.getDrawable(getAddPlaceActivity(), R.drawable.ic_map));
                     return;
                 } else {
                     googleMap.setMapType(1);
-                    mapTypeImage.setImageDrawable(ContextCompat2.Drawables.getDrawable(getAddPlaceActivity(), R.drawable.ic_earth));
+                    mapTypeImage.setImageDrawable(ContextCompat.Api21Impl.getDrawable(getAddPlaceActivity(), R.drawable.ic_earth));
                     return;
                 }
             }

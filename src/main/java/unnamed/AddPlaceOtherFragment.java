@@ -17,6 +17,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 
 import com.cyridex.yemendirectory.R;
@@ -133,7 +134,7 @@ public class AddPlaceOtherFragment extends androidx.fragment.app.Fragment implem
 
     @Override
     public void onResume() {
-        V = true;
+        mCalled = true;
 
         if (getAddPlaceActivity().place == null) {
             place = new PlaceModel();
@@ -160,7 +161,7 @@ public class AddPlaceOtherFragment extends androidx.fragment.app.Fragment implem
         // checkboxes.
         daysLayout.setVisibility(place.getWorkingTimeType() == 3 ? View.VISIBLE : View.GONE);
         timePicker = com.wdullaer.materialdatetimepicker.time.TimePickerDialog.newInstance(this);
-        timePicker.setAccentColor(ContextCompat2.getColor(getAddPlaceActivity(), R.color.mainColor));
+        timePicker.setAccentColor(ContextCompat.getColor(getAddPlaceActivity(), R.color.mainColor));
         // The picker's locale comes from the "lang" preference and defaults to "ar".
         timePicker.locale = new Locale(PrefsHolder.preferences.getString("lang", "ar"));
 
@@ -209,7 +210,7 @@ public class AddPlaceOtherFragment extends androidx.fragment.app.Fragment implem
             previewImage.setImageURI(Uri.parse(place.getImage()));
             imageSelectorText.setText(R.string.details_account_photo_change);
             // Scrolls to the bottom so the newly shown preview is visible.
-            nestedScroll.f(View.FOCUS_DOWN);
+            nestedScroll.fullScroll(View.FOCUS_DOWN);
         }
     }
 

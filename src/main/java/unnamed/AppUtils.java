@@ -21,6 +21,10 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.onesignal.OneSignal;
@@ -46,20 +50,20 @@ public final class AppUtils {
         ImageView star5 = v.findViewById(R.id.view_stars_5_image);
         // Star n is shown selected when rate >= n, so rate 3 fills stars 1 to 3. Rates of 0 or
         // below show none, and rates above 5 show all five.
-        star1.setImageDrawable(ContextCompat2.DrawableAccess.getDrawable(activity, rate >= 1 ? R.drawable.ic_star_selected : R.drawable.ic_star));
-        star2.setImageDrawable(ContextCompat2.DrawableAccess.getDrawable(activity, rate >= 2 ? R.drawable.ic_star_selected : R.drawable.ic_star));
-        star3.setImageDrawable(ContextCompat2.DrawableAccess.getDrawable(activity, rate >= 3 ? R.drawable.ic_star_selected : R.drawable.ic_star));
-        star4.setImageDrawable(ContextCompat2.DrawableAccess.getDrawable(activity, rate >= 4 ? R.drawable.ic_star_selected : R.drawable.ic_star));
+        star1.setImageDrawable(ContextCompat.Api21Impl.getDrawable(activity, rate >= 1 ? R.drawable.ic_star_selected : R.drawable.ic_star));
+        star2.setImageDrawable(ContextCompat.Api21Impl.getDrawable(activity, rate >= 2 ? R.drawable.ic_star_selected : R.drawable.ic_star));
+        star3.setImageDrawable(ContextCompat.Api21Impl.getDrawable(activity, rate >= 3 ? R.drawable.ic_star_selected : R.drawable.ic_star));
+        star4.setImageDrawable(ContextCompat.Api21Impl.getDrawable(activity, rate >= 4 ? R.drawable.ic_star_selected : R.drawable.ic_star));
         // Same test as rate >= 5, written with the branches swapped.
-        star5.setImageDrawable(ContextCompat2.DrawableAccess.getDrawable(activity, rate < 5 ? R.drawable.ic_star : R.drawable.ic_star_selected));
+        star5.setImageDrawable(ContextCompat.Api21Impl.getDrawable(activity, rate < 5 ? R.drawable.ic_star : R.drawable.ic_star_selected));
     }
 
     public static Typeface getRegularTypeface(androidx.appcompat.app.AppCompatActivity activity) {
-        return FontLoader.getFont(activity, R.font.the_sans_regular);
+        return ResourcesCompat.getFont(activity, R.font.the_sans_regular);
     }
 
     public static Typeface getBoldTypeface(androidx.appcompat.app.AppCompatActivity activity) {
-        return FontLoader.getFont(activity, R.font.the_sans_bold);
+        return ResourcesCompat.getFont(activity, R.font.the_sans_bold);
     }
 
     public static void showKeyboard(androidx.appcompat.app.AppCompatActivity activity, EditText editText) {
@@ -150,10 +154,10 @@ public final class AppUtils {
         if (!url.startsWith("http")) {
             url = String.format("http://%s", url);
         }
-        BrowserTabIntent.Builder builder = new BrowserTabIntent.Builder();
+        CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
         // OR with -16777216 (0xFF000000) forces full alpha on the toolbar color.
-        builder.colorParams.toolbarColor = Integer.valueOf(ContextCompat2.getColor(activity, R.color.mainColor) | (-16777216));
-        builder.build().open(activity, Uri.parse(url));
+        builder.colorParams.toolbarColor = Integer.valueOf(ContextCompat.getColor(activity, R.color.mainColor) | (-16777216));
+        builder.build().launchUrl(activity, Uri.parse(url));
     }
 
     public static JSONArray loadCitiesJson(HostActivity host) {
@@ -172,7 +176,7 @@ public final class AppUtils {
     }
 
     public static int getAccentColor(androidx.appcompat.app.AppCompatActivity activity) {
-        return ContextCompat2.getColor(activity, R.color.colorAccent);
+        return ContextCompat.getColor(activity, R.color.colorAccent);
     }
 
     public static void showInputError(androidx.appcompat.app.AppCompatActivity activity, EditText editText, int messageRes) {
@@ -242,7 +246,7 @@ public final class AppUtils {
     }
 
     public static MarkerIcon getBitmapDescriptor(androidx.appcompat.app.AppCompatActivity activity, int drawableRes) {
-        Drawable drawable = FontLoader.ResourceAccess.getDrawable(activity.getResources(), drawableRes, null);
+        Drawable drawable = ResourcesCompat.Api21Impl.getDrawable(activity.getResources(), drawableRes, null);
         // Draws the drawable at its intrinsic size. A drawable without one reports -1, and
         // createBitmap rejects that size.
         Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyridex.yemendirectory.R;
@@ -80,7 +81,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
     public void onBindViewHolder(CategoryHolder holder, int position) {
         CategoryModel category = categories.get(position);
         holder.titleText.setText(category.getTitle());
-        holder.titleText.setTextColor(ContextCompat2.getColor(activity, category.isSelected() ? R.color.mainColor : R.color.textColor));
+        holder.titleText.setTextColor(ContextCompat.getColor(activity, category.isSelected() ? R.color.mainColor : R.color.textColor));
         if (category.getIconUrl() != null && !category.getIconUrl().isEmpty()) {
             ImageLoader.getInstance().load(category.getIconUrl()).fit().into(holder.iconImage);
         }

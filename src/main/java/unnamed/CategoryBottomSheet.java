@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyridex.yemendirectory.R;
@@ -57,7 +58,7 @@ public class CategoryBottomSheet extends com.google.android.material.bottomsheet
     @Override
     public final void onActivityCreated(Bundle savedInstanceState) {
         // flags the lifecycle callback as handled, as the inherited implementation does
-        V = true;
+        mCalled = true;
         getDialog().getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
     }
 
@@ -99,7 +100,7 @@ public class CategoryBottomSheet extends com.google.android.material.bottomsheet
     @Override
     public final void onResume() {
         // flags the lifecycle callback as handled, as the inherited implementation does
-        V = true;
+        mCalled = true;
         try {
             // Cached sections stored under type 7 are shown at once, before the network fetch.
             if (this.listsDao.getData(7) != null) {
@@ -128,13 +129,13 @@ public class CategoryBottomSheet extends com.google.android.material.bottomsheet
                 this.searchEdit.setEnabled(false);
                 // The listener is already removed, so this label text does not filter the list.
                 this.searchEdit.setText(R.string.search_category);
-                this.searchImage.setImageDrawable(ContextCompat2.Api21Impl.getDrawable(getHostActivity(), R.drawable.ic_search_selected));
+                this.searchImage.setImageDrawable(ContextCompat.Api21Impl.getDrawable(getHostActivity(), R.drawable.ic_search_selected));
                 AppUtils.hideKeyboard(getHostActivity());
                 return;
             }
             // The listener is attached first so the following setText("") clears any filter.
             this.searchEdit.addTextChangedListener(this);
-            this.searchImage.setImageDrawable(ContextCompat2.Api21Impl.getDrawable(getHostActivity(), R.drawable.ic_close));
+            this.searchImage.setImageDrawable(ContextCompat.Api21Impl.getDrawable(getHostActivity(), R.drawable.ic_close));
             this.searchEdit.setEnabled(true);
             this.searchEdit.setText("");
             AppUtils.showKeyboard(getHostActivity(), this.searchEdit);

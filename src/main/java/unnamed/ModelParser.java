@@ -14,6 +14,8 @@ import android.util.TypedValue;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.ColorUtils;
 
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
@@ -961,7 +963,7 @@ public class ModelParser implements ComponentCreator, KeySerializer, PauseHandle
         if (color != 0) {
             // The XYZ triple goes into a per-thread scratch array. Repeated calls do not allocate,
             // and threads do not overwrite each other's values.
-            ThreadLocal threadLocal = ColorMath.TEMP_ARRAY;
+            ThreadLocal threadLocal = ColorUtils.TEMP_ARRAY;
             double[] xyz = (double[]) threadLocal.get();
             if (xyz == null) {
                 xyz = new double[3];
@@ -1031,7 +1033,7 @@ public class ModelParser implements ComponentCreator, KeySerializer, PauseHandle
      * opaque color at fraction 0.5 gets alpha round(127.5) = 128.
      */
     public static int blendColor(float fraction, int background, int color) {
-        return ColorMath.compositeColors(ColorMath.setAlphaComponent(color, Math.round(Color.alpha(color) * fraction)), background);
+        return ColorUtils.compositeColors(ColorUtils.setAlphaComponent(color, Math.round(Color.alpha(color) * fraction)), background);
     }
 
     /**
@@ -1626,7 +1628,7 @@ public class ModelParser implements ComponentCreator, KeySerializer, PauseHandle
     }
 
     // Reads a sync frame header: sample rate, total frame size and sample count.
-    public static SyncFrameInfo parseAc4Header(BitStream reader) {
+    public static SyncFrameInfo parseAc4Header(ParsableBitArray reader) {
         // The first 16 bits are kept as read. Only the value 44097 changes the size computation
         // below.
         int syncWord = reader.readBits(16);
@@ -1780,7 +1782,7 @@ public class ModelParser implements ComponentCreator, KeySerializer, PauseHandle
      */
     public static int resolveAttrValue(Context context, int attrResId, int defaultColor) {
         TypedValue typedValue = ThemeAttrs.resolve(context, attrResId);
-        return typedValue != null ? typedValue.resourceId != 0 ? ColorResources.getColor(context, typedValue.resourceId) : typedValue.data : defaultColor;
+        return typedValue != null ? typedValue.resourceId != 0 ? ContextCompat.getColor(context, typedValue.resourceId) : typedValue.data : defaultColor;
     }
 
     public static void writeAc4SampleHeader(int size, ParsableByteArray buffer) {
@@ -1807,7 +1809,7 @@ public class ModelParser implements ComponentCreator, KeySerializer, PauseHandle
         Context context = view.getContext();
         TypedValue typedValue = ThemeAttrs.resolveOrThrow(attrResId, view.getContext(), view.getClass().getCanonicalName());
         int resourceId = typedValue.resourceId;
-        return resourceId != 0 ? ColorResources.getColor(context, resourceId) : typedValue.data;
+        return resourceId != 0 ? ContextCompat.getColor(context, resourceId) : typedValue.data;
     }
 
     /**

@@ -11,6 +11,8 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import androidx.activity.ComponentActivity;
+import androidx.core.content.ContextCompat;
+import androidx.core.os.BuildCompat;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -18,7 +20,7 @@ import java.util.HashSet;
 /**
  * Helper for requesting permissions and calling activity APIs.
  */
-public final class PermissionRequestCompat extends ContextCompat2 {
+public final class PermissionRequestCompat extends ContextCompat {
     /**
      * Interface that activities can implement to receive permission results
      * on API levels below 23.
@@ -69,9 +71,9 @@ public final class PermissionRequestCompat extends ContextCompat2 {
                         "Permission request for permissions " + Arrays.toString(permissions)
                                 + " must not contain " + "null or empty values");
             }
-            // When supportsPostNotifications() is false, every POST_NOTIFICATIONS entry is marked
+            // When isAtLeastT() is false, every POST_NOTIFICATIONS entry is marked
             // as skipped.
-            if (!VersionChecks.supportsPostNotifications()
+            if (!BuildCompat.isAtLeastT()
                     && TextUtils.equals(permissionsToRequest[i], "android.permission.POST_NOTIFICATIONS")) {
                 permissionsSkipped.add(i);
             }

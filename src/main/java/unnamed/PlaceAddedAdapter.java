@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyridex.yemendirectory.R;
@@ -62,7 +63,7 @@ public class PlaceAddedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         holder.dateText.setText(place.getDate());
         boolean published = place.getStatus() == STATUS_PUBLISHED;
         holder.statusText.setText(published ? R.string.place_added_status_published : R.string.place_added_status_review);
-        holder.statusText.setTextColor(ContextCompat2.getColor(activity, published ? R.color.mainColor : R.color.colorAccent));
+        holder.statusText.setTextColor(ContextCompat.getColor(activity, published ? R.color.mainColor : R.color.colorAccent));
         if (place.getThumbUrl() != null && !place.getThumbUrl().isEmpty()) {
             ImageLoader.getInstance().load(place.getThumbUrl())
                     .resizeDimen(R.dimen.default_spacing_x4_5, R.dimen.default_spacing_x4_5)

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.app.ShareCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyridex.yemendirectory.R;
@@ -36,7 +37,6 @@ import unnamed.ListsDao;
 import unnamed.HostActivity;
 import unnamed.InputValidator;
 import unnamed.ModelParser;
-import unnamed.ShareIntents;
 import unnamed.ToolbarHelper;
 
 /**
@@ -231,9 +231,9 @@ public class AboutActivity extends HostActivity implements View.OnClickListener,
 
                 emailIntent.putExtra(Intent.EXTRA_EMAIL, newDestArray);
                 emailIntent.setAction(Intent.ACTION_SEND);
-                // EXTRA_STREAM is removed before migrateStreams, so no attachment is carried.
+                // EXTRA_STREAM is removed before migrateExtraStreamToClipData, so no attachment is carried.
                 emailIntent.removeExtra(Intent.EXTRA_STREAM);
-                ShareIntents.migrateStreams(emailIntent);
+                ShareCompat.migrateExtraStreamToClipData(emailIntent);
 
                 startActivity(Intent.createChooser(emailIntent, ""));
             }

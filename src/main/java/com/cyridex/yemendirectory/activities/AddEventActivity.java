@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -66,7 +67,6 @@ import unnamed.MessageDialog;
 import unnamed.HostActivity;
 import unnamed.DateRangeLimiter;
 import unnamed.ImagePickerSheet;
-import unnamed.ContextCompat2;
 import unnamed.ToolbarHelper;
 import unnamed.DatePickerDialog;
 
@@ -234,7 +234,7 @@ public class AddEventActivity extends HostActivity implements View.OnClickListen
         now.set(now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH));
         datePicker = DatePickerDialog.newInstance(this, now.get(Calendar.YEAR), now
                 .get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH));
-        int color = ContextCompat2.getColor(this, R.color.mainColor);
+        int color = ContextCompat.getColor(this, R.color.mainColor);
         // The accent is forced to full opacity (alpha 255) whatever the alpha of the colour
         // resource.
         datePicker.accentColor = Color.argb(255, Color.red(color), Color.green(color), Color.blue(color));
@@ -258,7 +258,7 @@ public class AddEventActivity extends HostActivity implements View.OnClickListen
         datePicker.version = DatePickerDialog.Version.VERSION_2;
 
         timePicker = TimePickerDialog.newInstance(this);
-        timePicker.setAccentColor(ContextCompat2.getColor(this, R.color.mainColor));
+        timePicker.setAccentColor(ContextCompat.getColor(this, R.color.mainColor));
         timePicker.locale = new Locale(PrefsHolder.preferences.getString("lang", "ar"));
         timePicker.version = TimePickerDialog.Version.VERSION_2;
     }

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
@@ -32,7 +33,6 @@ import unnamed.AppUtils;
 import unnamed.FetchResultListener;
 import unnamed.PickerListener;
 import unnamed.CityPickerSheet;
-import unnamed.ContextCompat2;
 import unnamed.DatePickerDialog;
 import unnamed.HostActivity;
 import unnamed.InputValidator;
@@ -132,14 +132,14 @@ public class AddJobActivity extends HostActivity implements View.OnClickListener
 
         datePickerDialog = DatePickerDialog.newInstance(this, calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
-        datePickerDialog.setAccentColor(ContextCompat2.getColor(this, R.color.mainColor));
+        datePickerDialog.setAccentColor(ContextCompat.getColor(this, R.color.mainColor));
         datePickerDialog.setMinDate(calendar);
         datePickerDialog.setScrollOrientation(DatePickerDialog.ScrollOrientation.VERTICAL);
         datePickerDialog.setLocale(new Locale(PrefsHolder.preferences.getString("lang", "ar")));
         datePickerDialog.setVersion(DatePickerDialog.Version.VERSION_2);
 
         timePickerDialog = TimePickerDialog.newInstance(this);
-        timePickerDialog.setAccentColor(ContextCompat2.getColor(this, R.color.mainColor));
+        timePickerDialog.setAccentColor(ContextCompat.getColor(this, R.color.mainColor));
         timePickerDialog.setLocale(new Locale(PrefsHolder.preferences.getString("lang", "ar")));
         timePickerDialog.setVersion(TimePickerDialog.Version.VERSION_2);
     }

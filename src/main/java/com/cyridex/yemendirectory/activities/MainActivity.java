@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.Fragment;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
@@ -42,9 +44,7 @@ import unnamed.SearchListener;
 import unnamed.ImageLoader;
 import unnamed.KeyboardWatcherLifecycleCallback;
 import unnamed.KeyboardVisibilityWatcher;
-import unnamed.FontLoader;
 import androidx.fragment.app.FragmentTransaction;
-import unnamed.ContextCompat2;
 import unnamed.KeyboardWatcherUnregistrar;
 
 /**
@@ -263,7 +263,7 @@ public class MainActivity extends HostActivity implements HeaderLeftListener, To
 
         header.leftLayout.setVisibility(View.VISIBLE);
         header.leftListener = this;
-        header.leftImage.setImageDrawable(ContextCompat2.Api21Impl.getDrawable(header.activity, R.drawable.ic_add_circled));
+        header.leftImage.setImageDrawable(ContextCompat.Api21Impl.getDrawable(header.activity, R.drawable.ic_add_circled));
         header.leftImage.setOnClickListener(header);
         header.leftImage.setVisibility(View.VISIBLE);
         header.addAction(this, R.drawable.ic_info, true);
@@ -285,10 +285,10 @@ public class MainActivity extends HostActivity implements HeaderLeftListener, To
 
         //style and design
         bottomNavigation.setVisibility(View.VISIBLE);
-        bottomNavigation.setAccentColor(ContextCompat2.getColor(this, R.color.mainColor));
-        bottomNavigation.setInactiveColor(ContextCompat2.getColor(this, R.color.mainColorGray));
-        bottomNavigation.setDefaultBackgroundColor(ContextCompat2.getColor(this, R.color.bottomNavigation));
-        bottomNavigation.setTitleTypeface(FontLoader.getFont(this, R.font.the_sans_bold));
+        bottomNavigation.setAccentColor(ContextCompat.getColor(this, R.color.mainColor));
+        bottomNavigation.setInactiveColor(ContextCompat.getColor(this, R.color.mainColorGray));
+        bottomNavigation.setDefaultBackgroundColor(ContextCompat.getColor(this, R.color.bottomNavigation));
+        bottomNavigation.setTitleTypeface(ResourcesCompat.getFont(this, R.font.the_sans_bold));
         bottomNavigation.setTitleState(AHBottomNavigation.TitleState.ALWAYS_SHOW);
         bottomNavigation.setBehaviorTranslationEnabled(false);
         bottomNavigation.setOnTabSelectedListener(this);

@@ -13,6 +13,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.cyridex.yemendirectory.R;
 import com.cyridex.yemendirectory.models.PlaceModel;
@@ -25,8 +27,6 @@ import unnamed.CustomTypefaceSpan;
 import unnamed.ToolbarHelper;
 import unnamed.HostActivity;
 import unnamed.ImageLoader;
-import unnamed.FontLoader;
-import unnamed.ContextCompat2;
 
 /**
  * This is the dashboard for one place the user manages. The place is passed in as the "model"
@@ -76,12 +76,12 @@ public class ManagedActivity extends HostActivity implements OnClickListener {
         int boldFlag = Spanned.SPAN_EXCLUSIVE_INCLUSIVE;
 
         // style
-        Typeface boldTypeface = FontLoader.getFont(this, R.font.the_sans_bold);
+        Typeface boldTypeface = ResourcesCompat.getFont(this, R.font.the_sans_bold);
         CustomTypefaceSpan boldSpan = new CustomTypefaceSpan(boldTypeface);
         builder.setSpan(boldSpan, start, builder.length(), boldFlag);
 
         // color
-        int color = ContextCompat2.getColor(this, R.color.mainColor);
+        int color = ContextCompat.getColor(this, R.color.mainColor);
         // boldPoint - 2 equals start, so colour and bold cover the same range.
         builder.setSpan(new ForegroundColorSpan(color), boldPoint - 2, builder.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         return builder;

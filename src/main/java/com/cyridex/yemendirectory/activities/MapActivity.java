@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.View.OnClickListener;
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
+
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.cyridex.yemendirectory.R;
@@ -25,7 +27,6 @@ import unnamed.GoogleMap;
 import unnamed.CameraUpdates;
 import unnamed.MarkerOptions;
 import unnamed.MapUiSettings;
-import unnamed.ContextCompat2;
 
 /**
  * Shows one place on a map with a marker, a map type toggle and a hand-off to navigation.
@@ -70,10 +71,10 @@ public class MapActivity extends HostActivity implements OnClickListener, MapRea
                 // map type 1 is the normal map, 2 the satellite one
                 if (mapType == 1) {
                     googleMap.setMapType(2);
-                    mapTypeImage.setImageDrawable(ContextCompat2.Api21Impl.getDrawable(this, R.drawable.ic_map));
+                    mapTypeImage.setImageDrawable(ContextCompat.Api21Impl.getDrawable(this, R.drawable.ic_map));
                 } else {
                     googleMap.setMapType(1);
-                    mapTypeImage.setImageDrawable(ContextCompat2.Api21Impl.getDrawable(this, R.drawable.ic_earth));
+                    mapTypeImage.setImageDrawable(ContextCompat.Api21Impl.getDrawable(this, R.drawable.ic_earth));
                 }
             }
         } else if (v == navigationImage) {

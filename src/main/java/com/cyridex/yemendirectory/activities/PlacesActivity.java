@@ -14,6 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -54,7 +55,6 @@ import unnamed.PickerListener;
 import unnamed.AppUtils;
 import unnamed.PlaceAdapter;
 import unnamed.HostActivity;
-import unnamed.ContextCompat2;
 import unnamed.ImageRequest;
 import unnamed.ToolbarHelper;
 
@@ -127,12 +127,12 @@ public class PlacesActivity extends HostActivity implements FetchResultListener,
 
         InterstitialAd.load(this, getResources().getString(R.string.admob_interstitial), adRequest, new AdLoadCallback(this));
         buttonText.setText(R.string.places_add);
-        buttonIcon.setImageDrawable(ContextCompat2.Api21Impl.getDrawable(this, R.drawable.ic_add));
+        buttonIcon.setImageDrawable(ContextCompat.Api21Impl.getDrawable(this, R.drawable.ic_add));
         swipeLayout.setColorSchemeColors(AppUtils.getAccentColor(this));
         swipeLayout.setOnRefreshListener(this);
         listRecycler.setLayoutManager(new LinearLayoutManager(this));
         listRecycler.setAdapter(adapter);
-        listRecycler.k(new PlacesScrollListener(this));
+        listRecycler.addOnScrollListener(new PlacesScrollListener(this));
         searchEdit.setOnEditorActionListener(this);
         searchImage.setOnClickListener(this);
         adImage.setOnClickListener(this);

@@ -1,9 +1,9 @@
-// Stand-in for androidx ColorUtils: the per-thread XYZ scratch array, alpha setting and colour compositing.
-package unnamed;
+// Stand-in for androidx core's ColorUtils: the per-thread XYZ scratch array, alpha setting and colour compositing.
+package androidx.core.graphics;
 
 import android.graphics.Color;
 
-public final class ColorMath {
+public final class ColorUtils {
     public static final ThreadLocal<double[]> TEMP_ARRAY = new ThreadLocal<>();
 
     public static int setAlphaComponent(int color, int alpha) {

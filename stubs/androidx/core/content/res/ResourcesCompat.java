@@ -1,24 +1,21 @@
 // Stand-in for androidx core's ResourcesCompat: fonts and drawables read through the platform Resources.
-package unnamed;
+package androidx.core.content.res;
 
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
-import android.util.TypedValue;
 
-public final class FontLoader {
-    public static final ThreadLocal<TypedValue> TYPED_VALUE = new ThreadLocal<>();
-
-    private FontLoader() {
+public final class ResourcesCompat {
+    private ResourcesCompat() {
     }
 
     public static Typeface getFont(Context context, int id) {
         return context.getResources().getFont(id);
     }
 
-    public static final class ResourceAccess {
-        private ResourceAccess() {
+    public static final class Api21Impl {
+        private Api21Impl() {
         }
 
         public static Drawable getDrawable(Resources resources, int id, Resources.Theme theme) {

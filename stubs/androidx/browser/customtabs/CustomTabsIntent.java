@@ -1,23 +1,23 @@
 // Stand-in for androidx browser's CustomTabsIntent: opens the link with ACTION_VIEW.
-package unnamed;
+package androidx.browser.customtabs;
 
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-public class BrowserTabIntent {
-    BrowserTabIntent(Integer toolbarColor) {
+public class CustomTabsIntent {
+    CustomTabsIntent(Integer toolbarColor) {
     }
 
-    public void open(Context context, Uri uri) {
+    public void launchUrl(Context context, Uri uri) {
         context.startActivity(new Intent(Intent.ACTION_VIEW, uri));
     }
 
     public static class Builder {
         public final ColorParams colorParams = new ColorParams();
 
-        public BrowserTabIntent build() {
-            return new BrowserTabIntent(colorParams.toolbarColor);
+        public CustomTabsIntent build() {
+            return new CustomTabsIntent(colorParams.toolbarColor);
         }
     }
 

@@ -1,12 +1,12 @@
-// Stand-in for androidx core ShareCompat's stream migration (the step its IntentBuilder runs before starting a share): EXTRA_STREAM becomes the intent's ClipData with read permission.
-package unnamed;
+// Stand-in for androidx core's ShareCompat: the stream migration its IntentBuilder runs before starting a share (EXTRA_STREAM becomes the intent's ClipData with read permission).
+package androidx.core.app;
 
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 
-public final class ShareIntents {
-    public static void migrateStreams(Intent intent) {
+public final class ShareCompat {
+    public static void migrateExtraStreamToClipData(Intent intent) {
         Uri stream = intent.getParcelableExtra(Intent.EXTRA_STREAM);
         if (stream == null) {
             intent.setClipData(null);

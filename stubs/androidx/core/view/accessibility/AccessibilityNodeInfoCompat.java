@@ -1,9 +1,9 @@
 // Stand-in for androidx core's AccessibilityNodeInfoCompat: wraps a platform AccessibilityNodeInfo.
-package unnamed;
+package androidx.core.view.accessibility;
 
 import android.view.accessibility.AccessibilityNodeInfo;
 
-public class NodeInfoWrapper {
+public class AccessibilityNodeInfoCompat {
     public AccessibilityNodeInfo nodeInfo;
 
     public void setVisibleToUser(boolean visibleToUser) {
