@@ -2,7 +2,7 @@
 package unnamed;
 
 public abstract class BaseTrackCandidate {
-    public final TrackFormat format;
+    public final Format format;
 
     public BaseTrackCandidate(int trackIndex, TrackGroup group, int rendererIndex) {
         this.format = group.formats[trackIndex];

@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface DataReader {
-    void addListener(TransferObserver listener);
+    void addListener(TransferListener listener);
 }

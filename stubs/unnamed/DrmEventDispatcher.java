@@ -6,7 +6,7 @@ import java.util.List;
 public class DrmEventDispatcher {
     public final List listeners;
 
-    public DrmEventDispatcher(List listeners, PeriodKey periodKey) {
+    public DrmEventDispatcher(List listeners, MediaPeriodId periodKey) {
         this.listeners = listeners;
     }
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public class EventInfo {
-    public MediaTimeline timeline;
+    public Timeline timeline;
     public int windowIndex;
-    public PeriodKey periodKey;
+    public MediaPeriodId periodKey;
 }

@@ -7,7 +7,7 @@ public class ParsableByteArray {
     public int limit;
 
     public ParsableByteArray() {
-        this.data = MediaUtil.EMPTY_BYTE_ARRAY;
+        this.data = Util.EMPTY_BYTE_ARRAY;
     }
 
     public ParsableByteArray(int limit) {

@@ -1,10 +1,10 @@
 // Stand-in for the media player's placeholder wrapper of a timeline published before the real one.
 package unnamed;
 
-public class PlaceholderTimeline extends MediaTimeline {
-    public final MediaTimeline timeline;
+public class PlaceholderTimeline extends Timeline {
+    public final Timeline timeline;
 
-    public PlaceholderTimeline(MediaTimeline timeline) {
+    public PlaceholderTimeline(Timeline timeline) {
         this.timeline = timeline;
     }
 

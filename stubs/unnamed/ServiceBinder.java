@@ -7,7 +7,7 @@ import android.os.Handler;
 public class ServiceBinder {
     public final Object lock = new Object();
     public Context context;
-    public BindingTracker tracker;
+    public ConnectionTracker tracker;
     public Handler handler;
     public long bindTimeoutMillis;
 }

@@ -6,7 +6,7 @@ import java.util.List;
 public class SourceEventDispatcher {
     public final List listeners;
 
-    public SourceEventDispatcher(List listeners, PeriodKey periodKey) {
+    public SourceEventDispatcher(List listeners, MediaPeriodId periodKey) {
         this.listeners = listeners;
     }
 }

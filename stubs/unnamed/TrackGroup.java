@@ -2,5 +2,5 @@
 package unnamed;
 
 public class TrackGroup {
-    public TrackFormat[] formats;
+    public Format[] formats;
 }

@@ -11,7 +11,7 @@ public final class TrackUtil {
     }
 
     /** 4 for the same language, 3 for the same primary language, 1 for an allowed undetermined one, else 0. */
-    public static int languageMatchScore(TrackFormat format, String language, boolean allowUndetermined) {
+    public static int languageMatchScore(Format format, String language, boolean allowUndetermined) {
         String formatLanguage = normalizeLanguage(format.language);
         String wanted = normalizeLanguage(language);
         if (formatLanguage == null || wanted == null) {

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Declares no members of its own. Everything comes from TrackRendererBase.
+ * Declares no members of its own. Everything comes from BaseRenderer.
  */
-public abstract class AbstractTrackRenderer extends TrackRendererBase {
+public abstract class AbstractTrackRenderer extends BaseRenderer {
 
 }

@@ -58,18 +58,18 @@ public final class HevcConfig {
                 int numNalus = reader.readUnsignedShort();
                 for (int nalIndex = 0; nalIndex < numNalus; nalIndex++) {
                     int nalUnitLength = reader.readUnsignedShort();
-                    System.arraycopy(NalUtils.startCode, 0, data, offset, 4);
+                    System.arraycopy(NalUnitUtil.NAL_START_CODE, 0, data, offset, 4);
                     offset += 4;
                     System.arraycopy(reader.data, reader.position, data, offset, nalUnitLength);
                     // Only the first SPS in an array sets the dimensions and the codec string.
                     if (nalType == 33 && nalIndex == 0) {
                         // The offset + 2 skips the two-byte NAL header.
-                        SpsInfo spsInfo = NalUtils.parseSps(data, offset + 2, offset + nalUnitLength);
+                        SpsInfo spsInfo = NalUnitUtil.parseSps(data, offset + 2, offset + nalUnitLength);
                         width = spsInfo.width;
                         height = spsInfo.height;
                         pixelWidthRatio = spsInfo.pixelWidthRatio;
                         pixelAspectRatio = spsInfo.pixelAspectRatio;
-                        codecsString = CodecUtils.buildHevcCodecString(spsInfo.profileSpace, spsInfo.tierFlag, spsInfo.profileIdc, spsInfo.compatibilityFlags, spsInfo.constraintBytes, spsInfo.levelIdc);
+                        codecsString = CodecSpecificDataUtil.buildHevcCodecString(spsInfo.profileSpace, spsInfo.tierFlag, spsInfo.profileIdc, spsInfo.compatibilityFlags, spsInfo.constraintBytes, spsInfo.levelIdc);
                         nalIndex = 0;
                     }
                     offset += nalUnitLength;

@@ -41,7 +41,7 @@ public final class PeriodQueueEntry {
      * sequence, period order or group than this entry's request.
      */
     public final boolean needsReload(EventInfo newPeriodInfo) {
-        PeriodKey newPeriodKey = newPeriodInfo.periodKey;
+        MediaPeriodId newPeriodKey = newPeriodInfo.periodKey;
         // Without a key, only a change of window forces a reload.
         if (newPeriodKey == null) {
             return windowIndex != newPeriodInfo.windowIndex;
@@ -51,11 +51,11 @@ public final class PeriodQueueEntry {
         } else if (newPeriodKey.sequenceNumber > requestSequenceNumber) {
             return true;
         }
-        PeriodKey oldPeriodKey = pendingRequest;
+        MediaPeriodId oldPeriodKey = pendingRequest;
         if (oldPeriodKey == null) {
             return false;
         }
-        MediaTimeline timeline = newPeriodInfo.timeline;
+        Timeline timeline = newPeriodInfo.timeline;
         int newIndex = timeline.indexOfPeriod(newPeriodKey.uid);
         int oldIndex = timeline.indexOfPeriod(oldPeriodKey.uid);
         // A new key that is earlier in sequence or period order never causes a reload.
@@ -84,7 +84,7 @@ public final class PeriodQueueEntry {
      * when the window is gone. Returns false on -1, or when the pending request's period is
      * missing from the new timeline.
      */
-    public final boolean resolvePeriodIndex(MediaTimeline oldTimeline, MediaTimeline newTimeline) {
+    public final boolean resolvePeriodIndex(Timeline oldTimeline, Timeline newTimeline) {
         int newPeriodIndex = windowIndex;
         int periodIndex = newPeriodIndex;
         if (newPeriodIndex < oldTimeline.windowCount()) {

@@ -42,7 +42,7 @@ public final class ServiceBinding implements ServiceConnection, ServiceCallbacks
         }
         try {
             ServiceBinder serviceBinder = this.owner;
-            BindingTracker tracker = serviceBinder.tracker;
+            ConnectionTracker tracker = serviceBinder.tracker;
             Context context = serviceBinder.context;
             BindingSpec spec = this.connectionCallbacks;
             boolean isBound = tracker.bindService(context, clientName, spec.buildIntent(context), this, spec.bindFlags, executor);

@@ -5,24 +5,24 @@ import android.os.Looper;
 
 import java.util.concurrent.ExecutorService;
 
-public final class StreamMediaSource extends MediaSourceBase {
+public final class StreamMediaSource extends BaseMediaSource {
     public final DrmProviderManager drmProvider;
-    public final AllocatorPolicy allocator;
+    public final LoadErrorHandlingPolicy allocator;
     public final SourceFactory dataSourceFactory;
     public final int minLoadableRetryCount;
     public long windowPositionUs;
     public boolean isDynamic;
     public boolean isSeekable;
-    public MediaEntry mediaItem;
+    public MediaItem mediaItem;
     public boolean isPlaceholderTimeline;
-    public TransferObserver transferListener;
+    public TransferListener transferListener;
 
-    public StreamMediaSource(MediaEntry mediaItem, SourceFactory dataSourceFactory, DrmProviderManager drmProviderManager,
+    public StreamMediaSource(MediaItem mediaItem, SourceFactory dataSourceFactory, DrmProviderManager drmProviderManager,
                              SourceOptions options, int minLoadableRetryCount) {
         this.mediaItem = mediaItem;
         this.dataSourceFactory = dataSourceFactory;
         this.drmProvider = drmProviderManager;
-        this.allocator = AllocatorPolicy.DEFAULT;
+        this.allocator = LoadErrorHandlingPolicy.DEFAULT;
         this.minLoadableRetryCount = minLoadableRetryCount;
         // Starts as a placeholder with no position. -9223372036854775807 (Long.MIN_VALUE + 1)
         // marks the position as unset.
@@ -31,19 +31,19 @@ public final class StreamMediaSource extends MediaSourceBase {
     }
 
     @Override
-    public final synchronized MediaEntry getMediaItem() {
+    public final synchronized MediaItem getMediaItem() {
         // Reads and writes of mediaItem go through these synchronized methods, and createPeriod
         // and refreshSourceInfo read through getMediaItem.
         return this.mediaItem;
     }
 
     @Override
-    public final synchronized void updateMediaItem(MediaEntry mediaItem) {
+    public final synchronized void updateMediaItem(MediaItem mediaItem) {
         this.mediaItem = mediaItem;
     }
 
     @Override
-    public final void prepareSource(TransferObserver transferListener) {
+    public final void prepareSource(TransferListener transferListener) {
         this.transferListener = transferListener;
         Looper looper = Looper.myLooper();
         // Throws NullPointerException when prepared on a thread without a Looper.
@@ -63,9 +63,9 @@ public final class StreamMediaSource extends MediaSourceBase {
     }
 
     @Override
-    public final Period createPeriod(PeriodKey periodKey, LoadAllocator allocator, long startPositionUs) {
+    public final MediaPeriod createPeriod(MediaPeriodId periodKey, Allocator allocator, long startPositionUs) {
         DataReader dataReader = this.dataSourceFactory.zza();
-        TransferObserver transferListener = this.transferListener;
+        TransferListener transferListener = this.transferListener;
         // The listener is attached only if prepareSource has already stored one.
         if (transferListener != null) {
             dataReader.addListener(transferListener);
@@ -73,14 +73,14 @@ public final class StreamMediaSource extends MediaSourceBase {
         MediaLocation location = getMediaItem().location;
         // Fails with NullPointerException when the media item has no location.
         location.getClass();
-        Object sharedDefaults = StreamMediaPeriod.SHARED_DEFAULTS;
+        Object sharedDefaults = ProgressiveMediaPeriod.SHARED_DEFAULTS;
         Uri uri = location.uri;
         Preconditions.checkNotNull(playerId);
-        ReaderFactory readerFactory = (ReaderFactory) this.drmProvider.factory;
-        return new StreamMediaPeriod(
+        ExtractorsFactory readerFactory = (ExtractorsFactory) this.drmProvider.factory;
+        return new ProgressiveMediaPeriod(
                 uri,
                 dataReader,
-                new FactoryAdapter(readerFactory),
+                new BundledExtractorsAdapter(readerFactory),
                 this.allocator,
                 new DrmEventDispatcher(drmEvents.listeners, periodKey),
                 new SourceEventDispatcher(this.sourceEvents.listeners, periodKey),
@@ -90,8 +90,8 @@ public final class StreamMediaSource extends MediaSourceBase {
     }
 
     @Override
-    public final void releasePeriod(Period mediaPeriod) {
-        StreamMediaPeriod period = (StreamMediaPeriod) mediaPeriod;
+    public final void releasePeriod(MediaPeriod mediaPeriod) {
+        ProgressiveMediaPeriod period = (ProgressiveMediaPeriod) mediaPeriod;
         // Sample buffers are reset only for a prepared period. Clearing a buffer's drmSession also
         // clears its sessionFormat.
         if (period.prepared) {
@@ -104,7 +104,7 @@ public final class StreamMediaSource extends MediaSourceBase {
             }
         }
         // Cancel the running load, release the period on the loader thread, then stop the loader.
-        LoadRunner loadRunner = period.loadRunner;
+        Loader loadRunner = period.loadRunner;
         LoadTask currentTask = loadRunner.currentTask;
         if (currentTask != null) {
             currentTask.cancel(true);
@@ -123,14 +123,14 @@ public final class StreamMediaSource extends MediaSourceBase {
     }
 
     public final void refreshSourceInfo() {
-        Object uid = FixedTimeline.UID;
+        Object uid = SinglePeriodTimeline.UID;
         long positionUs = this.windowPositionUs;
         boolean dynamic = this.isDynamic;
         boolean seekable = this.isSeekable;
-        MediaEntry item = getMediaItem();
+        MediaItem item = getMediaItem();
         // Live settings are passed only when the source is seekable, otherwise null.
         LiveSettings liveSettings = seekable ? item.liveConfig : null;
-        FixedTimeline timeline = new FixedTimeline(positionUs, positionUs, dynamic, item, liveSettings);
+        SinglePeriodTimeline timeline = new SinglePeriodTimeline(positionUs, positionUs, dynamic, item, liveSettings);
         // Stays wrapped as a placeholder until the first setPositionAndFlags call.
         publishTimeline(this.isPlaceholderTimeline ? new PlaceholderTimeline(timeline) : timeline);
     }

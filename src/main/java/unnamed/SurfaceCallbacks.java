@@ -12,11 +12,11 @@ import android.view.TextureView;
 public final class SurfaceCallbacks implements SurfaceHolder.Callback,
     TextureView.SurfaceTextureListener, PlayerVideoListener, PlayerAudioListener, PlayerStateListener, PlayerEventListener {
 
-  public SurfaceCallbacks(final VideoPlayerView player) {
+  public SurfaceCallbacks(final ExoPlayerImpl player) {
     this.player = player;
   }
 
-  public final VideoPlayerView player;
+  public final ExoPlayerImpl player;
 
   @Override
   public final void surfaceCreated(final SurfaceHolder holder) {

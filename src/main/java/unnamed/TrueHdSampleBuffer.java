@@ -18,7 +18,7 @@ public final class TrueHdSampleBuffer {
     this.syncBuffer = new byte[10];
   }
 
-  public void flush(SampleSink sampleQueue, SampleExtras formatHolder) {
+  public void flush(TrackOutput sampleQueue, SampleExtras formatHolder) {
     if (this.chunkSampleCount > 0) {
       sampleQueue.writeMetadata(this.chunkTimeUs, this.chunkFlags,
           this.chunkSize, this.chunkEndAccessUnit, formatHolder);
@@ -26,7 +26,7 @@ public final class TrueHdSampleBuffer {
     }
   }
 
-  public void appendSample(SampleSink sampleQueue,
+  public void appendSample(TrackOutput sampleQueue,
       long timeUs, int flags, int sampleSize,
       int startAccessUnit, SampleExtras formatHolder) {
 

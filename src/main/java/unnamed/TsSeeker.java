@@ -184,7 +184,7 @@ public final class TsSeeker implements TimestampSeeker {
             default:
                 {
                     ParsableByteArray packetBuffer = (ParsableByteArray) this.buffer;
-                    packetBuffer.reset(0, MediaUtil.EMPTY_BYTE_ARRAY);
+                    packetBuffer.reset(0, Util.EMPTY_BYTE_ARRAY);
                     return;
                 }
         }

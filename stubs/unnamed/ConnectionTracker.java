@@ -1,4 +1,4 @@
-// Stand-in for Play services' connection tracker: binds and unbinds services through the context.
+// Stand-in for Play services' ConnectionTracker: binds and unbinds services through the context.
 package unnamed;
 
 import android.content.Context;
@@ -7,7 +7,7 @@ import android.content.ServiceConnection;
 
 import java.util.concurrent.Executor;
 
-public class BindingTracker {
+public class ConnectionTracker {
     public boolean bindService(Context context, String clientName, Intent intent, ServiceConnection connection, int flags, Executor executor) {
         if (executor != null) {
             return context.bindService(intent, flags, executor, connection);

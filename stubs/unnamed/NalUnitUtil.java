@@ -1,8 +1,8 @@
-// Stand-in for the media player's NAL unit helpers (H.265).
+// Stand-in for the media player's NalUnitUtil: NAL unit helpers (H.265).
 package unnamed;
 
-public final class NalUtils {
-    public static final byte[] startCode = {0, 0, 0, 1};
+public final class NalUnitUtil {
+    public static final byte[] NAL_START_CODE = {0, 0, 0, 1};
 
     /**
      * Reads profile, level and cropped picture size from the SPS in data[start, end), which begins

@@ -1,10 +1,10 @@
-// Stand-in for the media player's loader: one load at a time on its own thread.
+// Stand-in for the media player's Loader: one load at a time on its own thread.
 package unnamed;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class LoadRunner {
+public class Loader {
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
     public LoadTask currentTask;
 }

@@ -1,9 +1,9 @@
-// Stand-in for the media player's player implementation, as its surface and state listener sees it.
+// Stand-in for the media player's ExoPlayerImpl, as its surface and state listener sees it.
 package unnamed;
 
 import android.view.Surface;
 
-public class VideoPlayerView {
+public class ExoPlayerImpl {
     public static int debugLevel;
 
     public Surface ownedSurface;

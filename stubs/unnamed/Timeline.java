@@ -1,7 +1,7 @@
-// Stand-in for the media player's timeline: windows made of periods.
+// Stand-in for the media player's Timeline: windows made of periods.
 package unnamed;
 
-public abstract class MediaTimeline {
+public abstract class Timeline {
     public abstract int windowCount();
 
     public abstract TimelineWindow fillWindow(int windowIndex, TimelineWindow window, long defaultPositionProjectionUs);

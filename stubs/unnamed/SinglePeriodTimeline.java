@@ -1,10 +1,10 @@
-// Stand-in for the media player's timeline of one window holding one period.
+// Stand-in for the media player's SinglePeriodTimeline: one window holding one period.
 package unnamed;
 
-public class FixedTimeline extends MediaTimeline {
+public class SinglePeriodTimeline extends Timeline {
     public static final Object UID = new Object();
 
-    public FixedTimeline(long periodDurationUs, long windowDurationUs, boolean isDynamic, MediaEntry mediaItem,
+    public SinglePeriodTimeline(long periodDurationUs, long windowDurationUs, boolean isDynamic, MediaItem mediaItem,
             LiveSettings liveConfig) {
     }
 

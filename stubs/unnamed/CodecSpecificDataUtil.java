@@ -1,7 +1,7 @@
-// Stand-in for the media player's codec string helpers.
+// Stand-in for the media player's CodecSpecificDataUtil: codec string helpers.
 package unnamed;
 
-public final class CodecUtils {
+public final class CodecSpecificDataUtil {
     /** The RFC 6381 codecs string of an H.265 stream, e.g. "hvc1.1.6.L93.B0". */
     public static String buildHevcCodecString(int profileSpace, boolean tierFlag, int profileIdc,
             int compatibilityFlags, int[] constraintBytes, int levelIdc) {

@@ -1,22 +1,22 @@
-// Stand-in for the media player's progressive media period.
+// Stand-in for the media player's ProgressiveMediaPeriod.
 package unnamed;
 
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
-public class StreamMediaPeriod implements Period {
+public class ProgressiveMediaPeriod implements MediaPeriod {
     public static final Object SHARED_DEFAULTS = new Object();
 
-    public final LoadRunner loadRunner = new LoadRunner();
+    public final Loader loadRunner = new Loader();
     public final Handler handler = new Handler(Looper.myLooper());
     public SampleBuffer[] sampleBuffers = new SampleBuffer[0];
     public Object callback;
     public boolean prepared;
     public boolean released;
 
-    public StreamMediaPeriod(Uri uri, DataReader dataReader, FactoryAdapter extractor, AllocatorPolicy loadErrorPolicy,
+    public ProgressiveMediaPeriod(Uri uri, DataReader dataReader, BundledExtractorsAdapter extractor, LoadErrorHandlingPolicy loadErrorPolicy,
             DrmEventDispatcher drmEvents, SourceEventDispatcher sourceEvents, StreamMediaSource source,
-            LoadAllocator allocator, int minLoadableRetryCount) {
+            Allocator allocator, int minLoadableRetryCount) {
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the media library's ParsableBitArray: reads big-endian bit fields from bytes.
 package unnamed;
 
-public final class BitStream {
+public final class ParsableBitArray {
     public byte[] data;
     public int bitPosition;
 

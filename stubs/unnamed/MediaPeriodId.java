@@ -1,8 +1,8 @@
-// Stand-in for the media player's id of a media period: period uid, window sequence number and ad
+// Stand-in for the media player's MediaPeriodId: period uid, window sequence number and ad
 // group position (-1 when not in an ad group).
 package unnamed;
 
-public class PeriodKey {
+public class MediaPeriodId {
     public Object uid;
     public long sequenceNumber;
     public int groupIndex;

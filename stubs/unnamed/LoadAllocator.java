@@ -1,5 +1,0 @@
-// Stand-in for the media player's allocator of media buffers.
-package unnamed;
-
-public interface LoadAllocator {
-}

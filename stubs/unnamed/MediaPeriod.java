@@ -1,0 +1,5 @@
+// Stand-in for the media player's MediaPeriod.
+package unnamed;
+
+public interface MediaPeriod {
+}

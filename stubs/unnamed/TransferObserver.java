@@ -1,5 +1,0 @@
-// Stand-in for the media player's listener of data transfers.
-package unnamed;
-
-public interface TransferObserver {
-}
