@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
+import com.google.firebase.remoteconfig.internal.ConfigRealtimeHttpClient;
 import com.cyridex.yemendirectory.R;
 import com.cyridex.yemendirectory.activities.AddEventActivity;
 
@@ -36,7 +38,7 @@ public final class CallbackDispatcher implements TaskGuard.TaskCallable, TaskCon
 
     private TaskResult handleRealtimeConnection() {
 
-        com.google.firebase.remoteconfig.internal.d client = (com.google.firebase.remoteconfig.internal.d) target;
+        ConfigRealtimeHttpClient client = (ConfigRealtimeHttpClient) target;
         TaskResult connectionTask = (TaskResult) argument;
 
         HttpURLConnection connection = null;
@@ -48,17 +50,17 @@ public final class CallbackDispatcher implements TaskGuard.TaskCallable, TaskCon
             if (!connectionTask.isSuccessful())
                 throw new IOException(connectionTask.getException());
 
-            client.i(true);
+            client.setIsHttpConnectionRunning(true);
             connection = (HttpURLConnection) connectionTask.getResult();
             responseCode = connection.getResponseCode();
 
             if (responseCode == HttpURLConnection.HTTP_OK) {
 
                 synchronized (client) {
-                    client.c = 8;
+                    client.httpRetriesRemaining = 8;
                 }
-                client.o.e(0, com.google.firebase.remoteconfig.internal.c.f);
-                client.k(connection).c();
+                client.metadataClient.setRealtimeBackoffMetadata(0, ConfigMetadataClient.NO_BACKOFF_TIME);
+                client.startAutoRefresh(connection).listenForNotifications();
             }
         } catch (IOException e) {
 
@@ -66,15 +68,15 @@ public final class CallbackDispatcher implements TaskGuard.TaskCallable, TaskCon
                     "Exception connecting to real-time RC backend. Retrying the connection...", e);
         } finally {
 
-            com.google.firebase.remoteconfig.internal.d.b(connection);
-            client.i(false);
+            ConfigRealtimeHttpClient.closeRealtimeHttpStream(connection);
+            client.setIsHttpConnectionRunning(false);
 
             // A null response code means no status was read, which counts as retryable. Because &&
             // short-circuits, responseCode is never unboxed below while null.
-            boolean retryable = responseCode == null || com.google.firebase.remoteconfig.internal.d.d(responseCode);
+            boolean retryable = responseCode == null || ConfigRealtimeHttpClient.isStatusCodeRetryable(responseCode);
 
             if (retryable)
-                client.l(new Date(System.currentTimeMillis()));
+                client.updateBackoffMetadataWithLastFailedStreamConnectionTime(new Date(System.currentTimeMillis()));
 
             if (!retryable && responseCode != HttpURLConnection.HTTP_OK) {
 
@@ -84,11 +86,11 @@ public final class CallbackDispatcher implements TaskGuard.TaskCallable, TaskCon
                 // For 403 the message is replaced by the contents of the connection's error
                 // stream.
                 if (responseCode == HttpURLConnection.HTTP_FORBIDDEN)
-                    message = com.google.firebase.remoteconfig.internal.d.f(connection.getErrorStream());
+                    message = ConfigRealtimeHttpClient.parseForbiddenErrorResponseMessage(connection.getErrorStream());
 
-                client.g(new ConfigServerException(responseCode, message, 0));
+                client.propagateErrors(new ConfigServerException(responseCode, message, 0));
             } else
-                client.h();
+                client.retryHttpConnectionWhenBackoffEnds();
         }
 
         return TaskFactory.forResult(null);

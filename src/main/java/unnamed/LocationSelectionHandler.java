@@ -3,6 +3,7 @@ package unnamed;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.cyridex.yemendirectory.R;
 import com.cyridex.yemendirectory.models.SectionModel;
 
@@ -46,7 +47,7 @@ public final class LocationSelectionHandler implements ResultAction, TaskContinu
 
     @Override
     public Object then(Task task) {
-        return ((com.google.firebase.remoteconfig.internal.b) owner).b(0L, task, (Map) target);
+        return ((ConfigFetchHandler) owner).fetchIfCacheExpiredAndNotThrottled(0L, task, (Map) target);
     }
 
     @Override

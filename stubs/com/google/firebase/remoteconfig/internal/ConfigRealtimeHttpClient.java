@@ -1,4 +1,4 @@
-// Stand-in for Firebase Remote Config's realtime HTTP client (the obfuscated name its callers use): takes connection state, backoff and error hand-off; the stand-in never reaches a backend.
+// Stand-in for Firebase Remote Config's ConfigRealtimeHttpClient: takes connection state, backoff and error hand-off; the stand-in never reaches a backend.
 package com.google.firebase.remoteconfig.internal;
 
 import java.io.ByteArrayOutputStream;
@@ -7,33 +7,33 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.util.Date;
 
-public class d {
+public class ConfigRealtimeHttpClient {
     /** Attempts left before giving up. */
-    public int c = 8;
-    public final c o = new c();
+    public int httpRetriesRemaining = 8;
+    public final ConfigMetadataClient metadataClient = new ConfigMetadataClient();
     public Exception lastError;
 
-    public synchronized void i(boolean inFlight) {
+    public synchronized void setIsHttpConnectionRunning(boolean inFlight) {
     }
 
     /** The listener reading the realtime stream of a connection. */
-    public Stream k(HttpURLConnection connection) {
-        return new Stream(connection);
+    public ConfigAutoFetch startAutoRefresh(HttpURLConnection connection) {
+        return new ConfigAutoFetch(connection);
     }
 
-    public static void b(HttpURLConnection connection) {
+    public static void closeRealtimeHttpStream(HttpURLConnection connection) {
         if (connection != null) {
             connection.disconnect();
         }
     }
 
     /** Whether a status code is worth retrying (timeouts, throttling, server errors). */
-    public static boolean d(int statusCode) {
+    public static boolean isStatusCodeRetryable(int statusCode) {
         return statusCode == 408 || statusCode == 429 || statusCode == 502 || statusCode == 503 || statusCode == 504;
     }
 
     /** The text of an error stream. */
-    public static String f(InputStream stream) {
+    public static String parseForbiddenErrorResponseMessage(InputStream stream) {
         if (stream == null) {
             return "";
         }
@@ -49,26 +49,26 @@ public class d {
         }
     }
 
-    public synchronized void l(Date retryAfter) {
+    public synchronized void updateBackoffMetadataWithLastFailedStreamConnectionTime(Date retryAfter) {
     }
 
-    public synchronized void g(Exception error) {
+    public synchronized void propagateErrors(Exception error) {
         lastError = error;
     }
 
     /** Schedules the next connection attempt while attempts remain. */
-    public synchronized void h() {
-        if (c > 0) {
-            c--;
+    public synchronized void retryHttpConnectionWhenBackoffEnds() {
+        if (httpRetriesRemaining > 0) {
+            httpRetriesRemaining--;
         }
     }
 
-    public static class Stream {
-        public Stream(HttpURLConnection connection) {
+    public static class ConfigAutoFetch {
+        public ConfigAutoFetch(HttpURLConnection connection) {
         }
 
         /** Reads the stream until it ends. */
-        public void c() {
+        public void listenForNotifications() {
         }
     }
 }
