@@ -3,8 +3,10 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.material.datepicker.OnSelectionChangedListener;
+
 import java.util.LinkedHashSet;
 
 public class PickerFragmentBase<S> extends Fragment {
-    public final LinkedHashSet<DateSelectionListener<S>> selectionListeners = new LinkedHashSet<>();
+    public final LinkedHashSet<OnSelectionChangedListener<S>> selectionListeners = new LinkedHashSet<>();
 }

@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.material.datepicker.CalendarConstraints;
+import com.google.android.material.datepicker.DateSelector;
+import com.google.android.material.datepicker.OnSelectionChangedListener;
 
 public final class DatePickerFragment<S> extends PickerFragmentBase<S> {
   public int themeResId;
@@ -31,16 +33,16 @@ public final class DatePickerFragment<S> extends PickerFragmentBase<S> {
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
     inflater = inflater.cloneInContext(new ContextThemeWrapper(getContext(), themeResId));
     // The selector reports each change here, and it is passed on to every registered listener.
-    DateSelectionListener<S> listener = new DateSelectionListener<S>() {
+    OnSelectionChangedListener<S> listener = new OnSelectionChangedListener<S>() {
       @Override
       public final void onSelectionChanged(S selection) {
-        for (DateSelectionListener<S> l : selectionListeners) {
+        for (OnSelectionChangedListener<S> l : selectionListeners) {
           l.onSelectionChanged(selection);
         }
       }
     };
     // The whole view comes from the selector, so dateSelector must be set before this runs.
-    return dateSelector.createInputView(inflater, container, bundle, calendarConstraints, listener);
+    return dateSelector.onCreateTextInputView(inflater, container, bundle, calendarConstraints, listener);
   }
 
   @Override

@@ -5,8 +5,6 @@ package com.google.android.material.datepicker;
 import android.widget.Button;
 import android.widget.Checkable;
 
-import unnamed.DateSelector;
-
 public class MaterialDatePicker {
     public Button confirmButton;
     public Checkable headerToggleButton;

@@ -1,5 +1,5 @@
 // Stand-in for Material's datepicker DateSelector: the parcelable selection model a picker edits.
-package unnamed;
+package com.google.android.material.datepicker;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -7,13 +7,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.material.datepicker.CalendarConstraints;
-
 public interface DateSelector<S> extends Parcelable {
     /** Whether the selection is complete (the confirm button may be enabled). */
     boolean isSelectionComplete();
 
     /** The input view, made with the picker's (themed) inflater; changes go to the listener. */
-    View createInputView(LayoutInflater inflater, ViewGroup container, Bundle bundle,
-                         CalendarConstraints constraints, DateSelectionListener<S> listener);
+    View onCreateTextInputView(LayoutInflater inflater, ViewGroup container, Bundle bundle,
+                               CalendarConstraints constraints, OnSelectionChangedListener<S> listener);
 }
