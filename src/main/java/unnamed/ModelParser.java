@@ -19,6 +19,7 @@ import androidx.core.graphics.ColorUtils;
 
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.material.resources.MaterialAttributes;
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar;
 import com.cyridex.yemendirectory.R;
 import com.cyridex.yemendirectory.activities.AddPlaceActivity;
@@ -1781,7 +1782,7 @@ public class ModelParser implements ComponentCreator, KeySerializer, PauseHandle
      * otherwise the inline data is returned as is.
      */
     public static int resolveAttrValue(Context context, int attrResId, int defaultColor) {
-        TypedValue typedValue = ThemeAttrs.resolve(context, attrResId);
+        TypedValue typedValue = MaterialAttributes.resolve(context, attrResId);
         return typedValue != null ? typedValue.resourceId != 0 ? ContextCompat.getColor(context, typedValue.resourceId) : typedValue.data : defaultColor;
     }
 
@@ -1807,7 +1808,7 @@ public class ModelParser implements ComponentCreator, KeySerializer, PauseHandle
      */
     public static int resolveViewAttr(View view, int attrResId) {
         Context context = view.getContext();
-        TypedValue typedValue = ThemeAttrs.resolveOrThrow(attrResId, view.getContext(), view.getClass().getCanonicalName());
+        TypedValue typedValue = MaterialAttributes.resolveTypedValueOrThrow(attrResId, view.getContext(), view.getClass().getCanonicalName());
         int resourceId = typedValue.resourceId;
         return resourceId != 0 ? ContextCompat.getColor(context, resourceId) : typedValue.data;
     }
