@@ -5,29 +5,29 @@ import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.RequestPermissionContract;
-import unnamed.ResultLauncher;
 
 public class ComponentActivity extends Activity {
-    private final Map<Integer, ResultLauncher<?>> waiting = new HashMap<>();
+    private final Map<Integer, ActivityResultLauncher<?>> waiting = new HashMap<>();
     private int nextRequestCode = 0xA000;
 
     /** registerForActivityResult, callback first as the screens call it. */
-    public <I, O> ResultLauncher<I> registerLauncher(ActivityResultCallback<? super O> callback, ActivityResultContract<I, O> contract) {
-        return new ResultLauncher<>(() -> this, contract, callback);
+    public <I, O> ActivityResultLauncher<I> registerLauncher(ActivityResultCallback<? super O> callback, ActivityResultContract<I, O> contract) {
+        return new ActivityResultLauncher<>(() -> this, contract, callback);
     }
 
     /** Starts a launcher's intent for result; a permission request intent becomes a permission request. */
-    public void startForResult(ResultLauncher<?> launcher, Intent intent) {
+    public void startForResult(ActivityResultLauncher<?> launcher, Intent intent) {
         int requestCode = nextRequestCode++;
         waiting.put(requestCode, launcher);
-        if (RequestPermissionContract.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
-            requestPermissions(intent.getStringArrayExtra(RequestPermissionContract.EXTRA_PERMISSIONS), requestCode);
+        if (ActivityResultContracts.RequestPermission.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+            requestPermissions(intent.getStringArrayExtra(ActivityResultContracts.RequestPermission.EXTRA_PERMISSIONS), requestCode);
         } else {
             startActivityForResult(intent, requestCode);
         }
@@ -35,7 +35,7 @@ public class ComponentActivity extends Activity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        ResultLauncher<?> launcher = waiting.remove(requestCode);
+        ActivityResultLauncher<?> launcher = waiting.remove(requestCode);
         if (launcher != null) {
             launcher.deliver(resultCode, data);
         } else {
@@ -45,11 +45,11 @@ public class ComponentActivity extends Activity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        ResultLauncher<?> launcher = waiting.remove(requestCode);
+        ActivityResultLauncher<?> launcher = waiting.remove(requestCode);
         if (launcher != null) {
             launcher.deliver(RESULT_OK, new Intent()
-                    .putExtra(RequestPermissionContract.EXTRA_PERMISSIONS, permissions)
-                    .putExtra(RequestPermissionContract.EXTRA_GRANT_RESULTS, grantResults));
+                    .putExtra(ActivityResultContracts.RequestPermission.EXTRA_PERMISSIONS, permissions)
+                    .putExtra(ActivityResultContracts.RequestPermission.EXTRA_PERMISSION_GRANT_RESULTS, grantResults));
         } else {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }

@@ -15,6 +15,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.cyridex.yemendirectory.R;
@@ -30,7 +33,7 @@ import org.json.JSONObject;
 public class AddImageBottomSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment
         implements View.OnClickListener, ImagePickerSheet.OnImagesSelectedListener, FetchResultListener {
 
-    public final ResultLauncher permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
     public Uri selectedImageUri;
     public int placeId;
     public View rootView;
@@ -40,15 +43,15 @@ public class AddImageBottomSheet extends com.google.android.material.bottomsheet
     public ImageView deleteImageButton;
     public FetchData fetchData;
     @SuppressLint("SetTextI18n")
-    public final ResultLauncher pickImageLauncher;
+    public final ActivityResultLauncher pickImageLauncher;
 
     /**
      * Both launchers are created once per instance here and reused on every click.
      */
     public AddImageBottomSheet() {
-        permissionLauncher = registerLauncher(new PermissionResultCallback(3, this), new RequestPermissionContract());
+        permissionLauncher = registerLauncher(new PermissionResultCallback(3, this), new ActivityResultContracts.RequestPermission());
 
-        pickImageLauncher = registerLauncher(new ImagePickResultCallback(7, this), new StartForResultContract());
+        pickImageLauncher = registerLauncher(new ImagePickResultCallback(7, this), new ActivityResultContracts.StartActivityForResult());
     }
     public final androidx.appcompat.app.AppCompatActivity getHostActivity() {
         return (androidx.appcompat.app.AppCompatActivity) getActivity();

@@ -16,6 +16,8 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
@@ -57,8 +59,8 @@ public class AddPlaceOtherFragment extends androidx.fragment.app.Fragment implem
     public CheckBox saturdayCheck, sundayCheck, mondayCheck, tuesdayCheck
             , wednesdayCheck, thursdayCheck, fridayCheck;
 
-    public final ResultLauncher<Intent> pickImageLauncher;
-    public final ResultLauncher<String> photoPermissionLauncher;
+    public final ActivityResultLauncher<Intent> pickImageLauncher;
+    public final ActivityResultLauncher<String> photoPermissionLauncher;
 
     public AddPlaceActivity activity;
 
@@ -68,9 +70,9 @@ public class AddPlaceOtherFragment extends androidx.fragment.app.Fragment implem
      */
     public AddPlaceOtherFragment() {
         photoPermissionLauncher =
-                registerLauncher(new PermissionResultCallback(10, this), new RequestPermissionContract());
+                registerLauncher(new PermissionResultCallback(10, this), new ActivityResultContracts.RequestPermission());
         pickImageLauncher =
-                registerLauncher(new ImagePickResultCallback(5, this), new StartForResultContract());
+                registerLauncher(new ImagePickResultCallback(5, this), new ActivityResultContracts.StartActivityForResult());
     }
 
     @Override

@@ -17,6 +17,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.cyridex.yemendirectory.R;
@@ -46,12 +49,12 @@ public class AddProductDialog extends com.google.android.material.bottomsheet.Bo
 
     public Uri imageUri ;
 
-    public final ResultLauncher permissionLauncher =
-            registerLauncher(new PermissionResultCallback(8, this), new RequestPermissionContract());
+    public final ActivityResultLauncher permissionLauncher =
+            registerLauncher(new PermissionResultCallback(8, this), new ActivityResultContracts.RequestPermission());
 
     @SuppressLint("SetTextI18n")
-    public final ResultLauncher pickImageLauncher =
-            registerLauncher(new ImagePickResultCallback(6, this), new StartForResultContract());
+    public final ActivityResultLauncher pickImageLauncher =
+            registerLauncher(new ImagePickResultCallback(6, this), new ActivityResultContracts.StartActivityForResult());
 
 
     @Override

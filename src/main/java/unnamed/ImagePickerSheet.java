@@ -13,6 +13,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.util.Collections;
@@ -33,9 +36,9 @@ public class ImagePickerSheet extends BottomSheetDialogFragment {
     public ImageView galleryImage, cameraImage;
     public Uri cameraUri;
 
-    public final ResultLauncher<Intent> galleryLauncher = registerLauncher(this::onImagePicked, new PickImageContract());
-    public final ResultLauncher<Intent> cameraLauncher = registerLauncher(result ->
-            onImagePicked(result.getResultCode() == Activity.RESULT_OK ? cameraUri : null), new StartForResultContract());
+    public final ActivityResultLauncher<Intent> galleryLauncher = registerLauncher(this::onImagePicked, new PickImageContract());
+    public final ActivityResultLauncher<Intent> cameraLauncher = registerLauncher(result ->
+            onImagePicked(result.getResultCode() == Activity.RESULT_OK ? cameraUri : null), new ActivityResultContracts.StartActivityForResult());
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

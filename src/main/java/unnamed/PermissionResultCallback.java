@@ -7,6 +7,7 @@ import android.os.Build;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.Fragment;
 
 import com.cyridex.yemendirectory.R;
@@ -41,7 +42,7 @@ public class PermissionResultCallback implements ActivityResultCallback<Boolean>
         }
     }
 
-    public ResultLauncher pickImageLauncher() {
+    public ActivityResultLauncher pickImageLauncher() {
         if (host instanceof AddPlaceOtherFragment) {
             return ((AddPlaceOtherFragment) host).pickImageLauncher;
         } else if (host instanceof AddImageBottomSheet) {

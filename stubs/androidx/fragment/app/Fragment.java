@@ -96,9 +96,9 @@ public class Fragment {
     }
 
     /** registerForActivityResult, callback first as the screens call it; launches go through the host activity. */
-    public <I, O> unnamed.ResultLauncher<I> registerLauncher(androidx.activity.result.ActivityResultCallback<? super O> callback,
+    public <I, O> androidx.activity.result.ActivityResultLauncher<I> registerLauncher(androidx.activity.result.ActivityResultCallback<? super O> callback,
             androidx.activity.result.contract.ActivityResultContract<I, O> contract) {
-        return new unnamed.ResultLauncher<>(this::requireActivity, contract, callback);
+        return new androidx.activity.result.ActivityResultLauncher<>(this::requireActivity, contract, callback);
     }
 
     public void startActivity(Intent intent) {

@@ -18,6 +18,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 
@@ -43,12 +45,10 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.RequestPermissionContract;
 import unnamed.DayPickerGroup;
 import unnamed.PickImageContract;
 import unnamed.PickerListener;
 import unnamed.MapsRuntimeException;
-import unnamed.ResultLauncher;
 import unnamed.DateUtils;
 import unnamed.CityPickerSheet;
 import androidx.fragment.app.FragmentManager;
@@ -130,7 +130,7 @@ public class AddEventActivity extends HostActivity implements View.OnClickListen
      * If access is granted, the gallery opens at once. If it is refused, a toast appears only when
      * the system says a rationale should be shown; otherwise nothing is shown.
      */
-    public final ResultLauncher permissionLauncher = registerLauncher(isGranted -> {
+    public final ActivityResultLauncher permissionLauncher = registerLauncher(isGranted -> {
         if (Boolean.TRUE.equals(isGranted)) {
 
             Intent pickImageIntent = IntentUtils.create(Intent.ACTION_PICK, "image/*");
@@ -142,10 +142,10 @@ public class AddEventActivity extends HostActivity implements View.OnClickListen
                     ? Manifest.permission.READ_EXTERNAL_STORAGE : Manifest.permission.READ_MEDIA_IMAGES))
                 Toast.makeText(this, getResources().getString(R.string.str_photo_permission), Toast.LENGTH_SHORT).show();
         }
-    }, new RequestPermissionContract());
+    }, new ActivityResultContracts.RequestPermission());
 
     @SuppressLint("SetTextI18n")
-    public final ResultLauncher imagePickerLauncher = registerLauncher(uri -> {
+    public final ActivityResultLauncher imagePickerLauncher = registerLauncher(uri -> {
         // A null URI, as when picking is cancelled, leaves the current image and the submit state
         // unchanged.
         if (uri != null) {

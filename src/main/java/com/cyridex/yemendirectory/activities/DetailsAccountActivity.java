@@ -39,13 +39,13 @@ import org.json.JSONObject;
 
 import unnamed.CountryEntry;
 import unnamed.ImagePickResultCallback;
-import unnamed.RequestPermissionContract;
 import unnamed.PhoneCredential;
 import unnamed.AppContainer;
 import unnamed.PermissionResultCallback;
-import unnamed.ResultLauncher;
 import unnamed.VerificationException;
 import unnamed.TaskListener;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 import unnamed.PrefsHolder;
@@ -110,11 +110,11 @@ public class DetailsAccountActivity extends HostActivity implements View.OnClick
     public ToolbarHelper toolbarHelper;
     public FetchData fetchData;
 
-    public final ResultLauncher permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
     @SuppressLint("SetTextI18n")
-    public final ResultLauncher pickImageLauncher;
+    public final ActivityResultLauncher pickImageLauncher;
     public DetailsAccountActivity() {
-        RequestPermissionContract contract = new RequestPermissionContract();
+        ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
         permissionLauncher = registerLauncher(new PermissionResultCallback(this), contract);
 
         PickImageContract pickImageContract = new PickImageContract();
