@@ -6,8 +6,8 @@ import android.content.Context;
 import com.google.android.gms.ads.internal.zza;
 
 public class AdWebViewBuilder {
-    public AdWebViewBuilder(Context context, AdWebViewSize spec, String str, boolean z, boolean z2, AdWebViewSignals signals, AdWebViewTracker tracker, o34 versionInfo,
-            AdWebViewListener listener, zza owner, AdWebViewMonitor monitor, AdWebViewConfig adConfig, AdWebViewResponse adResponse, v65 reporter) {
+    public AdWebViewBuilder(Context context, AdWebViewSize spec, String str, boolean z, boolean z2, AdWebViewSignals signals, AdWebViewTracker tracker, VersionInfoParcel versionInfo,
+            AdWebViewListener listener, zza owner, AdWebViewMonitor monitor, AdWebViewConfig adConfig, AdWebViewResponse adResponse, AdReporter reporter) {
     }
 
     public Object build() {

@@ -6,6 +6,6 @@ import android.content.Context;
 import java.util.concurrent.Executor;
 
 public class ClientServices {
-    public ClientServices(Context context, o34 versionInfo, RequestParams params, Executor executor, ServicesClient client, ClientMonitor monitor, ClientCollector collector, v65 reporter) {
+    public ClientServices(Context context, VersionInfoParcel versionInfo, RequestParams params, Executor executor, ServicesClient client, ClientMonitor monitor, ClientCollector collector, AdReporter reporter) {
     }
 }

@@ -4,22 +4,22 @@ import android.content.Context;
 
 import java.util.concurrent.Executor;
 
-public final class ClientServicesFactory implements pl6 {
-    public final zl6 versionInfoProvider;
-    public final zl6 contextProvider;
-    public final zl6 paramsProvider;
-    public final zl6 executorProvider;
-    public final zl6 clientProvider;
-    public final zl6 monitorProvider;
-    public final zl6 reporterProvider;
+public final class ClientServicesFactory implements AdFactory {
+    public final AdProvider versionInfoProvider;
+    public final AdProvider contextProvider;
+    public final AdProvider paramsProvider;
+    public final AdProvider executorProvider;
+    public final AdProvider clientProvider;
+    public final AdProvider monitorProvider;
+    public final AdProvider reporterProvider;
 
 
     /**
-     * versionInfoProvider and clientProvider are stored as zl6. zzb casts versionInfoProvider back
-     * to VersionInfoProvider and paramsProvider to RequestParamsProvider, so other provider types
-     * fail there with ClassCastException.
+     * versionInfoProvider and clientProvider are stored as AdProvider. zzb casts
+     * versionInfoProvider back to VersionInfoProvider and paramsProvider to RequestParamsProvider,
+     * so other provider types fail there with ClassCastException.
      */
-    public ClientServicesFactory(zl6 contextProvider, VersionInfoProvider versionInfoProvider, zl6 paramsProvider, zl6 executorProvider, ql6 clientProvider, zl6 monitorProvider, zl6 reporterProvider) {
+    public ClientServicesFactory(AdProvider contextProvider, VersionInfoProvider versionInfoProvider, AdProvider paramsProvider, AdProvider executorProvider, AdDependencyProvider clientProvider, AdProvider monitorProvider, AdProvider reporterProvider) {
         this.contextProvider = contextProvider;
         this.versionInfoProvider = versionInfoProvider;
         this.paramsProvider = paramsProvider;
@@ -32,7 +32,7 @@ public final class ClientServicesFactory implements pl6 {
     @Override
     public final Object zzb() {
         Context context = (Context) this.contextProvider.zzb();
-        o34 versionInfo = ((VersionInfoProvider) this.versionInfoProvider).versionInfo();
+        VersionInfoParcel versionInfo = ((VersionInfoProvider) this.versionInfoProvider).versionInfo();
         RequestParams params = ((RequestParamsProvider) this.paramsProvider).params();
         Executor executor = (Executor) this.executorProvider.zzb();
         ServicesClient client = (ServicesClient) this.clientProvider.zzb();
@@ -40,7 +40,7 @@ public final class ClientServicesFactory implements pl6 {
         ClientMonitor monitor = (ClientMonitor) this.monitorProvider.zzb();
         // A new ClientCollector is created on every call instead of coming from a provider.
         ClientCollector collector = new ClientCollector();
-        v65 reporter = (v65) this.reporterProvider.zzb();
+        AdReporter reporter = (AdReporter) this.reporterProvider.zzb();
 
         return new ClientServices(context, versionInfo, params, executor, client, monitor, collector, reporter);
     }

@@ -5,13 +5,13 @@ import android.content.Context;
 /**
  * Each zzb call builds a new AdService from the two providers. Nothing is cached.
  */
-public final class ServiceFactory implements pl6 {
+public final class ServiceFactory implements AdFactory {
 
-    public final zl6 contextProvider;
+    public final AdProvider contextProvider;
 
-    public final zl6 dependencyProvider;
+    public final AdProvider dependencyProvider;
 
-    public ServiceFactory(zl6 contextProvider, ql6 dependencyProvider) {
+    public ServiceFactory(AdProvider contextProvider, AdDependencyProvider dependencyProvider) {
         this.contextProvider = contextProvider;
         this.dependencyProvider = dependencyProvider;
     }

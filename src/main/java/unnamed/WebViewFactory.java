@@ -13,8 +13,8 @@ public final class WebViewFactory {
      */
     public static final AdWebView createWebView(Context context, AdWebViewSize spec,
                                           String str, boolean z, boolean z2, AdWebViewSignals signals, AdWebViewTracker tracker,
-                                          o34 versionInfo, AdWebViewListener listener,
-                                          zza owner, AdWebViewMonitor monitor, AdWebViewConfig adConfig, AdWebViewResponse adResponse, v65 reporter) throws AdWebViewException {
+                                          VersionInfoParcel versionInfo, AdWebViewListener listener,
+                                          zza owner, AdWebViewMonitor monitor, AdWebViewConfig adConfig, AdWebViewResponse adResponse, AdReporter reporter) throws AdWebViewException {
         Object webView;
         StrictMode.ThreadPolicy threadPolicy;
         AdWebViewFlags.initialize(context);

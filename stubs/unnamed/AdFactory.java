@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's dependency factory: a provider that builds its value on each zzb call.
 package unnamed;
 
-public interface pl6 extends zl6 {
+public interface AdFactory extends AdProvider {
 }

@@ -1,6 +1,6 @@
 // Stand-in for the ads SDK's dependency provider: zzb yields the provided value.
 package unnamed;
 
-public interface zl6 {
+public interface AdProvider {
     Object zzb();
 }

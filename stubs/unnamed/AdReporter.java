@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's reporter handed to factories.
 package unnamed;
 
-public class v65 {
+public class AdReporter {
 }

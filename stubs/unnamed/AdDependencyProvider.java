@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's provider handed to factories as a dependency.
 package unnamed;
 
-public interface ql6 extends zl6 {
+public interface AdDependencyProvider extends AdProvider {
 }
