@@ -11,6 +11,8 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.wdullaer.materialdatetimepicker.Utils;
+
 import java.util.Calendar;
 import java.util.Locale;
 
@@ -43,7 +45,7 @@ public class DatePickerDialog extends DialogFragment {
     }
 
     public void setMinDate(Calendar minDate) {
-        dateRangeLimiter.minDate = DateUtils.trimToMidnight((Calendar) minDate.clone());
+        dateRangeLimiter.minDate = Utils.trimToMidnight((Calendar) minDate.clone());
         if (dayPickerGroup != null) {
             dayPickerGroup.dayPickerView.onChange();
         }

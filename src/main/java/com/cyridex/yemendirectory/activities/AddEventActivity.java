@@ -49,7 +49,7 @@ import unnamed.DayPickerGroup;
 import unnamed.PickImageContract;
 import unnamed.PickerListener;
 import unnamed.MapsRuntimeException;
-import unnamed.DateUtils;
+import com.wdullaer.materialdatetimepicker.Utils;
 import unnamed.CityPickerSheet;
 import androidx.fragment.app.FragmentManager;
 import unnamed.GoogleMap;
@@ -244,7 +244,7 @@ public class AddEventActivity extends HostActivity implements View.OnClickListen
         // The clone is trimmed, so the minimum is today at 00:00 and "now" itself keeps its time
         // of day.
         Calendar minDate = (Calendar) now.clone();
-        DateUtils.trimToMidnight(minDate);
+        Utils.trimToMidnight(minDate);
         limiter.minDate = minDate;
         DayPickerGroup dayPickerGroup = datePicker.dayPickerGroup;
         // Refreshes an already built day view so the new minimum date takes effect.

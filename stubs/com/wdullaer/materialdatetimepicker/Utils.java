@@ -1,10 +1,10 @@
 // Stand-in for the date-time picker library's Utils: calendar helpers.
-package unnamed;
+package com.wdullaer.materialdatetimepicker;
 
 import java.util.Calendar;
 
-public final class DateUtils {
-    private DateUtils() {
+public final class Utils {
+    private Utils() {
     }
 
     /** Sets the time of day to 00:00:00.000, in place. */
