@@ -1,6 +1,8 @@
 // Stand-in for Play services' task stop callback: drops the bound task listeners when the activity stops.
 package unnamed;
 
+import com.google.android.gms.common.api.internal.SupportLifecycleFragmentImpl;
+
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
@@ -8,7 +10,7 @@ import java.util.List;
 public class StopCallbackHolder {
     public final List<WeakReference<ListenerWrapper>> listeners = new ArrayList<>();
 
-    public StopCallbackHolder(LifecycleFragment fragment) {
+    public StopCallbackHolder(SupportLifecycleFragmentImpl fragment) {
         fragment.addCallback("TaskOnStopCallback", this);
     }
 

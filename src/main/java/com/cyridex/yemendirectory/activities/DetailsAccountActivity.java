@@ -17,6 +17,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.common.api.internal.SupportLifecycleFragmentImpl;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.PhoneAuthProvider;
 import com.cyridex.yemendirectory.R;
@@ -52,7 +53,6 @@ import unnamed.PrefsHolder;
 import unnamed.IntentUtils;
 import unnamed.FetchResultListener;
 import unnamed.InputValidator;
-import unnamed.LifecycleFragment;
 import unnamed.StopCallbackHolder;
 import unnamed.ListenerWrapper;
 import unnamed.CoreApp;
@@ -403,21 +403,21 @@ public class DetailsAccountActivity extends HostActivity implements View.OnClick
                         ListenerWrapper completeListener = new ListenerWrapper(MainExecutors.MAIN_THREAD, completeCallback);
                         authResultTask.listenerQueue.add(completeListener);
                         // bind the listener to the activity's lifecycle fragment so it is dropped on stop
-                        WeakHashMap fragments = LifecycleFragment.fragmentsByActivity;
+                        WeakHashMap fragments = SupportLifecycleFragmentImpl.fragmentsByActivity;
                         Reference reference = (WeakReference) fragments.get(activity);
-                        LifecycleFragment lifecycleFragment;
+                        SupportLifecycleFragmentImpl lifecycleFragment;
                         // On a cache miss, the fragment is looked up by its tag and a new one is
                         // added when none is usable. It is then stored in the weak map so the next
                         // call skips the lookup.
-                        if (reference == null || (lifecycleFragment = (LifecycleFragment) reference.get()) == null) {
+                        if (reference == null || (lifecycleFragment = (SupportLifecycleFragmentImpl) reference.get()) == null) {
                             try {
-                                lifecycleFragment = (LifecycleFragment) activity.getSupportFragmentManager().findFragmentByTag("SupportLifecycleFragmentImpl");
+                                lifecycleFragment = (SupportLifecycleFragmentImpl) activity.getSupportFragmentManager().findFragmentByTag("SupportLifecycleFragmentImpl");
                             } catch (ClassCastException e) {
                                 throw new IllegalStateException("Fragment with tag SupportLifecycleFragmentImpl is not a SupportLifecycleFragmentImpl",
                                         e);
                             }
                             if (lifecycleFragment == null || lifecycleFragment.removing) {
-                                lifecycleFragment = new LifecycleFragment();
+                                lifecycleFragment = new SupportLifecycleFragmentImpl();
                                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
                                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                                 transaction.add(lifecycleFragment, "SupportLifecycleFragmentImpl");
@@ -470,20 +470,20 @@ public class DetailsAccountActivity extends HostActivity implements View.OnClick
         ListenerWrapper completeListener = new ListenerWrapper(MainExecutors.MAIN_THREAD, completeCallback);
         authResultTask.listenerQueue.add(completeListener);
         // bind the listener to the activity's lifecycle fragment so it is dropped on stop
-        WeakHashMap fragments = LifecycleFragment.fragmentsByActivity;
+        WeakHashMap fragments = SupportLifecycleFragmentImpl.fragmentsByActivity;
         Reference reference = (WeakReference) fragments.get(this);
-        LifecycleFragment lifecycleFragment;
-        if (reference == null || (lifecycleFragment = (LifecycleFragment) reference.get()) == null) {
+        SupportLifecycleFragmentImpl lifecycleFragment;
+        if (reference == null || (lifecycleFragment = (SupportLifecycleFragmentImpl) reference.get()) == null) {
             try {
                 // A fragment under this tag of another type is reported as IllegalStateException
                 // instead of a bare ClassCastException.
-                lifecycleFragment = (LifecycleFragment) getSupportFragmentManager().findFragmentByTag("SupportLifecycleFragmentImpl");
+                lifecycleFragment = (SupportLifecycleFragmentImpl) getSupportFragmentManager().findFragmentByTag("SupportLifecycleFragmentImpl");
             } catch (ClassCastException e) {
                 throw new IllegalStateException("Fragment with tag SupportLifecycleFragmentImpl is not a SupportLifecycleFragmentImpl",
                         e);
             }
             if (lifecycleFragment == null || lifecycleFragment.removing) {
-                lifecycleFragment = new LifecycleFragment();
+                lifecycleFragment = new SupportLifecycleFragmentImpl();
                 FragmentManager fragmentManager = getSupportFragmentManager();
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 transaction.add(lifecycleFragment, "SupportLifecycleFragmentImpl");

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.facebook.FacebookActivity;
+import com.google.android.gms.common.api.internal.SupportLifecycleFragmentImpl;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.PhoneAuthProvider;
 import com.onesignal.Continue;
@@ -56,7 +57,6 @@ import androidx.fragment.app.FragmentTransaction;
 import unnamed.HostActivity;
 import unnamed.VerificationDialog;
 import unnamed.InputValidator;
-import unnamed.LifecycleFragment;
 import unnamed.ListenerWrapper;
 import unnamed.LoginCallback;
 import unnamed.LoginCallbackListener;
@@ -163,14 +163,14 @@ public class LoginActivity extends HostActivity implements View.OnClickListener,
             firebaseAuthResultTask.listenerQueue.add(listenerWrapper);
 
             // Bind the listener to this activity's lifecycle through a retained fragment
-            WeakHashMap fragmentsByActivity = LifecycleFragment.fragmentsByActivity;
+            WeakHashMap fragmentsByActivity = SupportLifecycleFragmentImpl.fragmentsByActivity;
             Reference reference = (WeakReference) fragmentsByActivity.get(this);
-            LifecycleFragment lifecycleFragment;
+            SupportLifecycleFragmentImpl lifecycleFragment;
             // Reuses the fragment cached for this activity; the cache holds weak references, so a
             // collected entry falls through to the tag lookup.
-            if (reference == null || (lifecycleFragment = (LifecycleFragment) reference.get()) == null) {
+            if (reference == null || (lifecycleFragment = (SupportLifecycleFragmentImpl) reference.get()) == null) {
                 try {
-                    lifecycleFragment = (LifecycleFragment) getSupportFragmentManager()
+                    lifecycleFragment = (SupportLifecycleFragmentImpl) getSupportFragmentManager()
                             .findFragmentByTag("SupportLifecycleFragmentImpl");
                 } catch (ClassCastException exception) {
                     throw new IllegalStateException("Fragment with tag SupportLifecycleFragmentImpl is not a SupportLifecycleFragmentImpl",
@@ -179,7 +179,7 @@ public class LoginActivity extends HostActivity implements View.OnClickListener,
                 // A fragment that is being removed cannot carry callbacks, so a fresh one is added
                 // under the same tag and cached in place of the old one.
                 if (lifecycleFragment == null || lifecycleFragment.removing) {
-                    lifecycleFragment = new LifecycleFragment();
+                    lifecycleFragment = new SupportLifecycleFragmentImpl();
                     FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                     transaction.add(lifecycleFragment, "SupportLifecycleFragmentImpl");
                     transaction.commitAllowingStateLoss();

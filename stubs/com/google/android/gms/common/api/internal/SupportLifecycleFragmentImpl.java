@@ -1,5 +1,5 @@
 // Stand-in for Play services' SupportLifecycleFragmentImpl: a headless fragment that tells its callbacks when the activity stops.
-package unnamed;
+package com.google.android.gms.common.api.internal;
 
 import androidx.fragment.app.Fragment;
 
@@ -8,8 +8,10 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-public class LifecycleFragment extends Fragment {
-    public static final WeakHashMap<Object, WeakReference<LifecycleFragment>> fragmentsByActivity = new WeakHashMap<>();
+import unnamed.StopCallbackHolder;
+
+public class SupportLifecycleFragmentImpl extends Fragment {
+    public static final WeakHashMap<Object, WeakReference<SupportLifecycleFragmentImpl>> fragmentsByActivity = new WeakHashMap<>();
 
     private final Map<String, StopCallbackHolder> callbacks = new HashMap<>();
 
