@@ -4,8 +4,8 @@ package unnamed;
 import java.util.concurrent.ExecutorService;
 
 public final class ExecutorPool {
-    public static final Executor2 primary = ThreadPools.BACKGROUND;
-    public static final Executor2 secondary = ThreadPools.callbackExecutor;
+    public static final ListeningExecutor primary = ThreadPools.BACKGROUND;
+    public static final ListeningExecutor secondary = ThreadPools.callbackExecutor;
 
     /** An executor service handed to components. */
     public interface Service extends ExecutorService {

@@ -2,11 +2,11 @@
 package unnamed;
 
 public interface MeasurementService {
-    void getUserProperties(String origin, String name, boolean includeInternal, ResultCallback2 callback);
+    void getUserProperties(String origin, String name, boolean includeInternal, ServiceResultReceiver callback);
 
     void getConditionalUserProperties(String name, String origin, UserPropertiesReceiver receiver);
 
-    void getCachedAppInstanceId(ResultCallback2 callback);
+    void getCachedAppInstanceId(ServiceResultReceiver callback);
 
-    void getCurrentScreenName(ResultCallback2 callback);
+    void getCurrentScreenName(ServiceResultReceiver callback);
 }

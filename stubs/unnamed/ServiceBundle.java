@@ -2,6 +2,6 @@
 package unnamed;
 
 public class ServiceBundle {
-    public ServiceBundle(Executor2 firstExecutor, Executor2 secondExecutor, ContextResolver resolver, DataHolder dataHolder) {
+    public ServiceBundle(ListeningExecutor firstExecutor, ListeningExecutor secondExecutor, ContextResolver resolver, DataHolder dataHolder) {
     }
 }

@@ -11,9 +11,9 @@ public final class ThreadPools {
         return thread;
     });
 
-    public static final Executor2 callbackExecutor = Runnable::run;
-    public static final Executor2 taskExecutor = POOL::execute;
-    public static final Executor2 executor = POOL::execute;
-    public static final Executor2 BACKGROUND = POOL::execute;
+    public static final ListeningExecutor callbackExecutor = Runnable::run;
+    public static final ListeningExecutor taskExecutor = POOL::execute;
+    public static final ListeningExecutor executor = POOL::execute;
+    public static final ListeningExecutor BACKGROUND = POOL::execute;
 
 }

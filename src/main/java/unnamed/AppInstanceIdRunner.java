@@ -4,14 +4,14 @@ package unnamed;
  * Task runner to fetch the cached App instance id from the measurement service.
  */
 public final class AppInstanceIdRunner extends MeasurementClient.MeasurementTask {
-    public final ResultCallback2 callback;
+    public final ServiceResultReceiver callback;
     public final MeasurementClient client;
 
     /**
      * client.super ties this task to that client instance. The task reads the client's remote
      * service only when it runs.
      */
-    public AppInstanceIdRunner(MeasurementClient client, ResultCallback2 callback) {
+    public AppInstanceIdRunner(MeasurementClient client, ServiceResultReceiver callback) {
         client.super(true);
         this.client = client;
         this.callback = callback;

@@ -32,7 +32,7 @@ public final class ChainedTask {
         // The task is tracked before any listener or callback is attached to it.
         scheduler.tracker.track(task);
         DispatchRunnable runnable = new DispatchRunnable(this, 7, task);
-        Executor2 threadPool = ThreadPools.callbackExecutor;
+        ListeningExecutor threadPool = ThreadPools.callbackExecutor;
         // The runnable is attached to executor and the callback to task, both on callbackExecutor.
         this.executor.addListener(runnable, threadPool);
         TaskUtils.addCallback(task, new TaskCallback(this, task), threadPool);

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.ScheduledExecutorService;
 
-public final class ContextExecutorSupplier implements Supplier2 {
+public final class ContextExecutorSupplier implements Factory {
     public final ValueProvider contextProvider;
     public final ValueProvider executorProvider;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class GbidFlagSupplier implements Supplier2 {
+public final class GbidFlagSupplier implements Factory {
     public final GbidHolder holder;
     
     public GbidFlagSupplier(GbidHolder holder) {

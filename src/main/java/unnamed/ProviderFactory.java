@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public final class ProviderFactory implements Supplier2 {
+public final class ProviderFactory implements Factory {
   public final Provider contextProvider;
   public final Provider dataProvider;
   public final Provider firstProvider = SourceHolder.firstProvider;
@@ -16,9 +16,9 @@ public final class ProviderFactory implements Supplier2 {
 
   @Override
   public final ServiceBundle get() {
-    Executor2 firstExecutor = ExecutorPool.primary;
+    ListeningExecutor firstExecutor = ExecutorPool.primary;
     Preconditions.checkNotNull(firstExecutor);
-    Executor2 secondExecutor = ExecutorPool.secondary;
+    ListeningExecutor secondExecutor = ExecutorPool.secondary;
     Preconditions.checkNotNull(secondExecutor);
     ContextResolver resolver = new ContextResolver((Context)((ContextSource)this.contextProvider).provider.get());
     DataHolder dataHolder = ProviderHelper.wrap(this.dataProvider);

@@ -9,7 +9,7 @@ public final class RouteConfig {
     public final TaskContext destination;
     public final TaskContext origin;
 
-    public RouteConfig(Executor2 origin, Executor2 destination, RouteOptions options, RouteListener listener) {
+    public RouteConfig(ListeningExecutor origin, ListeningExecutor destination, RouteOptions options, RouteListener listener) {
         this.origin = origin;
         this.destination = destination;
         this.options = options;

@@ -2,9 +2,9 @@ package unnamed;
 
 public final class ScreenNameCallback extends MeasurementClient.MeasurementTask {
     public final MeasurementClient outer;
-    public final ResultCallback2 callbackTarget;
+    public final ServiceResultReceiver callbackTarget;
 
-    public ScreenNameCallback(MeasurementClient client, ResultCallback2 callback) {
+    public ScreenNameCallback(MeasurementClient client, ServiceResultReceiver callback) {
         // A qualified super call, because MeasurementTask is an inner class of MeasurementClient.
         client.super(true);
         this.outer = client;

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class UserPropertiesTask extends MeasurementClient.MeasurementTask {
 
-  public final ResultCallback2 callback;
+  public final ServiceResultReceiver callback;
   public final MeasurementClient owner;
   public final String origin;
 
@@ -10,7 +10,7 @@ public final class UserPropertiesTask extends MeasurementClient.MeasurementTask 
 
   public final boolean includeInternal;
 
-  public UserPropertiesTask(MeasurementClient owner, String origin, String name, boolean includeInternal, ResultCallback2 callback) {
+  public UserPropertiesTask(MeasurementClient owner, String origin, String name, boolean includeInternal, ServiceResultReceiver callback) {
 
     // The qualified super call is needed because MeasurementTask is an inner class of
     // MeasurementClient.

@@ -1,6 +1,6 @@
 // Stand-in for the measurement library's receiver of a service result.
 package unnamed;
 
-public interface ResultCallback2 {
+public interface ServiceResultReceiver {
     void onResult(Object result);
 }
