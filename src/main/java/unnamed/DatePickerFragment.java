@@ -9,8 +9,9 @@ import android.view.ViewGroup;
 import com.google.android.material.datepicker.CalendarConstraints;
 import com.google.android.material.datepicker.DateSelector;
 import com.google.android.material.datepicker.OnSelectionChangedListener;
+import com.google.android.material.datepicker.PickerFragment;
 
-public final class DatePickerFragment<S> extends PickerFragmentBase<S> {
+public final class DatePickerFragment<S> extends PickerFragment<S> {
   public int themeResId;
   public DateSelector<S> dateSelector;
   public CalendarConstraints calendarConstraints;
