@@ -436,7 +436,7 @@ public class NearbyFragment extends Fragment
                 Marker marker = googleMap.addMarker(options);
                 try {
                     // Attach the place id to the marker:
-                    marker.a.E0(new ObjectWrapper<>(places.get(i).getId()));
+                    marker.delegate.setTag(new ObjectWrapper<>(places.get(i).getId()));
                 } catch (RemoteException e) {
                     throw new MapsRuntimeException(e);
                 }
