@@ -8,17 +8,17 @@ public final class FeatureEntry {
     public static final Parcelable.Creator<FeatureEntry> CREATOR = new Parcelable.Creator<FeatureEntry>() {
         @Override
         public FeatureEntry createFromParcel(Parcel parcel) {
-            int end = ParcelReader.validateHeader(parcel);
+            int end = SafeParcelReader.validateObjectHeader(parcel);
             String name = null;
             while (parcel.dataPosition() < end) {
                 int header = parcel.readInt();
                 if ((char) header == 1) {
-                    name = ParcelReader.readString(parcel, header);
+                    name = SafeParcelReader.createString(parcel, header);
                 } else {
-                    ParcelReader.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 }
             }
-            ParcelReader.ensureAtEnd(parcel, end);
+            SafeParcelReader.ensureAtEnd(parcel, end);
             return new FeatureEntry(name);
         }
 

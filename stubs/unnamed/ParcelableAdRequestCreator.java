@@ -7,20 +7,20 @@ import android.os.Parcelable;
 public final class ParcelableAdRequestCreator implements Parcelable.Creator<ParcelableAdRequest> {
     @Override
     public ParcelableAdRequest createFromParcel(Parcel parcel) {
-        int end = ParcelReader.validateHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String adUnitId = null;
         String adTag = null;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             if ((char) header == 1) {
-                adUnitId = ParcelReader.readString(parcel, header);
+                adUnitId = SafeParcelReader.createString(parcel, header);
             } else if ((char) header == 2) {
-                adTag = ParcelReader.readString(parcel, header);
+                adTag = SafeParcelReader.createString(parcel, header);
             } else {
-                ParcelReader.skipField(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ParcelableAdRequest(adUnitId, adTag, null, null);
     }
 

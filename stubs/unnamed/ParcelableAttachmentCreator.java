@@ -7,24 +7,24 @@ import android.os.Parcelable;
 public final class ParcelableAttachmentCreator implements Parcelable.Creator<ParcelableAttachment> {
     @Override
     public ParcelableAttachment createFromParcel(Parcel parcel) {
-        int end = ParcelReader.validateHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String name = null;
         AttachmentBody content = null;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             switch ((char) header) {
                 case 1:
-                    name = ParcelReader.readString(parcel, header);
+                    name = SafeParcelReader.createString(parcel, header);
                     break;
                 case 2:
-                    content = ParcelReader.readParcelable(parcel, header, AttachmentBody.CREATOR);
+                    content = SafeParcelReader.createParcelable(parcel, header, AttachmentBody.CREATOR);
                     break;
                 default:
-                    ParcelReader.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ParcelableAttachment(content, name);
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 
 import android.os.Parcel;
 
-public class RemoteRequest extends SafeParcelableBase {
+public class RemoteRequest extends AbstractSafeParcelable {
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         ParcelWriter.finishHeader(parcel, ParcelWriter.beginHeader(parcel, 20293));

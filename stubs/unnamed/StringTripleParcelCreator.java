@@ -7,18 +7,18 @@ import android.os.Parcelable;
 public final class StringTripleParcelCreator implements Parcelable.Creator<StringTripleParcel> {
     @Override
     public StringTripleParcel createFromParcel(Parcel parcel) {
-        int end = ParcelReader.validateHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String[] values = new String[3];
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             int id = (char) header;
             if (id >= 1 && id <= 3) {
-                values[id - 1] = ParcelReader.readString(parcel, header);
+                values[id - 1] = SafeParcelReader.createString(parcel, header);
             } else {
-                ParcelReader.skipField(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new StringTripleParcel(values[0], values[1], values[2]);
     }
 

@@ -14,6 +14,7 @@ import android.util.TypedValue;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.ColorUtils;
 
@@ -1019,7 +1020,7 @@ public class ModelParser implements ComponentCreator, KeySerializer, PauseHandle
      */
     public static final ArrayList arrayListOf(Object... elements) {
         RuntimeChecks.checkNotNullParameter(elements, "elements");
-        return elements.length == 0 ? new ArrayList<>() : new ArrayList<>(new ArrayCollection(elements, true));
+        return elements.length == 0 ? new ArrayList<>() : new ArrayList<>(new ArrayAsCollection(elements, true));
     }
 
     /**
@@ -1061,9 +1062,9 @@ public class ModelParser implements ComponentCreator, KeySerializer, PauseHandle
      * succeeds. If registration throws, the future fails with that exception and keeps the class
      * tag.
      */
-    public static CompleterFuture asListenableFuture(DeferredValue deferred) {
-        FutureCompleter completer = new FutureCompleter<>();
-        CompleterFuture future = new CompleterFuture<>(completer);
+    public static CallbackToFutureAdapter.SafeFuture asListenableFuture(DeferredValue deferred) {
+        CallbackToFutureAdapter.Completer completer = new CallbackToFutureAdapter.Completer<>();
+        CallbackToFutureAdapter.SafeFuture future = new CallbackToFutureAdapter.SafeFuture<>(completer);
         // The future is linked before the listener is registered, so a listener that runs straight
         // away already finds it.
         completer.future = future;
@@ -1082,14 +1083,14 @@ public class ModelParser implements ComponentCreator, KeySerializer, PauseHandle
      */
     public static final List listOf(Object... elements) {
         RuntimeChecks.checkNotNullParameter(elements, "elements");
-        return elements.length > 0 ? ArrayHelpers.asList(elements) : EmptyItems.INSTANCE;
+        return elements.length > 0 ? ArrayHelpers.asList(elements) : EmptyList.INSTANCE;
     }
 
     /**
      * Builders with a backing set are refused. The mutability check runs before readOnly is set,
      * and the same builder is returned.
      */
-    public static final ListAssembler buildList(ListAssembler builder) {
+    public static final ListBuilder buildList(ListBuilder builder) {
         if (builder.backing != null) {
             throw new IllegalStateException();
         }
@@ -1129,7 +1130,7 @@ public class ModelParser implements ComponentCreator, KeySerializer, PauseHandle
                 list = singletonListOf(list.get(0));
             }
         } else {
-            list = EmptyItems.INSTANCE;
+            list = EmptyList.INSTANCE;
         }
         return list;
     }
@@ -1138,7 +1139,7 @@ public class ModelParser implements ComponentCreator, KeySerializer, PauseHandle
      * The backing map is frozen in place, after the mutability check, and the same builder is
      * returned.
      */
-    public static final SetAssembler buildSet(SetAssembler builder) {
+    public static final SetBuilder buildSet(SetBuilder builder) {
         MapAssembler backing = builder.backingMap;
         backing.checkIsMutable();
         backing.readOnly = true;
@@ -1185,7 +1186,7 @@ public class ModelParser implements ComponentCreator, KeySerializer, PauseHandle
      */
     public static final Set setOf(Object... elements) {
         int length = elements.length;
-        Set result = EmptyElementSet.INSTANCE;
+        Set result = EmptySet.INSTANCE;
         if (length > 0) {
             int size = elements.length;
             if (size != 0) {

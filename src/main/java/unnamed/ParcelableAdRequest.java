@@ -10,7 +10,7 @@ import com.google.android.gms.ads.internal.client.zzq;
  * Parcelable ad request. Field ids 1 to 4 identify each value in the parcel, so changing an id or
  * a field's type changes the written layout.
  */
-public final class ParcelableAdRequest extends SafeParcelableBase {
+public final class ParcelableAdRequest extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelableAdRequest> CREATOR;
     public final String adTag;
     public final String adUnitId;

@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ParcelableAttachment extends SafeParcelableBase {
+public final class ParcelableAttachment extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelableAttachment> CREATOR = new ParcelableAttachmentCreator();
     public final String name;
     public final AttachmentBody content;

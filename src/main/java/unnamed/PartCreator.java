@@ -9,7 +9,7 @@ import android.os.Parcelable;
 public final class PartCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.validateHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String text = null;
         int firstNumber = 0;
         int secondNumber = 0;
@@ -20,21 +20,21 @@ public final class PartCreator implements Parcelable.Creator {
             // The field id is the low 16 bits of the header, so 0x00040003 gives id 3.
             char fieldId = (char) header;
             if (fieldId == 2) {
-                text = ParcelReader.readString(parcel, header);
+                text = SafeParcelReader.createString(parcel, header);
             } else if (fieldId == 3) {
-                firstNumber = ParcelReader.readInt(parcel, header);
+                firstNumber = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId == 4) {
-                secondNumber = ParcelReader.readInt(parcel, header);
+                secondNumber = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId == 5) {
-                firstFlag = ParcelReader.readBoolean(parcel, header);
+                firstFlag = SafeParcelReader.readBoolean(parcel, header);
             } else if (fieldId != 6) {
-                ParcelReader.skipField(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                secondFlag = ParcelReader.readBoolean(parcel, header);
+                secondFlag = SafeParcelReader.readBoolean(parcel, header);
             }
         }
         // Fails when the read position does not end exactly at the declared end.
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new VersionInfoParcel(text, firstNumber, secondNumber, firstFlag, secondFlag);
     }
 

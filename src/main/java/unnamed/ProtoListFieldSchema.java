@@ -2,29 +2,29 @@ package unnamed;
 
 import java.util.List;
 
-public final class ProtoListFieldSchema extends ListFieldAccessor {
+public final class ProtoListFieldSchema extends ListFieldSchema {
     @Override
     public final List getMutableList(long offset, Object message) {
-        ProtoList list = (ProtoList) MemoryAccess.getObject(offset, message);
+        ProtoList list = (ProtoList) UnsafeUtil.getObject(offset, message);
         // A list that fails zzc is replaced by a larger copy before being handed out for mutation.
         // An empty list gets 10 slots, any other doubles, e.g. 4 becomes 8.
         if (!list.zzc()) {
             int size = list.size();
             list = list.copyWithCapacity(size == 0 ? 10 : size + size);
-            MemoryAccess.putObject(offset, message, list);
+            UnsafeUtil.putObject(offset, message, list);
         }
         return list;
     }
 
     @Override
     public final void makeListImmutable(long offset, Object message) {
-        ((ProtoList) MemoryAccess.getObject(offset, message)).zzb();
+        ((ProtoList) UnsafeUtil.getObject(offset, message)).zzb();
     }
 
     @Override
     public final void mergeLists(long offset, Object message, Object other) {
-        ProtoList list = (ProtoList) MemoryAccess.getObject(offset, message);
-        ProtoList otherList = (ProtoList) MemoryAccess.getObject(offset, other);
+        ProtoList list = (ProtoList) UnsafeUtil.getObject(offset, message);
+        ProtoList otherList = (ProtoList) UnsafeUtil.getObject(offset, other);
         int size = list.size();
         int otherSize = otherList.size();
         // Appends only when both lists are non-empty, copying message's list first if it fails zzc.
@@ -39,6 +39,6 @@ public final class ProtoListFieldSchema extends ListFieldAccessor {
         if (size > 0) {
             otherList = list;
         }
-        MemoryAccess.putObject(offset, message, otherList);
+        UnsafeUtil.putObject(offset, message, otherList);
     }
 }

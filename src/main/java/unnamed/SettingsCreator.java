@@ -13,7 +13,7 @@ public final class SettingsCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         ImmutableListBase defaultList = ArrayImmutableList.EMPTY;
         int firstNumber = 0;
-        int end = ParcelReader.validateHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String firstText = null;
         String secondText = null;
         String thirdText = null;
@@ -28,36 +28,36 @@ public final class SettingsCreator implements Parcelable.Creator {
             // The field id is the low 16 bits of the header, so 0x00070002 gives id 2.
             switch ((char) header) {
                 case 1:
-                    firstNumber = ParcelReader.readInt(parcel, header);
+                    firstNumber = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    secondNumber = ParcelReader.readInt(parcel, header);
+                    secondNumber = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    firstText = ParcelReader.readString(parcel, header);
+                    firstText = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                    secondText = ParcelReader.readString(parcel, header);
+                    secondText = SafeParcelReader.createString(parcel, header);
                     break;
                 case 5:
-                    thirdNumber = ParcelReader.readInt(parcel, header);
+                    thirdNumber = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 6:
-                    thirdText = ParcelReader.readString(parcel, header);
+                    thirdText = SafeParcelReader.createString(parcel, header);
                     break;
                 case 7:
-                    parent = ParcelReader.readParcelable(parcel, header, SettingsRecord.CREATOR);
+                    parent = SafeParcelReader.createParcelable(parcel, header, SettingsRecord.CREATOR);
                     break;
                 case 8:
-                    items = ParcelReader.readTypedList(parcel, header, FeatureEntry.CREATOR);
+                    items = SafeParcelReader.createTypedList(parcel, header, FeatureEntry.CREATOR);
                     break;
                 default:
                     // Unknown ids are skipped, so a parcel with extra fields still reads.
-                    ParcelReader.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Constructor order differs from id order: thirdText (id 6) comes before thirdNumber (id
         // 5), and items (id 8) before parent (id 7).
         return new SettingsRecord(firstNumber, secondNumber, firstText, secondText, thirdText, thirdNumber, items, parent);

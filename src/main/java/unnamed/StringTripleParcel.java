@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * Three strings, parcelled by field id.
  */
-public final class StringTripleParcel extends SafeParcelableBase {
+public final class StringTripleParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<StringTripleParcel> CREATOR;
     public final String first;
     public final String second;

@@ -67,9 +67,9 @@ public final class TrackCandidate extends BaseTrackCandidate implements Comparab
 
     public final int compareCandidates(TrackCandidate other) {
         ComparisonResult result = ComparisonResult.start;
-        result = result.compareTrueFirst(this.isSupported, other.isSupported).compare(this.matchIndex, other.matchIndex, ReverseOrder.instance).compare(this.matchScore, other.matchScore);
+        result = result.compareTrueFirst(this.isSupported, other.isSupported).compare(this.matchIndex, other.matchIndex, ReverseNaturalOrdering.INSTANCE).compare(this.matchScore, other.matchScore);
         // How isForced is ordered depends on whether a preferred language matched.
-        result = result.compare(this.roleScore, other.roleScore).compareTrueFirst(this.isDefault, other.isDefault).compare(this.isForced, other.isForced, this.matchScore != 0 ? ReverseOrder.instance : NaturalOrder.instance).compare(this.languageScore, other.languageScore);
+        result = result.compare(this.roleScore, other.roleScore).compareTrueFirst(this.isDefault, other.isDefault).compare(this.isForced, other.isForced, this.matchScore != 0 ? ReverseNaturalOrdering.INSTANCE : NaturalOrdering.INSTANCE).compare(this.languageScore, other.languageScore);
         if (this.roleScore == 0) {
             result = result.reversed();
         }

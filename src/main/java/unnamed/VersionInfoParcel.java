@@ -7,7 +7,7 @@ import android.os.Parcelable;
  * Parcelable version descriptor. Field ids 2 to 6 must stay the same between writeToParcel and the
  * reader in CREATOR.
  */
-public final class VersionInfoParcel extends SafeParcelableBase {
+public final class VersionInfoParcel extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<VersionInfoParcel> CREATOR = new PartCreator();
 

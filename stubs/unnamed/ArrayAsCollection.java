@@ -1,14 +1,14 @@
-// Stand-in for the Kotlin collections' array-backed collection, used to copy varargs into a list.
+// Stand-in for the Kotlin collections' ArrayAsCollection: an array-backed collection, used to copy varargs into a list.
 package unnamed;
 
 import java.util.AbstractCollection;
 import java.util.Arrays;
 import java.util.Iterator;
 
-public final class ArrayCollection extends AbstractCollection {
+public final class ArrayAsCollection extends AbstractCollection {
     public final Object[] values;
 
-    public ArrayCollection(Object[] values, boolean isVarargs) {
+    public ArrayAsCollection(Object[] values, boolean isVarargs) {
         this.values = values;
     }
 

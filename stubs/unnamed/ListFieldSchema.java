@@ -1,9 +1,9 @@
-// Stand-in for the protobuf runtime's schema of list fields, read and written at a field offset.
+// Stand-in for the protobuf runtime's ListFieldSchema: list fields read and written at a field offset.
 package unnamed;
 
 import java.util.List;
 
-public abstract class ListFieldAccessor {
+public abstract class ListFieldSchema {
     public abstract List getMutableList(long offset, Object message);
 
     public abstract void makeListImmutable(long offset, Object message);

@@ -1,4 +1,4 @@
-// Stand-in for the Kotlin collections' shared empty set.
+// Stand-in for the Kotlin collections' EmptySet: the shared empty set.
 package unnamed;
 
 import java.io.Serializable;
@@ -6,8 +6,8 @@ import java.util.AbstractSet;
 import java.util.Collections;
 import java.util.Iterator;
 
-public final class EmptyElementSet extends AbstractSet implements Serializable {
-    public static final EmptyElementSet INSTANCE = new EmptyElementSet();
+public final class EmptySet extends AbstractSet implements Serializable {
+    public static final EmptySet INSTANCE = new EmptySet();
 
     @Override
     public Iterator iterator() {

@@ -1,12 +1,12 @@
-// Stand-in for the Kotlin collections' shared empty list.
+// Stand-in for the Kotlin collections' EmptyList: the shared empty list.
 package unnamed;
 
 import java.io.Serializable;
 import java.util.AbstractList;
 import java.util.RandomAccess;
 
-public final class EmptyItems extends AbstractList implements RandomAccess, Serializable {
-    public static final EmptyItems INSTANCE = new EmptyItems();
+public final class EmptyList extends AbstractList implements RandomAccess, Serializable {
+    public static final EmptyList INSTANCE = new EmptyList();
 
     @Override
     public Object get(int index) {

@@ -1,6 +1,6 @@
 // Stand-in for the Kotlin collections' SetBuilder: a set over a MapAssembler.
 package unnamed;
 
-public class SetAssembler {
+public class SetBuilder {
     public final MapAssembler backingMap = new MapAssembler();
 }

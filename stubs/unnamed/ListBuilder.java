@@ -1,8 +1,8 @@
 // Stand-in for the Kotlin collections' ListBuilder: a list that can be frozen read-only.
 package unnamed;
 
-public class ListAssembler {
-    public ListAssembler backing;
+public class ListBuilder {
+    public ListBuilder backing;
     public boolean readOnly;
 
     public void checkIsMutable() {

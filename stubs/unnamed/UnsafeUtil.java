@@ -1,10 +1,10 @@
-// Stand-in for the protobuf runtime's direct field access by offset.
+// Stand-in for the protobuf runtime's UnsafeUtil: direct field access by offset.
 package unnamed;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-public final class MemoryAccess {
+public final class UnsafeUtil {
     private static final Object UNSAFE;
     private static final Method GET_OBJECT;
     private static final Method PUT_OBJECT;
