@@ -1,4 +1,4 @@
-// Stand-in for the event-transport library's uploader (the name its callers use): the event store it loads batches from.
+// Stand-in for the event-transport library's uploader: the event store it loads batches from.
 package unnamed;
 
 public class BatchUploader {

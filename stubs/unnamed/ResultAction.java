@@ -1,4 +1,4 @@
-// Stand-in for a library's deferred action interface (the name its callers use): runs once and returns its result.
+// Stand-in for a library's deferred action interface: runs once and returns its result.
 package unnamed;
 
 public interface ResultAction {

@@ -1,4 +1,4 @@
-// Stand-in for the event-transport library's synchronization guard (the name its callers use): the critical section it runs.
+// Stand-in for the event-transport library's synchronization guard: the critical section it runs.
 package unnamed;
 
 public interface SyncGuard {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.appcompat's AppCompatActivity (also seen obfuscated as androidx.appcompat.app.c):
+// Stand-in for androidx.appcompat's AppCompatActivity:
 // the base activity of the app's screens, here a FragmentActivity.
 package androidx.appcompat.app;
 

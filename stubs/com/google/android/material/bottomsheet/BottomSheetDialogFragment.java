@@ -1,4 +1,4 @@
-// Stand-in for Material's BottomSheetDialogFragment (also seen obfuscated as bottomsheet.c): a dialog fragment whose window sits at the bottom, full width.
+// Stand-in for Material's BottomSheetDialogFragment: a dialog fragment whose window sits at the bottom, full width.
 package com.google.android.material.bottomsheet;
 
 import android.app.Dialog;
