@@ -6,17 +6,23 @@ import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideContext;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.bitmap.DrawableToBitmapConverter;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
 
 import java.security.MessageDigest;
 
 /**
  * Applies a Bitmap transformation to a Drawable by converting it to a bitmap first.
  */
-public final class DrawableBitmapTransformation implements ImageTransformation<Drawable> {
-    public final ImageTransformation<Bitmap> bitmapTransformation;
+public final class DrawableBitmapTransformation implements Transformation<Drawable> {
+    public final Transformation<Bitmap> bitmapTransformation;
     public final boolean requireBitmap;
 
-    public DrawableBitmapTransformation(ImageTransformation<Bitmap> bitmapTransformation, boolean requireBitmap) {
+    public DrawableBitmapTransformation(Transformation<Bitmap> bitmapTransformation, boolean requireBitmap) {
         this.bitmapTransformation = bitmapTransformation;
         this.requireBitmap = requireBitmap;
     }
@@ -31,10 +37,10 @@ public final class DrawableBitmapTransformation implements ImageTransformation<D
     }
 
     @Override
-    public final ImageResource transform(GlideContext context, ImageResource resource, int outWidth, int outHeight) {
-        PooledBitmaps bitmapPool = Glide.get(context).bitmapPool;
+    public final Resource transform(GlideContext context, Resource resource, int outWidth, int outHeight) {
+        BitmapPool bitmapPool = Glide.get(context).bitmapPool;
         Drawable drawable = (Drawable) resource.get();
-        BitmapImageResource bitmap = DrawableBitmaps.toBitmapResource(bitmapPool, drawable, outWidth, outHeight);
+        BitmapResource bitmap = DrawableToBitmapConverter.convert(bitmapPool, drawable, outWidth, outHeight);
         // A drawable that can't be converted fails only when requireBitmap is set; otherwise the
         // input is returned untouched.
         if (bitmap == null) {
@@ -43,7 +49,7 @@ public final class DrawableBitmapTransformation implements ImageTransformation<D
             }
             return resource;
         }
-        ImageResource transformed = bitmapTransformation.transform(context, bitmap, outWidth, outHeight);
+        Resource transformed = bitmapTransformation.transform(context, bitmap, outWidth, outHeight);
         // When the transformation changes nothing, the intermediate bitmap is recycled and the
         // original drawable resource is returned.
         if (transformed.equals(bitmap)) {
@@ -52,7 +58,7 @@ public final class DrawableBitmapTransformation implements ImageTransformation<D
         }
         Resources resources = context.getResources();
         // The transformed bitmap is wrapped back into a drawable resource.
-        return new LazyDrawableResource(resources, transformed);
+        return new LazyBitmapDrawableResource(resources, transformed);
     }
 
     /**

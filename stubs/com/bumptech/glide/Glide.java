@@ -3,12 +3,12 @@ package com.bumptech.glide;
 
 import android.content.Context;
 
-import unnamed.PooledBitmaps;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 public class Glide {
     private static Glide instance;
 
-    public final PooledBitmaps bitmapPool = new PooledBitmaps();
+    public final BitmapPool bitmapPool = new BitmapPool();
 
     public static synchronized Glide get(Context context) {
         if (instance == null) {

@@ -1,15 +1,17 @@
-// Stand-in for the image library's lazy drawable resource: wraps a bitmap resource as a BitmapDrawable on get().
-package unnamed;
+// Stand-in for the image library's LazyBitmapDrawableResource: wraps a bitmap resource as a BitmapDrawable on get().
+package com.bumptech.glide.load.resource.bitmap;
 
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
-public class LazyDrawableResource implements ImageResource {
-    public final Resources resources;
-    public final ImageResource bitmapResource;
+import com.bumptech.glide.load.engine.Resource;
 
-    public LazyDrawableResource(Resources resources, ImageResource bitmapResource) {
+public class LazyBitmapDrawableResource implements Resource {
+    public final Resources resources;
+    public final Resource bitmapResource;
+
+    public LazyBitmapDrawableResource(Resources resources, Resource bitmapResource) {
         this.resources = resources;
         this.bitmapResource = bitmapResource;
     }
