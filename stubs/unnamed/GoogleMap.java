@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class GoogleMap {
-    public final MapService delegate = new MapService();
-    public final MapUiSettings uiSettings = new MapUiSettings();
+    public final IGoogleMapDelegate delegate = new IGoogleMapDelegate();
+    public final UiSettings uiSettings = new UiSettings();
     public final List<Marker> markers = new ArrayList<>();
 
     public Marker addMarker(MarkerOptions options) {
@@ -24,7 +24,7 @@ public class GoogleMap {
         try {
             delegate.moveCamera(update);
         } catch (RemoteException e) {
-            throw new MapsRuntimeException(e);
+            throw new RuntimeRemoteException(e);
         }
     }
 
@@ -32,7 +32,7 @@ public class GoogleMap {
         markers.clear();
     }
 
-    public MapUiSettings getUiSettings() {
+    public UiSettings getUiSettings() {
         return uiSettings;
     }
 

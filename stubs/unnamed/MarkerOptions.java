@@ -4,7 +4,7 @@ package unnamed;
 import com.google.android.gms.maps.model.LatLng;
 
 public class MarkerOptions {
-    public MarkerIcon icon;
+    public BitmapDescriptor icon;
     public String title;
     public String snippet;
 

@@ -22,7 +22,7 @@ import com.cyridex.yemendirectory.models.PlaceModel;
  */
 public class AddPlaceMapFragment
         extends androidx.fragment.app.Fragment
-        implements View.OnClickListener, MapReadyCallback {
+        implements View.OnClickListener, OnMapReadyCallback {
 
     public View rootView;
     public CardView nextCard;
@@ -43,7 +43,7 @@ public class AddPlaceMapFragment
             try {
                 map.delegate.enableMyLocation();
             } catch (RemoteException e) {
-                throw new MapsRuntimeException(e);
+                throw new RuntimeRemoteException(e);
             }
         }
 
@@ -52,7 +52,7 @@ public class AddPlaceMapFragment
         // meridian are treated as unset.
         if (place.getLatitude() != 0 && place.getLongitude() != 0) {
             LatLng position = new LatLng(place.getLatitude(), place.getLongitude());
-            map.moveCamera(CameraUpdates.newLatLngZoom(position, 16f));
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(position, 16f));
             MarkerOptions markerOptions = new MarkerOptions();
             markerOptions.icon = AppUtils.getBitmapDescriptor(getAddPlaceActivity(), R.drawable.ic_marker_green_36dp);
             markerOptions.position(position);
@@ -60,13 +60,13 @@ public class AddPlaceMapFragment
 
         } else if (getAddPlaceActivity().latitude != null && getAddPlaceActivity().latitude != 0 && getAddPlaceActivity().longitude != null && getAddPlaceActivity().longitude != 0) {
             try {
-                map.moveCamera(CameraUpdates.newLatLngZoom(new LatLng(getAddPlaceActivity().latitude, getAddPlaceActivity().longitude), 16f));
+                map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(getAddPlaceActivity().latitude, getAddPlaceActivity().longitude), 16f));
             } catch (NullPointerException e) {
                 e.printStackTrace();
             }
         } else {
             // With neither a saved place nor a user position, shows a fixed wide view at zoom 5.
-            map.moveCamera(CameraUpdates.newLatLngZoom(new LatLng(15.8829981, 47.9253610), 5f));
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(15.8829981, 47.9253610), 5f));
         }
 
 
@@ -75,7 +75,7 @@ public class AddPlaceMapFragment
             // without a click listener.
             map.delegate.setOnMapClickListener(new MapClickListenerWrapper(new LocationSelectionHandler(this, map)));
         } catch (RemoteException e) {
-            throw new MapsRuntimeException(e);
+            throw new RuntimeRemoteException(e);
         }
     }
 
@@ -144,7 +144,7 @@ public class AddPlaceMapFragment
                 try {
                     mapType = googleMap.delegate.getMapType();
                 } catch (RemoteException e) {
-                    throw new MapsRuntimeException(e);
+                    throw new RuntimeRemoteException(e);
                 }
                 // Type 1 switches to 2 and any other type to 1; the icon changes with it.
                 if (mapType == 1) {
@@ -164,7 +164,7 @@ public class AddPlaceMapFragment
             // instead of moving the camera.
             if (googleMap != null && getAddPlaceActivity().latitude != null && getAddPlaceActivity().latitude != 0 && getAddPlaceActivity().longitude != null && getAddPlaceActivity().longitude != 0) {
                 try {
-                    googleMap.moveCamera(CameraUpdates.newLatLngZoom(new LatLng(getAddPlaceActivity().latitude, getAddPlaceActivity().longitude), 16f));
+                    googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(getAddPlaceActivity().latitude, getAddPlaceActivity().longitude), 16f));
                 } catch (NullPointerException e) {
                     e.printStackTrace();
                 }

@@ -245,7 +245,7 @@ public final class AppUtils {
         return "";
     }
 
-    public static MarkerIcon getBitmapDescriptor(androidx.appcompat.app.AppCompatActivity activity, int drawableRes) {
+    public static BitmapDescriptor getBitmapDescriptor(androidx.appcompat.app.AppCompatActivity activity, int drawableRes) {
         Drawable drawable = ResourcesCompat.Api21Impl.getDrawable(activity.getResources(), drawableRes, null);
         // Draws the drawable at its intrinsic size. A drawable without one reports -1, and
         // createBitmap rejects that size.
@@ -257,11 +257,11 @@ public final class AppUtils {
         try {
             BitmapFactoryDelegate delegate = BaseError.delegate;
             // The delegate must be set up before this call or checkNotNull rejects it. A
-            // RemoteException is rethrown unchecked as MapsRuntimeException.
+            // RemoteException is rethrown unchecked as RuntimeRemoteException.
             Preconditions.checkNotNull(delegate, "IBitmapDescriptorFactory is not initialized");
-            return new MarkerIcon(delegate.fromBitmap(bitmap));
+            return new BitmapDescriptor(delegate.fromBitmap(bitmap));
         } catch (RemoteException e) {
-            throw new MapsRuntimeException(e);
+            throw new RuntimeRemoteException(e);
         }
     }
 }

@@ -110,7 +110,7 @@ public final class CallbackDispatcher implements TaskGuard.TaskCallable, TaskCon
         marker.position(latLng);
 
         map.addMarker(marker);
-        map.moveCamera(CameraUpdates.newLatLngZoom(latLng, 16.0F));
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16.0F));
 
         // The coordinates are stored before onLocationPicked so the activity sees the new
         // position.

@@ -28,7 +28,7 @@ public final class LocationSelectionHandler implements ResultAction, TaskContinu
         GoogleMap target = (GoogleMap) this.target;
         // Clearing first leaves the new marker as the only one on target.
         target.clear();
-        target.moveCamera(CameraUpdates.newLatLngZoom(point, 16.0F));
+        target.moveCamera(CameraUpdateFactory.newLatLngZoom(point, 16.0F));
         owner.place.setLatitude(point.latitude);
         owner.place.setLongitude(point.longitude);
         // The marker goes on owner.googleMap, not target; the clear above affected target only.

@@ -46,7 +46,7 @@ public class NearbyFragment extends Fragment
         NavigationTabStrip.OnTabStripSelectedIndexListener,
         PickerListener,
         FetchResultListener,
-        MapReadyCallback,
+        OnMapReadyCallback,
         View.OnClickListener,
         Runnable,
         GoogleMap.OnCameraMoveStartedListener {
@@ -167,19 +167,19 @@ public class NearbyFragment extends Fragment
         // The camera starts at a fixed point at zoom 5. Once places arrive, updateMapMarkers
         // refits it to them. The first fetch waits until here so its markers have a map to go on.
         this.googleMap = googleMap;
-        this.googleMap.moveCamera(CameraUpdates.newLatLngZoom(new LatLng(15.8829981, 47.925361), 5));
+        this.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(15.8829981, 47.925361), 5));
         this.googleMap.getUiSettings().applyDefaults();
         try {
-            ((MapsDelegate) this.googleMap.getUiSettings().delegate).applyUiSetting();
+            this.googleMap.getUiSettings().delegate.applyUiSetting();
         } catch (RemoteException e) {
             // Binder failures from the map are rethrown unchecked, the same as elsewhere in this
             // class.
-            throw new MapsRuntimeException(e);
+            throw new RuntimeRemoteException(e);
         }
         try {
             this.googleMap.delegate.setOnCameraMoveStartedListener(new CameraMoveStartedListenerWrapper(this));
         } catch (RemoteException e) {
-            throw new MapsRuntimeException(e);
+            throw new RuntimeRemoteException(e);
         }
 
         fetchPlaces();
@@ -200,7 +200,7 @@ public class NearbyFragment extends Fragment
                 try {
                     mapType = googleMap.delegate.getMapType();
                 } catch (RemoteException e) {
-                    throw new MapsRuntimeException(e);
+                    throw new RuntimeRemoteException(e);
                 }
                 // Map type 1 is the normal map, 2 the satellite map:
                 if (mapType == 1) {
@@ -221,7 +221,7 @@ public class NearbyFragment extends Fragment
                 // A coordinate of exactly 0 counts as unknown, so a position on the equator or the
                 // prime meridian falls through to the permission branch.
                 try {
-                    googleMap.moveCamera(CameraUpdates.newLatLngZoom(new LatLng(getHostActivity().latitude, getHostActivity().longitude), 16));
+                    googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(getHostActivity().latitude, getHostActivity().longitude), 16));
                 } catch (NullPointerException e) {
                     e.printStackTrace();
                 }
@@ -438,11 +438,11 @@ public class NearbyFragment extends Fragment
                     // Attach the place id to the marker:
                     marker.delegate.setTag(new ObjectWrapper<>(places.get(i).getId()));
                 } catch (RemoteException e) {
-                    throw new MapsRuntimeException(e);
+                    throw new RuntimeRemoteException(e);
                 }
             }
             if (places.size() == 0) {
-                googleMap.moveCamera(CameraUpdates.newLatLngZoom(new LatLng(
+                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(
                         getHostActivity().latitude,
                         getHostActivity().longitude
                 ), 17));
@@ -481,16 +481,16 @@ public class NearbyFragment extends Fragment
                 int padding = getResources().getDimensionPixelSize(R.dimen.default_spacing_x1_5);
                 IObjectWrapper cameraUpdate;
                 try {
-                    Preconditions.checkNotNull(CameraUpdates.delegate, "CameraUpdateFactory is not initialized");
-                    cameraUpdate = CameraUpdates.delegate.newLatLngBounds(bounds, padding);
+                    Preconditions.checkNotNull(CameraUpdateFactory.delegate, "CameraUpdateFactory is not initialized");
+                    cameraUpdate = CameraUpdateFactory.delegate.newLatLngBounds(bounds, padding);
                     Preconditions.checkNotNull(cameraUpdate);
                 } catch (RemoteException e) {
-                    throw new MapsRuntimeException(e);
+                    throw new RuntimeRemoteException(e);
                 }
                 try {
                     googleMap.delegate.moveCamera(cameraUpdate);
                 } catch (RemoteException e) {
-                    throw new MapsRuntimeException(e);
+                    throw new RuntimeRemoteException(e);
                 }
             }
         }

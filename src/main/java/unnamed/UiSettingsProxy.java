@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public final class UiSettingsProxy extends BinderProxy implements MapsDelegate {
+public final class UiSettingsProxy extends BinderProxy implements IUiSettingsDelegate {
     public UiSettingsProxy(IBinder remote) {
         // The descriptor is written into each parcel. It must match the remote interface's
         // descriptor exactly.

@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 
 import unnamed.GoogleMap;
-import unnamed.MapReadyCallback;
+import unnamed.OnMapReadyCallback;
 
 public class SupportMapFragment extends Fragment {
     public final GoogleMap map = new GoogleMap();
@@ -22,7 +22,7 @@ public class SupportMapFragment extends Fragment {
         return new FrameLayout(inflater.getContext());
     }
 
-    public void getMapAsync(MapReadyCallback callback) {
+    public void getMapAsync(OnMapReadyCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(map));
     }
 }

@@ -48,21 +48,21 @@ import org.json.JSONObject;
 import unnamed.DayPickerGroup;
 import unnamed.PickImageContract;
 import unnamed.PickerListener;
-import unnamed.MapsRuntimeException;
+import unnamed.RuntimeRemoteException;
 import com.wdullaer.materialdatetimepicker.Utils;
 import unnamed.CityPickerSheet;
 import androidx.fragment.app.FragmentManager;
 import unnamed.GoogleMap;
 import unnamed.PrefsHolder;
 import unnamed.IntentUtils;
-import unnamed.CameraUpdates;
+import unnamed.CameraUpdateFactory;
 import unnamed.LocationHelper;
 import unnamed.FetchResultListener;
 import unnamed.MapClickListenerWrapper;
 import unnamed.InputValidator;
-import unnamed.MapReadyCallback;
+import unnamed.OnMapReadyCallback;
 import unnamed.AppUtils;
-import unnamed.MapService;
+import unnamed.IGoogleMapDelegate;
 import unnamed.MessageDialog;
 import unnamed.HostActivity;
 import unnamed.DateRangeLimiter;
@@ -76,7 +76,7 @@ import unnamed.DatePickerDialog;
  * multipart request to events.php with action add_event.
  */
 public class AddEventActivity extends HostActivity implements View.OnClickListener,
-        FetchResultListener, MapReadyCallback, TextWatcher,
+        FetchResultListener, OnMapReadyCallback, TextWatcher,
         ImagePickerSheet.OnImagesSelectedListener, TimePickerDialog.OnTimeSetListener, DatePickerDialog.OnDateSetListener,
         WorkaroundMapFragment.TouchListener, PickerListener {
 
@@ -312,7 +312,7 @@ public class AddEventActivity extends HostActivity implements View.OnClickListen
             } else {
                 try {
                     // Zoom 16 is closer than the zoom of 10 used when the map first opens.
-                    googleMap.moveCamera(CameraUpdates
+                    googleMap.moveCamera(CameraUpdateFactory
                             .newLatLngZoom(new LatLng(latitude, longitude),
                                     16));
                 } catch (NullPointerException e) {
@@ -418,25 +418,25 @@ public class AddEventActivity extends HostActivity implements View.OnClickListen
     public final void onMapReady(GoogleMap googleMap) {
 
         this.googleMap = googleMap;
-        MapService delegate = googleMap.delegate;
+        IGoogleMapDelegate delegate = googleMap.delegate;
         // My-location is only turned on if permission is already held when the map becomes ready.
         // RemoteException from the map service is rethrown unchecked.
         if (locationPermissions.hasLocationPermission()) {
             try {
                 delegate.enableMyLocation();
             } catch (RemoteException e) {
-                throw new MapsRuntimeException(e);
+                throw new RuntimeRemoteException(e);
             }
         }
 
         // The map always starts at a fixed default view at zoom 5. It then moves to zoom 10 only
         // if both coordinates are known and non-zero.
-        googleMap.moveCamera(CameraUpdates
+        googleMap.moveCamera(CameraUpdateFactory
                 .newLatLngZoom(new LatLng(15.8829981, 47.925361), 5.0f));
 
         try {
             if (latitude != null && latitude != 0 && longitude != null && longitude != 0)
-                googleMap.moveCamera(CameraUpdates
+                googleMap.moveCamera(CameraUpdateFactory
                         .newLatLngZoom(new LatLng(latitude, longitude), 10));
         } catch (NullPointerException e) {
             e.printStackTrace();
@@ -459,7 +459,7 @@ public class AddEventActivity extends HostActivity implements View.OnClickListen
                 longitude = latLng.longitude;
             }));
         } catch (RemoteException e) {
-            throw new MapsRuntimeException(e);
+            throw new RuntimeRemoteException(e);
         }
     }
 

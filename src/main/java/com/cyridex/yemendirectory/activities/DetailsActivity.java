@@ -37,19 +37,19 @@ import unnamed.AddImageBottomSheet;
 import unnamed.AddReviewBottomSheet;
 import unnamed.BannerAdListener;
 import unnamed.AppUtils;
-import unnamed.CameraUpdates;
+import unnamed.CameraUpdateFactory;
 import unnamed.CategoryBottomSheet;
 import unnamed.ContactCallback;
 import unnamed.FetchResultListener;
 import unnamed.HostActivity;
-import unnamed.ImageLoader;
-import unnamed.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import unnamed.ImagesAdapter;
 import unnamed.IntentUtils;
 import unnamed.GoogleMap;
 import unnamed.MarkerOptions;
-import unnamed.MapReadyCallback;
-import unnamed.MapsRuntimeException;
+import unnamed.OnMapReadyCallback;
+import unnamed.RuntimeRemoteException;
 import unnamed.ModelParser;
 import unnamed.ReviewsAdapter;
 import unnamed.ScrollChangedListener;
@@ -63,7 +63,7 @@ import unnamed.VideosAdapter;
  * a bare "place_id" that is then fetched. The activity is also the target for clicks, fetch
  * results, map readiness and the action bar's contact, share and favorite buttons.
  */
-public class DetailsActivity extends HostActivity implements View.OnClickListener, FetchResultListener, MapReadyCallback, ContactCallback, ToolbarActionListener, ActionBarCallback {
+public class DetailsActivity extends HostActivity implements View.OnClickListener, FetchResultListener, OnMapReadyCallback, ContactCallback, ToolbarActionListener, ActionBarCallback {
 
     /**
      * These codes go out in fetchData.requestType and come back in onFetchResult, where they tell
@@ -140,23 +140,23 @@ public class DetailsActivity extends HostActivity implements View.OnClickListene
         try {
             map.getUiSettings().delegate.disableMapToolbar();
         } catch (RemoteException e) {
-            throw new MapsRuntimeException(e);
+            throw new RuntimeRemoteException(e);
         }
         try {
             map.getUiSettings().delegate.disableZoomControls();
         } catch (RemoteException e) {
-            throw new MapsRuntimeException(e);
+            throw new RuntimeRemoteException(e);
         }
         try {
             map.getUiSettings().delegate.disableAllGestures();
         } catch (RemoteException e) {
-            throw new MapsRuntimeException(e);
+            throw new RuntimeRemoteException(e);
         }
         MarkerOptions options = new MarkerOptions();
         options.icon = AppUtils.getBitmapDescriptor(this, R.drawable.ic_marker_green_36dp);
         options.position(latLng);
         map.addMarker(options);
-        map.moveCamera(CameraUpdates.newLatLngZoom(latLng, 16.0F));
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16.0F));
     }
 
     /**
@@ -647,7 +647,7 @@ public class DetailsActivity extends HostActivity implements View.OnClickListene
         // A view at alpha 0 still receives clicks, so mapImage keeps opening the map.
         mapImage.setAlpha(place.getLatitude() != 0 && place.getLongitude() != 0 ? 0 : 1);
 
-        ImageRequest logoRequest = ImageLoader.getInstance().load(place.getThumbUrl());
+        RequestCreator logoRequest = Picasso.get().load(place.getThumbUrl());
         logoRequest.resizeDimen(R.dimen.default_spacing_x4_5, R.dimen.default_spacing_x4_5);
         logoRequest.placeholder();
         logoRequest.into(logoImage);
@@ -731,7 +731,7 @@ public class DetailsActivity extends HostActivity implements View.OnClickListene
         // The ad image loads only with an ad model and a non-empty image URL. The ad click handler
         // needs only the ad model.
         if (place.getAdModel() != null && place.getAdModel().getImageUrl() != null && !place.getAdModel().getImageUrl().isEmpty()) {
-            ImageRequest adRequest = ImageLoader.getInstance().load(place.getAdModel().getImageUrl());
+            RequestCreator adRequest = Picasso.get().load(place.getAdModel().getImageUrl());
             adRequest.fit();
             adRequest.into(adImage);
         }

@@ -34,28 +34,28 @@ import org.json.JSONObject;
 
 import unnamed.SessionPrefs;
 import unnamed.AppUtils;
-import unnamed.CameraUpdates;
-import unnamed.MapReadyCallback;
+import unnamed.CameraUpdateFactory;
+import unnamed.OnMapReadyCallback;
 import unnamed.FetchResultListener;
 import unnamed.HostActivity;
-import unnamed.ImageLoader;
-import unnamed.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import unnamed.InterstitialLoadCallback;
 import unnamed.IntentUtils;
-import unnamed.MapsRuntimeException;
+import unnamed.RuntimeRemoteException;
 import unnamed.ModelParser;
 import unnamed.PlaceAdapter;
 import unnamed.SelectionDialog;
 import unnamed.ToolbarHelper;
 import unnamed.GoogleMap;
 import unnamed.MarkerOptions;
-import unnamed.MapUiSettings;
+import unnamed.UiSettings;
 
 /**
  * Shows one event with an optional phone, link, place and map. It also receives touches from the
  * map fragment, so map gestures are not taken by the scroll view.
  */
-public class DetailsEventActivity extends HostActivity implements View.OnClickListener, FetchResultListener, MapReadyCallback, WorkaroundMapFragment.TouchListener {
+public class DetailsEventActivity extends HostActivity implements View.OnClickListener, FetchResultListener, OnMapReadyCallback, WorkaroundMapFragment.TouchListener {
 
     public View mainLayout, picLayout, phoneLayout, urlLayout, calendarLayout, shareLayout, phoneDivider;
     public NestedScrollView nestedScroll;
@@ -84,13 +84,13 @@ public class DetailsEventActivity extends HostActivity implements View.OnClickLi
     @Override
     public void onMapReady(GoogleMap googleMap) {
         // apply the map's UI setting
-        MapUiSettings uiSettings = googleMap.getUiSettings();
+        UiSettings uiSettings = googleMap.getUiSettings();
         try {
             uiSettings.delegate.applyUiSetting();
         } catch (RemoteException e) {
             // The checked RemoteException is rethrown unchecked, because this callback cannot
             // declare it.
-            throw new MapsRuntimeException(e);
+            throw new RuntimeRemoteException(e);
         }
 
         MarkerOptions marker = new MarkerOptions();
@@ -98,7 +98,7 @@ public class DetailsEventActivity extends HostActivity implements View.OnClickLi
         marker.position(new LatLng(event.getLatitude(), event.getLongitude()));
         googleMap.addMarker(marker);
         // The camera is centred on the same coordinates as the marker, at zoom 16.
-        googleMap.moveCamera(CameraUpdates.newLatLngZoom(new LatLng(event.getLatitude(), event.getLongitude()), 16));
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(event.getLatitude(), event.getLongitude()), 16));
     }
 
     @Override
@@ -145,10 +145,10 @@ public class DetailsEventActivity extends HostActivity implements View.OnClickLi
         // The picture is requested only when a URL exists. It is sized to the screen width and 200
         // dp high.
         if (!event.getImageUrl().isEmpty()) {
-            ImageRequest request = ImageLoader.getInstance().load(event.getImageUrl());
+            RequestCreator request = Picasso.get().load(event.getImageUrl());
             request.apply();
             request.data.resize(AppUtils.getScreenWidth(), AppUtils.dpToPx(200));
-            request.adjustToSize();
+            request.centerInside();
             request.into(picImage);
         }
 

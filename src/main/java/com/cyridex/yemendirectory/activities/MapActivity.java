@@ -21,17 +21,17 @@ import unnamed.AppUtils;
 import unnamed.ToolbarHelper;
 import unnamed.HostActivity;
 import unnamed.LocationHelper;
-import unnamed.MapReadyCallback;
-import unnamed.MapsRuntimeException;
+import unnamed.OnMapReadyCallback;
+import unnamed.RuntimeRemoteException;
 import unnamed.GoogleMap;
-import unnamed.CameraUpdates;
+import unnamed.CameraUpdateFactory;
 import unnamed.MarkerOptions;
-import unnamed.MapUiSettings;
+import unnamed.UiSettings;
 
 /**
  * Shows one place on a map with a marker, a map type toggle and a hand-off to navigation.
  */
-public class MapActivity extends HostActivity implements OnClickListener, MapReadyCallback {
+public class MapActivity extends HostActivity implements OnClickListener, OnMapReadyCallback {
 
     public String placeName;
     public double latitude;
@@ -66,7 +66,7 @@ public class MapActivity extends HostActivity implements OnClickListener, MapRea
                     mapType = googleMap.delegate.getMapType();
                 } catch (RemoteException e) {
                     // The RemoteException is rethrown wrapped, since onClick cannot declare it.
-                    throw new MapsRuntimeException(e);
+                    throw new RuntimeRemoteException(e);
                 }
                 // map type 1 is the normal map, 2 the satellite one
                 if (mapType == 1) {
@@ -92,13 +92,13 @@ public class MapActivity extends HostActivity implements OnClickListener, MapRea
         } else if (v == markerImage && googleMap != null) {
             // Zoom 16 matches the level the camera gets when the map first loads. Before the map
             // is ready the tap does nothing.
-            googleMap.moveCamera(CameraUpdates.newLatLngZoom(new LatLng(latitude, longitude), 16));
+            googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 16));
         } else if (v == locationImage) {
             // Permission is checked first, then the location setting. Each missing one is
             // requested instead of moving the camera.
             if (locationHelper.hasLocationPermission() && locationHelper.isLocationEnabled() && googleMap != null) {
                 try {
-                    googleMap.moveCamera(CameraUpdates.newLatLngZoom(new LatLng(super.latitude, super.longitude), 16));
+                    googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(super.latitude, super.longitude), 16));
                 } catch (NullPointerException ex) {
                     ex.printStackTrace();
                 }
@@ -155,16 +155,16 @@ public class MapActivity extends HostActivity implements OnClickListener, MapRea
             try {
                 googleMap.delegate.enableMyLocation();
             } catch (RemoteException e) {
-                throw new MapsRuntimeException(e);
+                throw new RuntimeRemoteException(e);
             }
         }
-        googleMap.moveCamera(CameraUpdates.newLatLngZoom(new LatLng(latitude, longitude), 16));
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 16));
         googleMap.getUiSettings().applyDefaults();
-        MapUiSettings uiSettings = googleMap.getUiSettings();
+        UiSettings uiSettings = googleMap.getUiSettings();
         try {
             uiSettings.delegate.applyUiSetting();
         } catch (RemoteException e) {
-            throw new MapsRuntimeException(e);
+            throw new RuntimeRemoteException(e);
         }
         //add marker
         MarkerOptions markerOptions = new MarkerOptions();

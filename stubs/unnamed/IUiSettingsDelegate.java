@@ -1,9 +1,9 @@
-// Stand-in for the maps SDK's UI-settings delegate interface: each call switches one map UI setting off.
+// Stand-in for the maps SDK's IUiSettingsDelegate: each call switches one map UI setting off.
 package unnamed;
 
 import android.os.RemoteException;
 
-public interface MapsDelegate {
+public interface IUiSettingsDelegate {
     void disableZoomControls() throws RemoteException;
 
     void disableMyLocationButton() throws RemoteException;

@@ -1,7 +1,7 @@
 // Stand-in for the maps SDK's BitmapDescriptor: the image a marker shows.
 package unnamed;
 
-public class MarkerIcon {
-    public MarkerIcon(Object remoteObject) {
+public class BitmapDescriptor {
+    public BitmapDescriptor(Object remoteObject) {
     }
 }

@@ -1,8 +1,8 @@
 // Stand-in for the maps SDK's UiSettings: the map is not drawn, so its settings change nothing here.
 package unnamed;
 
-public class MapUiSettings {
-    public final MapsDelegate delegate = new MapsDelegate() {
+public class UiSettings {
+    public final IUiSettingsDelegate delegate = new IUiSettingsDelegate() {
         @Override
         public void disableZoomControls() {
         }

@@ -6,7 +6,7 @@ import android.os.RemoteException;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
-public final class CameraUpdates {
+public final class CameraUpdateFactory {
     public static Delegate delegate = (bounds, padding) -> new CameraUpdate(null, 0, bounds, padding);
 
     public static CameraUpdate newLatLngZoom(LatLng latLng, float zoom) {

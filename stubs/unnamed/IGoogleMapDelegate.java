@@ -1,13 +1,13 @@
-// Stand-in for the maps SDK's map delegate (IGoogleMapDelegate): holds the map type, the camera, my-location and the listeners of one GoogleMap.
+// Stand-in for the maps SDK's IGoogleMapDelegate: holds the map type, the camera, my-location and the listeners of one GoogleMap.
 package unnamed;
 
 import android.os.RemoteException;
 
-public class MapService {
+public class IGoogleMapDelegate {
     /** 1 normal, 2 satellite. */
     public int mapType = 1;
     public boolean myLocationEnabled;
-    /** The last camera update, a CameraUpdate from CameraUpdates. */
+    /** The last camera update, a CameraUpdate from CameraUpdateFactory. */
     public IObjectWrapper camera;
     public CameraMoveStartedListenerWrapper cameraMoveListener;
     public MapClickListenerWrapper mapClickListener;

@@ -3,8 +3,8 @@ package unnamed;
 
 import android.os.RemoteException;
 
-public class MapsRuntimeException extends RuntimeException {
-    public MapsRuntimeException(RemoteException cause) {
+public class RuntimeRemoteException extends RuntimeException {
+    public RuntimeRemoteException(RemoteException cause) {
         super(cause);
     }
 }
