@@ -17,7 +17,7 @@ public final class DatePickerToggleListener implements View.OnClickListener {
         // flips, and then the input mode and the picker follow the new toggle state.
         picker.confirmButton.setEnabled(picker.getDateSelector().isSelectionComplete());
         picker.headerToggleButton.toggle();
-        picker.updateInputMode(picker.headerToggleButton);
+        picker.updateToggleContentDescription(picker.headerToggleButton);
         picker.startPickerFragment();
     }
 }

@@ -15,8 +15,8 @@ public class MaterialDatePicker {
         return dateSelector;
     }
 
-    /** Takes the input mode from the toggle's state. */
-    public void updateInputMode(Checkable toggle) {
+    /** Follows the toggle's new state; here that is the input mode it shows. */
+    public void updateToggleContentDescription(Checkable toggle) {
         textInputMode = toggle.isChecked();
     }
 
