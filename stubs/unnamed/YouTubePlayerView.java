@@ -9,6 +9,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.squareup.picasso.Picasso;
+
 public class YouTubePlayerView extends FrameLayout {
     public final ImageView thumbnailImage;
     public final TextView captionText;
@@ -34,7 +36,7 @@ public class YouTubePlayerView extends FrameLayout {
     /** Loads the video (its thumbnail) and starts it. */
     public void loadVideo(String videoId) {
         this.videoId = videoId;
-        ImageLoader.getInstance().load("https://i3.ytimg.com/vi/" + videoId + "/hqdefault.jpg").into(thumbnailImage);
+        Picasso.get().load("https://i3.ytimg.com/vi/" + videoId + "/hqdefault.jpg").into(thumbnailImage);
         play();
     }
 

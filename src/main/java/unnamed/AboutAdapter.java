@@ -13,6 +13,8 @@ import com.cyridex.yemendirectory.R;
 import com.cyridex.yemendirectory.activities.AboutActivity;
 import com.cyridex.yemendirectory.activities.DetailsAboutActivity;
 import com.cyridex.yemendirectory.models.AboutModel;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 
@@ -44,7 +46,7 @@ public class AboutAdapter extends RecyclerView.Adapter<AboutAdapter.AboutHolder>
             holder.iconImage.setImageResource(activity.getResources().getIdentifier(item.getIconUrl(), "drawable",
                     activity.getPackageName()));
         } else if (item.getIconUrl() != null && !item.getIconUrl().isEmpty()) {
-            ImageRequest request = ImageLoader.getInstance().load(item.getIconUrl());
+            RequestCreator request = Picasso.get().load(item.getIconUrl());
             request.resizeDimen(R.dimen.default_spacing_x4, R.dimen.default_spacing_x4);
             request.centerCrop();
             request.into(holder.iconImage);

@@ -16,6 +16,7 @@ import com.cyridex.yemendirectory.activities.CurrenciesActivity;
 import com.cyridex.yemendirectory.activities.FavoriteActivity;
 import com.cyridex.yemendirectory.activities.HistoryActivity;
 import com.cyridex.yemendirectory.activities.PlacesAddedActivity;
+import com.squareup.picasso.Picasso;
 
 /**
  * The main screen's account tab, shown to signed-in users: the user's name, phone and picture, and
@@ -59,7 +60,7 @@ public class AccountFragment extends Fragment implements View.OnClickListener {
         phoneText.setText(SessionPrefs.getUserPhone());
         String pic = SessionPrefs.getUserPic();
         if (pic != null && !pic.isEmpty()) {
-            ImageLoader.getInstance().load(pic).into(picImage);
+            Picasso.get().load(pic).into(picImage);
         }
     }
 

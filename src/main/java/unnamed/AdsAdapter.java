@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyridex.yemendirectory.R;
 import com.cyridex.yemendirectory.models.AdModel;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 
@@ -38,7 +40,7 @@ public class AdsAdapter extends RecyclerView.Adapter<AdsAdapter.AdHolder> {
     public void onBindViewHolder(AdHolder holder, int position) {
         AdModel ad = ads.get(position);
         if (ad.getImageUrl() != null && !ad.getImageUrl().isEmpty()) {
-            ImageRequest request = ImageLoader.getInstance().load(ad.getImageUrl());
+            RequestCreator request = Picasso.get().load(ad.getImageUrl());
             request.fit();
             request.centerCrop();
             request.into(holder.image);

@@ -17,6 +17,7 @@ import com.cyridex.yemendirectory.R;
 import com.cyridex.yemendirectory.activities.CategoriesActivity;
 import com.cyridex.yemendirectory.activities.PlacesActivity;
 import com.cyridex.yemendirectory.models.CategoryModel;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -83,7 +84,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         holder.titleText.setText(category.getTitle());
         holder.titleText.setTextColor(ContextCompat.getColor(activity, category.isSelected() ? R.color.mainColor : R.color.textColor));
         if (category.getIconUrl() != null && !category.getIconUrl().isEmpty()) {
-            ImageLoader.getInstance().load(category.getIconUrl()).fit().into(holder.iconImage);
+            Picasso.get().load(category.getIconUrl()).fit().into(holder.iconImage);
         }
         holder.itemView.setOnClickListener(v -> {
             if (listener != null) {

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyridex.yemendirectory.R;
 import com.cyridex.yemendirectory.models.CurrencyModel;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 
@@ -36,7 +38,7 @@ public class CurrenciesAdapter extends RecyclerView.Adapter<CurrenciesAdapter.Cu
         holder.sellText.setText(currency.getSell());
         holder.buyText.setText(currency.getBuy());
         if (currency.getFlagUrl() != null && !currency.getFlagUrl().isEmpty()) {
-            ImageRequest request = ImageLoader.getInstance().load(currency.getFlagUrl());
+            RequestCreator request = Picasso.get().load(currency.getFlagUrl());
             request.resizeDimen(R.dimen.default_spacing_x4, R.dimen.default_spacing_x4);
             request.centerCrop();
             request.into(holder.flagImage);

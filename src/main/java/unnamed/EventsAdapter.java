@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyridex.yemendirectory.R;
 import com.cyridex.yemendirectory.activities.DetailsEventActivity;
 import com.cyridex.yemendirectory.models.EventModel;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -39,7 +40,7 @@ public class EventsAdapter extends RecyclerView.Adapter<EventsAdapter.EventHolde
         holder.titleText.setText(event.getTitle());
         holder.timeText.setText(event.getTimeFormatted());
         holder.addressText.setText(event.getCity() != null ? event.getCity() : event.getAddress());
-        ImageLoader.getInstance().load(event.getImageUrl()).into(holder.picImage);
+        Picasso.get().load(event.getImageUrl()).into(holder.picImage);
         holder.itemView.setOnClickListener(v -> {
             Intent intent = new Intent(activity, DetailsEventActivity.class);
             intent.putExtra("event_id", event.getId());

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyridex.yemendirectory.R;
 import com.cyridex.yemendirectory.activities.ImagesActivity;
 import com.cyridex.yemendirectory.models.ImageModel;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -100,7 +101,7 @@ public class ImagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         ImageHolder holder = (ImageHolder) viewHolder;
         String url = image.getThumbUrl() != null && !image.getThumbUrl().isEmpty() && !fullWidth ? image.getThumbUrl() : image.getImageUrl();
         if (url != null && !url.isEmpty()) {
-            ImageLoader.getInstance().load(url).fit().centerCrop().into(holder.picImage);
+            Picasso.get().load(url).fit().centerCrop().into(holder.picImage);
         }
         holder.itemView.setOnClickListener(new ItemClickListener(this, image, 2));
     }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyridex.yemendirectory.R;
 import com.cyridex.yemendirectory.models.PlaceModel;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -40,7 +41,7 @@ public class ManagedPlacesAdapter extends RecyclerView.Adapter<PlaceAdapter.Plac
         holder.starsLayout.setVisibility(View.GONE);
         holder.verifiedImage.setVisibility(place.isVerified() ? View.VISIBLE : View.GONE);
         if (place.getThumbUrl() != null && !place.getThumbUrl().isEmpty()) {
-            ImageLoader.getInstance().load(place.getThumbUrl())
+            Picasso.get().load(place.getThumbUrl())
                     .resizeDimen(R.dimen.default_spacing_x4_5, R.dimen.default_spacing_x4_5)
                     .centerCrop()
                     .into(holder.logoImage);

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyridex.yemendirectory.R;
 import com.cyridex.yemendirectory.models.ImageModel;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -36,7 +37,7 @@ public class MediaAdapter extends RecyclerView.Adapter<ImagesAdapter.ImageHolder
         holder.itemView.findViewById(R.id.item_image_play_image).setVisibility(item.getVideoId() == null ? View.GONE : View.VISIBLE);
         String url = item.getThumbUrl() != null && !item.getThumbUrl().isEmpty() ? item.getThumbUrl() : item.getImageUrl();
         if (url != null && !url.isEmpty()) {
-            ImageLoader.getInstance().load(url).fit().centerCrop().into(holder.picImage);
+            Picasso.get().load(url).fit().centerCrop().into(holder.picImage);
         }
         holder.itemView.setOnClickListener(new ItemClickListener(this, item, 0));
     }

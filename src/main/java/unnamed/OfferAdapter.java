@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyridex.yemendirectory.R;
 import com.cyridex.yemendirectory.activities.DetailsOfferActivity;
 import com.cyridex.yemendirectory.models.OfferModel;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -57,7 +58,7 @@ public class OfferAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         offerHolder.titleText.setText(offer.getTitle());
         offerHolder.placeText.setText(offer.getPlaceModel() != null ? offer.getPlaceModel().getName() : "");
         offerHolder.dateText.setText(offer.getDate());
-        ImageLoader.getInstance().load(offer.getImageUrl()).into(offerHolder.picImage);
+        Picasso.get().load(offer.getImageUrl()).into(offerHolder.picImage);
         holder.itemView.setOnClickListener(v -> {
             Intent intent = new Intent(activity, DetailsOfferActivity.class);
             intent.putExtra("offer_id", offer.getId());

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyridex.yemendirectory.R;
 import com.cyridex.yemendirectory.activities.DetailsActivity;
 import com.cyridex.yemendirectory.models.PlaceModel;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -89,7 +90,7 @@ public class PlaceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         AppUtils.setRatingStars(activity, holder.starsLayout, place.getRanked());
         holder.verifiedImage.setVisibility(place.isVerified() ? View.VISIBLE : View.GONE);
         if (place.getThumbUrl() != null && !place.getThumbUrl().isEmpty()) {
-            ImageLoader.getInstance().load(place.getThumbUrl())
+            Picasso.get().load(place.getThumbUrl())
                     .resizeDimen(R.dimen.default_spacing_x4_5, R.dimen.default_spacing_x4_5)
                     .centerCrop()
                     .into(holder.logoImage);

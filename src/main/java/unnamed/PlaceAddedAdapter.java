@@ -15,6 +15,7 @@ import com.cyridex.yemendirectory.R;
 import com.cyridex.yemendirectory.activities.ManagedActivity;
 import com.cyridex.yemendirectory.models.PlaceAddedModel;
 import com.cyridex.yemendirectory.models.PlaceModel;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -65,7 +66,7 @@ public class PlaceAddedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         holder.statusText.setText(published ? R.string.place_added_status_published : R.string.place_added_status_review);
         holder.statusText.setTextColor(ContextCompat.getColor(activity, published ? R.color.mainColor : R.color.colorAccent));
         if (place.getThumbUrl() != null && !place.getThumbUrl().isEmpty()) {
-            ImageLoader.getInstance().load(place.getThumbUrl())
+            Picasso.get().load(place.getThumbUrl())
                     .resizeDimen(R.dimen.default_spacing_x4_5, R.dimen.default_spacing_x4_5)
                     .centerCrop()
                     .into(holder.picImage);

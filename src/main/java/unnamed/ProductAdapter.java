@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyridex.yemendirectory.R;
 import com.cyridex.yemendirectory.models.ProductModel;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -36,7 +37,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductH
         holder.descriptionText.setVisibility(product.getDescription() == null || product.getDescription().isEmpty() ? View.GONE : View.VISIBLE);
         holder.picImage.setVisibility(product.getImageUrl() == null || product.getImageUrl().isEmpty() ? View.GONE : View.VISIBLE);
         if (product.getImageUrl() != null && !product.getImageUrl().isEmpty()) {
-            ImageLoader.getInstance().load(product.getImageUrl()).fit().centerCrop().into(holder.picImage);
+            Picasso.get().load(product.getImageUrl()).fit().centerCrop().into(holder.picImage);
         }
     }
 

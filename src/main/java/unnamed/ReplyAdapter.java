@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyridex.yemendirectory.R;
 import com.cyridex.yemendirectory.models.SupportModel;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 
@@ -34,7 +36,7 @@ public class ReplyAdapter extends RecyclerView.Adapter<ReplyAdapter.ReplyHolder>
         holder.dateText.setText(reply.getDate());
         holder.messageText.setText(reply.getMessage());
         if (reply.getImageUrl() != null && !reply.getImageUrl().isEmpty()) {
-            ImageRequest request = ImageLoader.getInstance().load(reply.getImageUrl());
+            RequestCreator request = Picasso.get().load(reply.getImageUrl());
             request.resizeDimen(R.dimen.default_spacing_x4, R.dimen.default_spacing_x4);
             request.centerCrop();
             request.into(holder.picImage);

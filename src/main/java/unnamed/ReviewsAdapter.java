@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyridex.yemendirectory.R;
 import com.cyridex.yemendirectory.models.ReviewModel;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -56,7 +57,7 @@ public class ReviewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         holder.commentText.setVisibility(review.getComment() == null || review.getComment().isEmpty() ? View.GONE : View.VISIBLE);
         AppUtils.setRatingStars(activity, holder.starsLayout, review.getRank());
         if (review.getImageUrl() != null && !review.getImageUrl().isEmpty()) {
-            ImageLoader.getInstance().load(review.getImageUrl()).fit().centerCrop().into(holder.picImage);
+            Picasso.get().load(review.getImageUrl()).fit().centerCrop().into(holder.picImage);
         }
     }
 

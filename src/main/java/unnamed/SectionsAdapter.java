@@ -18,6 +18,7 @@ import com.cyridex.yemendirectory.models.CategoryModel;
 import com.cyridex.yemendirectory.models.DirectoryModel;
 import com.cyridex.yemendirectory.models.LinkModel;
 import com.cyridex.yemendirectory.models.SectionModel;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -98,7 +99,7 @@ public class SectionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 ((TextView) row.findViewById(R.id.item_section_row_title_text)).setText(category.getTitle());
                 ImageView icon = row.findViewById(R.id.item_section_row_icon_image);
                 if (category.getIconUrl() != null) {
-                    ImageLoader.getInstance().load(category.getIconUrl()).into(icon);
+                    Picasso.get().load(category.getIconUrl()).into(icon);
                 }
                 row.setOnClickListener(v -> openCategory(category));
                 holder.listLayout.addView(row);

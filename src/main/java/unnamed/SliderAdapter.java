@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyridex.yemendirectory.models.AdModel;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -39,7 +40,7 @@ public class SliderAdapter extends RecyclerView.Adapter<SliderAdapter.SliderHold
     @Override
     public void onBindViewHolder(SliderHolder holder, int position) {
         AdModel ad = sliders.get(position);
-        ImageLoader.getInstance().load(ad.getImageUrl()).into(holder.picImage);
+        Picasso.get().load(ad.getImageUrl()).into(holder.picImage);
         holder.itemView.setOnClickListener(new ItemClickListener(clickAdapter, ad, 4));
     }
 

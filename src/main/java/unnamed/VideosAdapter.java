@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyridex.yemendirectory.R;
 import com.cyridex.yemendirectory.activities.VideoPlayerActivity;
 import com.cyridex.yemendirectory.models.VideoModel;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -35,7 +36,7 @@ public class VideosAdapter extends RecyclerView.Adapter<ImagesAdapter.ImageHolde
         VideoModel video = dataArray.get(position);
         holder.itemView.findViewById(R.id.item_image_play_image).setVisibility(View.VISIBLE);
         if (video.getThumbUrl() != null && !video.getThumbUrl().isEmpty()) {
-            ImageLoader.getInstance().load(video.getThumbUrl()).fit().centerCrop().into(holder.picImage);
+            Picasso.get().load(video.getThumbUrl()).fit().centerCrop().into(holder.picImage);
         }
         holder.itemView.setOnClickListener(v -> {
             Intent intent = new Intent(context, VideoPlayerActivity.class);

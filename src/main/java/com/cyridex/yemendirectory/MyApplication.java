@@ -11,21 +11,21 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.ads.MobileAds;
 import com.onesignal.OneSignal;
 import com.onesignal.debug.LogLevel;
+import com.squareup.picasso.Dispatcher;
+import com.squareup.picasso.LruCache;
+import com.squareup.picasso.OkHttp3Downloader;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.PicassoExecutorService;
+import com.squareup.picasso.Stats;
 
 import java.util.UUID;
 
 import unnamed.SessionPrefs;
 import unnamed.BaseApplication;
-import unnamed.CacheStats;
-import unnamed.CoreApp;
-import unnamed.CrashReporter;
-import unnamed.CrashReporterCore;
-import unnamed.DataCollectionSettings;
-import unnamed.HttpDownloader;
-import unnamed.ImageLoader;
-import unnamed.LoadDispatcher;
-import unnamed.LoaderExecutor;
-import unnamed.MemoryCache;
+import unnamed.FirebaseApp;
+import unnamed.FirebaseCrashlytics;
+import unnamed.CrashlyticsCore;
+import unnamed.DataCollectionArbiter;
 import unnamed.PrefsHolder;
 import unnamed.TaskSource;
 
@@ -88,18 +88,18 @@ public class MyApplication extends BaseApplication implements Application.Activi
         super.onCreate();
         currentInstance = this;
 
-        CoreApp.initialize(this);
-        CrashReporter crashlytics = CoreApp.getInstance().getComponent(CrashReporter.class);
+        FirebaseApp.initialize(this);
+        FirebaseCrashlytics crashlytics = FirebaseApp.getInstance().getComponent(FirebaseCrashlytics.class);
         if (crashlytics == null) {
             throw new NullPointerException("FirebaseCrashlytics component is not present.");
         }
 
         // Turn crash collection on and persist the choice
-        CrashReporterCore core = crashlytics.core;
+        CrashlyticsCore core = crashlytics.core;
         // Because enabled is TRUE, the manifest value is bypassed and the choice is written to
         // preferences, so it persists across launches.
         Boolean enabled = Boolean.TRUE;
-        DataCollectionSettings settings = core.dataCollection;
+        DataCollectionArbiter settings = core.dataCollection;
         synchronized (settings) {
             if (enabled != null) {
                 settings.fromManifest = false;
@@ -108,7 +108,7 @@ public class MyApplication extends BaseApplication implements Application.Activi
             if (enabled != null) {
                 collectionEnabled = enabled;
             } else {
-                CoreApp app = settings.app;
+                FirebaseApp app = settings.app;
                 app.ensureNotDeleted();
                 collectionEnabled = settings.readManifestValue(app.context);
             }
@@ -144,22 +144,22 @@ public class MyApplication extends BaseApplication implements Application.Activi
         PrefsHolder.editor.apply();
 
         Context context = getApplicationContext();
-        HttpDownloader downloader = new HttpDownloader(context);
-        MemoryCache cache = new MemoryCache(context);
-        LoaderExecutor executor = new LoaderExecutor();
-        ImageLoader.Transformer transformer = ImageLoader.Transformer.DEFAULT;
-        CacheStats stats = new CacheStats(cache);
+        OkHttp3Downloader downloader = new OkHttp3Downloader(context);
+        LruCache cache = new LruCache(context);
+        PicassoExecutorService executor = new PicassoExecutorService();
+        Picasso.RequestTransformer transformer = Picasso.RequestTransformer.IDENTITY;
+        Stats stats = new Stats(cache);
         // The same cache and stats objects go to both the dispatcher and the loader, so they share
         // one memory cache.
-        final LoadDispatcher dispatcher = new LoadDispatcher(
+        final Dispatcher dispatcher = new Dispatcher(
                 context,
                 executor,
-                ImageLoader.MAIN_HANDLER,
+                Picasso.HANDLER,
                 downloader,
                 cache,
                 stats
         );
-        ImageLoader.setInstance(new ImageLoader(context, dispatcher, cache, transformer, stats));
+        Picasso.setSingletonInstance(new Picasso(context, dispatcher, cache, transformer, stats));
 
         OneSignal.getDebug().setLogLevel(LogLevel.VERBOSE);
         OneSignal.initWithContext(this, oneSignalAppId);

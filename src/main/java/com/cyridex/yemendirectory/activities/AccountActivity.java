@@ -20,8 +20,8 @@ import unnamed.AccountLayoutListener;
 import unnamed.SessionPrefs;
 import unnamed.FetchResultListener;
 import unnamed.HostActivity;
-import unnamed.ImageLoader;
-import unnamed.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import unnamed.ModelParser;
 import unnamed.ToolbarHelper;
 
@@ -114,13 +114,13 @@ public class AccountActivity extends HostActivity implements View.OnClickListene
         // The picture comes from SessionPrefs, not the fetched account. It is skipped when empty, and
         // otherwise resized to a square of default_spacing_x4_5 and centre-cropped.
         if (!SessionPrefs.getUserPic().isEmpty()) {
-            ImageRequest request = ImageLoader.getInstance().load(SessionPrefs.getUserPic());
+            RequestCreator request = Picasso.get().load(SessionPrefs.getUserPic());
             request.resizeDimen(
                     R.dimen.default_spacing_x4_5,
                     R.dimen.default_spacing_x4_5
             );
             request.centerCrop();
-            request.scaleDown();
+            request.onlyScaleDown();
             request.into(picImage);
         }
 

@@ -11,8 +11,8 @@ import com.cyridex.yemendirectory.R;
 import unnamed.ToolbarHelper;
 import unnamed.AppUtils;
 import unnamed.HostActivity;
-import unnamed.ImageLoader;
-import unnamed.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import unnamed.StringUtils;
 
 /**
@@ -63,7 +63,7 @@ public class DetailsAboutActivity extends HostActivity implements View.OnClickLi
         picImage.getLayoutParams().height = getImageWidth();
 
         if(!getThumbnailUrl().isEmpty()) {
-            ImageRequest request = ImageLoader.getInstance().load(getThumbnailUrl());
+            RequestCreator request = Picasso.get().load(getThumbnailUrl());
             request.data.resize(getImageWidth(), getImageWidth());
             request.centerCrop();
             request.into(picImage);

@@ -40,10 +40,10 @@ import org.json.JSONObject;
 
 import unnamed.CountryEntry;
 import unnamed.ImagePickResultCallback;
-import unnamed.PhoneCredential;
+import unnamed.PhoneAuthCredential;
 import unnamed.AppContainer;
 import unnamed.PermissionResultCallback;
-import unnamed.VerificationException;
+import unnamed.FirebaseException;
 import unnamed.TaskListener;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -55,14 +55,14 @@ import unnamed.FetchResultListener;
 import unnamed.InputValidator;
 import unnamed.StopCallbackHolder;
 import unnamed.ListenerWrapper;
-import unnamed.CoreApp;
+import unnamed.FirebaseApp;
 import unnamed.VerificationDialog;
 import androidx.fragment.app.FragmentTransaction;
 import unnamed.MessageDialog;
 import unnamed.Repository;
 import unnamed.CodeSubmitListener;
 import unnamed.ImagePickerSheet;
-import unnamed.ImageRequest;
+import com.squareup.picasso.RequestCreator;
 import unnamed.ToolbarHelper;
 import unnamed.Task;
 import unnamed.CountryPickerListener;
@@ -70,7 +70,7 @@ import unnamed.AppUtils;
 import unnamed.MainExecutors;
 import unnamed.HostActivity;
 import unnamed.SessionPrefs;
-import unnamed.ImageLoader;
+import com.squareup.picasso.Picasso;
 import unnamed.PickImageContract;
 
 public class DetailsAccountActivity extends HostActivity implements View.OnClickListener, FetchResultListener, TextWatcher,
@@ -174,7 +174,7 @@ public class DetailsAccountActivity extends HostActivity implements View.OnClick
         toolbarHelper.setTitle(R.string.account_edit);
         toolbarHelper.init();
         if (!SessionPrefs.getUserPic().isEmpty()) {
-            ImageRequest request = ImageLoader.getInstance().load(SessionPrefs.getUserPic());
+            RequestCreator request = Picasso.get().load(SessionPrefs.getUserPic());
             request.resizeDimen(R.dimen.default_spacing_x4_5, R.dimen.default_spacing_x4_5);
             request.centerCrop();
             request.fit();
@@ -380,7 +380,7 @@ public class DetailsAccountActivity extends HostActivity implements View.OnClick
     public final void startPhoneVerification() {
         fetchData.showLoadingView();
 
-        PhoneAuthProvider phoneAuthProvider = new PhoneAuthProvider(FirebaseAuth.getInstance(CoreApp.getInstance()));
+        PhoneAuthProvider phoneAuthProvider = new PhoneAuthProvider(FirebaseAuth.getInstance(FirebaseApp.getInstance()));
         // The number is the phone code followed directly by the untrimmed field text. For example,
         // a code of "+1" and the text "5550100" give "+15550100".
         phoneAuthProvider.verifyPhoneNumber(String.format("%s%s", account.getPhoneCode(), phoneEdit.getText().toString()), TimeUnit.SECONDS, this,
@@ -395,7 +395,7 @@ public class DetailsAccountActivity extends HostActivity implements View.OnClick
 
 
                     @Override
-                    public final void onVerificationCompleted(PhoneCredential phoneCredential) {
+                    public final void onVerificationCompleted(PhoneAuthCredential phoneCredential) {
                         DetailsAccountActivity activity = DetailsAccountActivity.this;
                         fetchData.showLoadingView();
                         final Task authResultTask = auth.signInWithCredential(phoneCredential);
@@ -438,7 +438,7 @@ public class DetailsAccountActivity extends HostActivity implements View.OnClick
                     }
 
                     @Override
-                    public final void onVerificationFailed(VerificationException e) {
+                    public final void onVerificationFailed(FirebaseException e) {
                         // A failed verification clears the loading view and shows the error text.
                         // No profile request is sent.
                         fetchData.removeLoadingView();
@@ -462,7 +462,7 @@ public class DetailsAccountActivity extends HostActivity implements View.OnClick
 
     @Override
     public final void onCodeEntered(Object code) {
-        final PhoneCredential credential = PhoneCredential.getCredential(verificationId, String.valueOf(code));
+        final PhoneAuthCredential credential = PhoneAuthCredential.getCredential(verificationId, String.valueOf(code));
         fetchData.showLoadingView();
 
         final Task authResultTask = auth.signInWithCredential(credential);

@@ -23,8 +23,8 @@ import org.json.JSONObject;
 
 import unnamed.AppUtils;
 import unnamed.FetchResultListener;
-import unnamed.ImageLoader;
-import unnamed.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import unnamed.InputValidator;
 import unnamed.ModelParser;
 import unnamed.HostActivity;
@@ -75,7 +75,7 @@ public class DetailsSupportActivity extends HostActivity implements View.OnClick
         if (!ticket.getImageUrl().isEmpty()){
 
             // Load.
-            ImageRequest request = ImageLoader.getInstance().load(ticket.getImageUrl());
+            RequestCreator request = Picasso.get().load(ticket.getImageUrl());
             // This is only reached when the ticket has a non-empty image URL. Otherwise picImage
             // is left as the layout set it.
             request.resizeDimen(R.dimen.default_spacing_x4, R.dimen.default_spacing_x4);

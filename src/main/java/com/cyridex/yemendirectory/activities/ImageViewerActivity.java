@@ -9,7 +9,7 @@ import com.github.chrisbanes.photoview.PhotoView;
 import com.cyridex.yemendirectory.R;
 
 import unnamed.HostActivity;
-import unnamed.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 /**
  * Full-screen image viewer. Only the "image" extra is always read. User name, date and description
@@ -72,7 +72,7 @@ public class ImageViewerActivity extends HostActivity implements View.OnClickLis
         descriptionText = findViewById(R.id.activity_image_viewer_description_text);
 
         // Image.
-        ImageLoader.getInstance().load(imageUrl).into(photoView);
+        Picasso.get().load(imageUrl).into(photoView);
 
         // Texts.
 

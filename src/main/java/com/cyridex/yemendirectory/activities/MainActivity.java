@@ -41,7 +41,7 @@ import unnamed.ModelParser;
 import unnamed.NearbyFragment;
 import unnamed.SearchFragment;
 import unnamed.SearchListener;
-import unnamed.ImageLoader;
+import com.squareup.picasso.Picasso;
 import unnamed.KeyboardWatcherLifecycleCallback;
 import unnamed.KeyboardVisibilityWatcher;
 import androidx.fragment.app.FragmentTransaction;
@@ -170,7 +170,7 @@ public class MainActivity extends HostActivity implements HeaderLeftListener, To
         // An id of 0 counts as no ad and keeps the overlay hidden.
         if (ad != null && ad.getId() != 0) {
             adLayout.setVisibility(View.VISIBLE);
-            ImageLoader.getInstance()
+            Picasso.get()
                     .load(ad.getImageUrl())
                     .into(adPicImage);
             //link available?

@@ -26,7 +26,7 @@ import unnamed.AppUtils;
 import unnamed.CustomTypefaceSpan;
 import unnamed.ToolbarHelper;
 import unnamed.HostActivity;
-import unnamed.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 /**
  * This is the dashboard for one place the user manages. The place is passed in as the "model"
@@ -161,7 +161,7 @@ public class ManagedActivity extends HostActivity implements OnClickListener {
         // The thumbnail is loaded only for a non-empty URL, so the image keeps its layout default
         // otherwise.
         if (place.getThumbUrl() != null && !place.getThumbUrl().isEmpty()) {
-            ImageLoader.getInstance()
+            Picasso.get()
                     .load(place.getThumbUrl())
                     .resizeDimen(R.dimen.default_spacing_x4_5, R.dimen.default_spacing_x4_5)
                     .centerCrop()

@@ -42,7 +42,7 @@ import org.json.JSONObject;
 
 import unnamed.ToolbarActionListener;
 import unnamed.RetryListener;
-import unnamed.ImageLoader;
+import com.squareup.picasso.Picasso;
 import unnamed.SessionPrefs;
 import unnamed.ModelParser;
 import unnamed.CityPickerSheet;
@@ -55,7 +55,7 @@ import unnamed.PickerListener;
 import unnamed.AppUtils;
 import unnamed.PlaceAdapter;
 import unnamed.HostActivity;
-import unnamed.ImageRequest;
+import com.squareup.picasso.RequestCreator;
 import unnamed.ToolbarHelper;
 
 /**
@@ -237,7 +237,7 @@ public class PlacesActivity extends HostActivity implements FetchResultListener,
                         // The banner image is requested only on page 1, and only for an ad with a
                         // non-empty image url.
                         if (sectionAd != null && !sectionAd.getImageUrl().isEmpty()) {
-                            ImageRequest requestCreator = ImageLoader.getInstance().load(sectionAd.getImageUrl());
+                            RequestCreator requestCreator = Picasso.get().load(sectionAd.getImageUrl());
                             requestCreator.fit();
                             requestCreator.into(adImage);
                         }

@@ -1,5 +1,5 @@
-// Stand-in for the image loading library's request (Picasso's RequestCreator): what to load, at what size and how, into which view.
-package unnamed;
+// Stand-in for Picasso's RequestCreator, a request: what to load, at what size and how, into which view.
+package com.squareup.picasso;
 
 import android.animation.ObjectAnimator;
 import android.graphics.Bitmap;
@@ -8,11 +8,11 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-public class ImageRequest {
+public class RequestCreator {
     /** Shown while loading and when loading fails, after placeholder(). */
     static final int PLACEHOLDER_COLOR = 0xFFE0E0E0;
 
-    public final ImageLoader loader;
+    public final Picasso loader;
     public final String url;
     /** The target size, when one is asked for. */
     public final Data data = new Data();
@@ -23,56 +23,56 @@ public class ImageRequest {
     boolean placeholder;
     boolean fade;
 
-    ImageRequest(ImageLoader loader, String url) {
+    RequestCreator(Picasso loader, String url) {
         this.loader = loader;
         this.url = url;
     }
 
     /** Resizes to the sizes of two dimension resources. */
-    public ImageRequest resizeDimen(int widthDimen, int heightDimen) {
+    public RequestCreator resizeDimen(int widthDimen, int heightDimen) {
         data.resize(loader.context.getResources().getDimensionPixelSize(widthDimen),
                 loader.context.getResources().getDimensionPixelSize(heightDimen));
         return this;
     }
 
     /** Scales to fill the target size and crops what overflows. */
-    public ImageRequest centerCrop() {
+    public RequestCreator centerCrop() {
         centerCrop = true;
         return this;
     }
 
     /** Resizes to the size of the view it goes into, once that view is measured. */
-    public ImageRequest fit() {
+    public RequestCreator fit() {
         fit = true;
         return this;
     }
 
     /** Never enlarges the picture beyond its own size. */
-    public ImageRequest scaleDown() {
+    public RequestCreator onlyScaleDown() {
         onlyScaleDown = true;
         return this;
     }
 
     /** Keeps the picture's proportions inside the target size. */
-    public ImageRequest adjustToSize() {
+    public RequestCreator centerInside() {
         centerInside = true;
         return this;
     }
 
     /** Shows a neutral placeholder while loading and when loading fails. */
-    public ImageRequest placeholder() {
+    public RequestCreator placeholder() {
         placeholder = true;
         return this;
     }
 
     /** Fades the picture in when it arrives from the network. */
-    public ImageRequest fade() {
+    public RequestCreator fade() {
         fade = true;
         return this;
     }
 
     /** Takes the request's settings as they are. */
-    public ImageRequest apply() {
+    public RequestCreator apply() {
         return this;
     }
 

@@ -1,12 +1,11 @@
-// Stand-in for the image loader's memory cache: decoded bitmaps by address, about a seventh of the heap.
-package unnamed;
+// Stand-in for Picasso's LruCache, its memory cache: decoded bitmaps by address, about a seventh of the heap.
+package com.squareup.picasso;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.util.LruCache;
 
-public class MemoryCache extends LruCache<String, Bitmap> {
-    public MemoryCache(Context context) {
+public class LruCache extends android.util.LruCache<String, Bitmap> {
+    public LruCache(Context context) {
         super((int) Math.max(1, Runtime.getRuntime().maxMemory() / 7));
     }
 

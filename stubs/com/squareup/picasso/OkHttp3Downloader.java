@@ -1,5 +1,5 @@
-// Stand-in for the image loader's downloader: fetches an image's bytes over HTTP (HttpURLConnection).
-package unnamed;
+// Stand-in for Picasso's OkHttp3Downloader, its downloader: fetches an image's bytes over HTTP (HttpURLConnection).
+package com.squareup.picasso;
 
 import android.content.Context;
 
@@ -10,8 +10,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 
-public class HttpDownloader {
-    public HttpDownloader(Context context) {
+public class OkHttp3Downloader {
+    public OkHttp3Downloader(Context context) {
     }
 
     /** The bytes at the address; an HTTP status other than 2xx fails. */

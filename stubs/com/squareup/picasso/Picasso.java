@@ -1,5 +1,5 @@
-// Stand-in for the image loading library (Picasso): the shared loader the application builds; getInstance().load(url).into(view).
-package unnamed;
+// Stand-in for the image loading library Picasso: the shared loader the application builds; get().load(url).into(view).
+package com.squareup.picasso;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -13,18 +13,18 @@ import android.widget.ImageView;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-public class ImageLoader {
-    public static final Handler MAIN_HANDLER = new Handler(Looper.getMainLooper());
-    private static ImageLoader instance;
+public class Picasso {
+    public static final Handler HANDLER = new Handler(Looper.getMainLooper());
+    private static Picasso singleton;
 
     public final Context context;
-    public final LoadDispatcher dispatcher;
-    public final MemoryCache cache;
-    public final Transformer transformer;
+    public final Dispatcher dispatcher;
+    public final LruCache cache;
+    public final RequestTransformer transformer;
     /** The latest request for each view: a picture arriving for an older one is dropped. */
-    private final Map<ImageView, ImageRequest> latest = new WeakHashMap<>();
+    private final Map<ImageView, RequestCreator> latest = new WeakHashMap<>();
 
-    public ImageLoader(Context context, LoadDispatcher dispatcher, MemoryCache cache, Transformer transformer, CacheStats stats) {
+    public Picasso(Context context, Dispatcher dispatcher, LruCache cache, RequestTransformer transformer, Stats stats) {
         this.context = context;
         this.dispatcher = dispatcher;
         this.cache = cache;
@@ -32,23 +32,23 @@ public class ImageLoader {
     }
 
     /** The latest application's loader wins: a host may create the application more than once per process. */
-    public static synchronized void setInstance(ImageLoader loader) {
-        instance = loader;
+    public static synchronized void setSingletonInstance(Picasso picasso) {
+        singleton = picasso;
     }
 
-    public static synchronized ImageLoader getInstance() {
-        if (instance == null) {
+    public static synchronized Picasso get() {
+        if (singleton == null) {
             throw new IllegalStateException("The application has not set the image loader");
         }
-        return instance;
+        return singleton;
     }
 
     /** Starts a request for the picture at url (null or empty loads nothing). */
-    public ImageRequest load(String url) {
-        return new ImageRequest(this, url);
+    public RequestCreator load(String url) {
+        return new RequestCreator(this, url);
     }
 
-    void submit(ImageRequest request, ImageView target) {
+    void submit(RequestCreator request, ImageView target) {
         latest.put(target, request);
         if (request.url == null || request.url.trim().isEmpty()) {
             request.showPlaceholder(target);
@@ -92,7 +92,7 @@ public class ImageLoader {
             try {
                 bitmap = transform(decode(dispatcher.downloader.load(url), w, h), request, w, h);
             } catch (Exception | OutOfMemoryError e) {
-                Log.w("ImageLoader", "Could not load " + url, e);
+                Log.w("Picasso", "Could not load " + url, e);
             }
             final Bitmap result = bitmap;
             if (result != null) {
@@ -133,7 +133,7 @@ public class ImageLoader {
     }
 
     /** Scales the bitmap to the target size: cropped to fill it, kept inside it, or stretched to it. */
-    static Bitmap transform(Bitmap source, ImageRequest request, int width, int height) {
+    static Bitmap transform(Bitmap source, RequestCreator request, int width, int height) {
         if (width == 0 && height == 0) {
             return source;
         }
@@ -163,8 +163,8 @@ public class ImageLoader {
     }
 
     /** Rewrites an image address before it is loaded. */
-    public interface Transformer {
-        Transformer DEFAULT = url -> url;
+    public interface RequestTransformer {
+        RequestTransformer IDENTITY = url -> url;
 
         String transform(String url);
     }
