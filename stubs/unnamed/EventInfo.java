@@ -4,5 +4,5 @@ package unnamed;
 public class EventInfo {
     public Timeline timeline;
     public int windowIndex;
-    public MediaPeriodId periodKey;
+    public MediaPeriodId mediaPeriodId;
 }

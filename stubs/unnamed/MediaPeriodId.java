@@ -3,13 +3,13 @@
 package unnamed;
 
 public class MediaPeriodId {
-    public Object uid;
-    public long sequenceNumber;
-    public int groupIndex;
-    public int indexInGroup;
-    public int nextGroupIndex;
+    public Object periodUid;
+    public long windowSequenceNumber;
+    public int adGroupIndex;
+    public int adIndexInAdGroup;
+    public int nextAdGroupIndex;
 
-    public boolean isGrouped() {
-        return groupIndex != -1;
+    public boolean isAd() {
+        return adGroupIndex != -1;
     }
 }

@@ -9,27 +9,27 @@ public class PlaceholderTimeline extends Timeline {
     }
 
     @Override
-    public int windowCount() {
-        return timeline.windowCount();
+    public int getWindowCount() {
+        return timeline.getWindowCount();
     }
 
     @Override
-    public TimelineWindow fillWindow(int windowIndex, TimelineWindow window, long defaultPositionProjectionUs) {
-        return timeline.fillWindow(windowIndex, window, defaultPositionProjectionUs);
+    public Window getWindow(int windowIndex, Window window, long defaultPositionProjectionUs) {
+        return timeline.getWindow(windowIndex, window, defaultPositionProjectionUs);
     }
 
     @Override
-    public TimelinePeriod fillPeriod(int periodIndex, TimelinePeriod period, boolean setIds) {
-        return timeline.fillPeriod(periodIndex, period, setIds);
+    public Period getPeriod(int periodIndex, Period period, boolean setIds) {
+        return timeline.getPeriod(periodIndex, period, setIds);
     }
 
     @Override
-    public int indexOfPeriod(Object uid) {
-        return timeline.indexOfPeriod(uid);
+    public int getIndexOfPeriod(Object uid) {
+        return timeline.getIndexOfPeriod(uid);
     }
 
     @Override
-    public Object periodUidAt(int periodIndex) {
-        return timeline.periodUidAt(periodIndex);
+    public Object getUidOfPeriod(int periodIndex) {
+        return timeline.getUidOfPeriod(periodIndex);
     }
 }

@@ -9,30 +9,30 @@ public class SinglePeriodTimeline extends Timeline {
     }
 
     @Override
-    public int windowCount() {
+    public int getWindowCount() {
         return 1;
     }
 
     @Override
-    public TimelineWindow fillWindow(int windowIndex, TimelineWindow window, long defaultPositionProjectionUs) {
+    public Window getWindow(int windowIndex, Window window, long defaultPositionProjectionUs) {
         window.firstPeriodIndex = 0;
         window.lastPeriodIndex = 0;
         return window;
     }
 
     @Override
-    public TimelinePeriod fillPeriod(int periodIndex, TimelinePeriod period, boolean setIds) {
+    public Period getPeriod(int periodIndex, Period period, boolean setIds) {
         period.windowIndex = 0;
         return period;
     }
 
     @Override
-    public int indexOfPeriod(Object uid) {
+    public int getIndexOfPeriod(Object uid) {
         return UID.equals(uid) ? 0 : -1;
     }
 
     @Override
-    public Object periodUidAt(int periodIndex) {
+    public Object getUidOfPeriod(int periodIndex) {
         return UID;
     }
 }

@@ -2,13 +2,24 @@
 package unnamed;
 
 public abstract class Timeline {
-    public abstract int windowCount();
+    public abstract int getWindowCount();
 
-    public abstract TimelineWindow fillWindow(int windowIndex, TimelineWindow window, long defaultPositionProjectionUs);
+    public abstract Window getWindow(int windowIndex, Window window, long defaultPositionProjectionUs);
 
-    public abstract TimelinePeriod fillPeriod(int periodIndex, TimelinePeriod period, boolean setIds);
+    public abstract Period getPeriod(int periodIndex, Period period, boolean setIds);
 
-    public abstract int indexOfPeriod(Object uid);
+    public abstract int getIndexOfPeriod(Object uid);
 
-    public abstract Object periodUidAt(int periodIndex);
+    public abstract Object getUidOfPeriod(int periodIndex);
+
+    /** A window: the range of periods it spans. */
+    public static class Window {
+        public int firstPeriodIndex;
+        public int lastPeriodIndex;
+    }
+
+    /** A period: the window it belongs to. */
+    public static class Period {
+        public int windowIndex;
+    }
 }

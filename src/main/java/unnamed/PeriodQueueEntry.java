@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class PeriodQueueEntry {
 
-    public final PeriodQueue owner;
+    public final DefaultPlaybackSessionManager owner;
     // Immutable properties of the period holder.
     public final String periodId;
 
@@ -17,7 +17,7 @@ public final class PeriodQueueEntry {
     public boolean isForward;
 
     public PeriodQueueEntry(
-            PeriodQueue owner,
+            DefaultPlaybackSessionManager owner,
             String periodId,
             int windowIndex,
             PeriodRequest pendingRequest
@@ -27,11 +27,11 @@ public final class PeriodQueueEntry {
         this.windowIndex = windowIndex;
         // Holds the request's sequence number, not a time; -1 means there is no pending request,
         // and needsReload then only reloads for a null key.
-        this.requestSequenceNumber = pendingRequest == null ? -1 : pendingRequest.sequenceNumber;
+        this.requestSequenceNumber = pendingRequest == null ? -1 : pendingRequest.windowSequenceNumber;
 
         // Only grouped requests are kept, so pendingRequest stays null for ungrouped ones and
         // needsReload skips its group comparison.
-        if (pendingRequest != null && pendingRequest.isGrouped()) {
+        if (pendingRequest != null && pendingRequest.isAd()) {
             this.pendingRequest = pendingRequest;
         }
     }
@@ -41,14 +41,14 @@ public final class PeriodQueueEntry {
      * sequence, period order or group than this entry's request.
      */
     public final boolean needsReload(EventInfo newPeriodInfo) {
-        MediaPeriodId newPeriodKey = newPeriodInfo.periodKey;
+        MediaPeriodId newPeriodKey = newPeriodInfo.mediaPeriodId;
         // Without a key, only a change of window forces a reload.
         if (newPeriodKey == null) {
             return windowIndex != newPeriodInfo.windowIndex;
         }
         if (requestSequenceNumber == -1) {
             return false;
-        } else if (newPeriodKey.sequenceNumber > requestSequenceNumber) {
+        } else if (newPeriodKey.windowSequenceNumber > requestSequenceNumber) {
             return true;
         }
         MediaPeriodId oldPeriodKey = pendingRequest;
@@ -56,22 +56,22 @@ public final class PeriodQueueEntry {
             return false;
         }
         Timeline timeline = newPeriodInfo.timeline;
-        int newIndex = timeline.indexOfPeriod(newPeriodKey.uid);
-        int oldIndex = timeline.indexOfPeriod(oldPeriodKey.uid);
+        int newIndex = timeline.getIndexOfPeriod(newPeriodKey.periodUid);
+        int oldIndex = timeline.getIndexOfPeriod(oldPeriodKey.periodUid);
         // A new key that is earlier in sequence or period order never causes a reload.
-        if (newPeriodKey.sequenceNumber >= oldPeriodKey.sequenceNumber && newIndex >= oldIndex) {
+        if (newPeriodKey.windowSequenceNumber >= oldPeriodKey.windowSequenceNumber && newIndex >= oldIndex) {
             if (newIndex > oldIndex) {
                 return true;
             } else {
-                if (newPeriodKey.isGrouped()) {
-                    if (newPeriodKey.groupIndex == oldPeriodKey.groupIndex) {
-                        return newPeriodKey.indexInGroup > oldPeriodKey.indexInGroup;
+                if (newPeriodKey.isAd()) {
+                    if (newPeriodKey.adGroupIndex == oldPeriodKey.adGroupIndex) {
+                        return newPeriodKey.adIndexInAdGroup > oldPeriodKey.adIndexInAdGroup;
                     }
-                    return newPeriodKey.groupIndex > oldPeriodKey.groupIndex;
+                    return newPeriodKey.adGroupIndex > oldPeriodKey.adGroupIndex;
                 } else {
                     // A key with no next group (-1) always reloads; otherwise it reloads only when
                     // its next group is past the old one.
-                    return newPeriodKey.nextGroupIndex == -1 || newPeriodKey.nextGroupIndex > oldPeriodKey.groupIndex;
+                    return newPeriodKey.nextAdGroupIndex == -1 || newPeriodKey.nextAdGroupIndex > oldPeriodKey.adGroupIndex;
                 }
             }
         } else {
@@ -87,8 +87,8 @@ public final class PeriodQueueEntry {
     public final boolean resolvePeriodIndex(Timeline oldTimeline, Timeline newTimeline) {
         int newPeriodIndex = windowIndex;
         int periodIndex = newPeriodIndex;
-        if (newPeriodIndex < oldTimeline.windowCount()) {
-            oldTimeline.fillWindow(newPeriodIndex, owner.window, 0L);
+        if (newPeriodIndex < oldTimeline.getWindowCount()) {
+            oldTimeline.getWindow(newPeriodIndex, owner.window, 0L);
             // Stays unset unless one of the window's periods still exists in the new timeline.
             periodIndex = -1;
 
@@ -96,13 +96,13 @@ public final class PeriodQueueEntry {
             // index.
             for(int i = owner.window.firstPeriodIndex; i <= owner.window.lastPeriodIndex; ++i) {
                 int newIndex;
-                if ((newIndex = newTimeline.indexOfPeriod(oldTimeline.periodUidAt(i))) != -1) {
-                    newPeriodIndex = newTimeline.fillPeriod(newIndex, owner.period, false).windowIndex;
+                if ((newIndex = newTimeline.getIndexOfPeriod(oldTimeline.getUidOfPeriod(i))) != -1) {
+                    newPeriodIndex = newTimeline.getPeriod(newIndex, owner.period, false).windowIndex;
                     periodIndex = newPeriodIndex;
                     break;
                 }
             }
-        } else if (newPeriodIndex >= newTimeline.windowCount()) {
+        } else if (newPeriodIndex >= newTimeline.getWindowCount()) {
             periodIndex = -1;
         }
         windowIndex = periodIndex;
@@ -111,7 +111,7 @@ public final class PeriodQueueEntry {
         } else  if (pendingRequest == null) {
             return true;
         } else {
-            return newTimeline.indexOfPeriod(pendingRequest.uid) != -1;
+            return newTimeline.getIndexOfPeriod(pendingRequest.periodUid) != -1;
         }
     }
 }
