@@ -7,9 +7,9 @@ import com.google.firebase.auth.PhoneAuthProvider;
  * method each time the action is applied.
  */
 public final class AuthCredentialApplier implements AuthListenerAction {
-    public final PhoneCredential credential;
+    public final PhoneAuthCredential credential;
 
-    public AuthCredentialApplier(PhoneCredential credential) {
+    public AuthCredentialApplier(PhoneAuthCredential credential) {
         this.credential = credential;
     }
 

@@ -88,7 +88,7 @@ public final class CallbackDispatcher implements TaskGuard.TaskCallable, TaskCon
                 if (responseCode == HttpURLConnection.HTTP_FORBIDDEN)
                     message = ConfigRealtimeHttpClient.parseForbiddenErrorResponseMessage(connection.getErrorStream());
 
-                client.propagateErrors(new ConfigServerException(responseCode, message, 0));
+                client.propagateErrors(new FirebaseRemoteConfigServerException(responseCode, message, 0));
             } else
                 client.retryHttpConnectionWhenBackoffEnds();
         }

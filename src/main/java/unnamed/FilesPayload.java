@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class FilesPayload extends CrashReport.FilesData {
-        public final ReadOnlyList<CrashReport.FilesData.FileEntry> files;
+public final class FilesPayload extends CrashlyticsReport.FilesData {
+        public final ImmutableList<CrashlyticsReport.FilesData.FileEntry> files;
         public final String orgId;
 
-        public FilesPayload(ReadOnlyList<CrashReport.FilesData.FileEntry> files, String orgId) {
+        public FilesPayload(ImmutableList<CrashlyticsReport.FilesData.FileEntry> files, String orgId) {
             this.files = files;
             this.orgId = orgId;
         }
 
         @Override
-        public ReadOnlyList<CrashReport.FilesData.FileEntry> getFiles() {
+        public ImmutableList<CrashlyticsReport.FilesData.FileEntry> getFiles() {
             return this.files;
         }
 
@@ -27,8 +27,8 @@ public final class FilesPayload extends CrashReport.FilesData {
             if (obj == this) {
                 return true;
             }
-            if (obj instanceof CrashReport.FilesData) {
-                CrashReport.FilesData that = (CrashReport.FilesData) obj;
+            if (obj instanceof CrashlyticsReport.FilesData) {
+                CrashlyticsReport.FilesData that = (CrashlyticsReport.FilesData) obj;
                 return this.files.equals(that.getFiles()) && (this.orgId == null ? that.getOrgId() == null : this.orgId.equals(that.getOrgId()));
             }
             return false;

@@ -69,7 +69,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 @SuppressLint("RestrictedAPI")
-public class ModelParser implements ComponentCreator, KeySerializer, PauseHandler, TaskObserver, OnUserEarnedRewardListener, SettingsSource {
+public class ModelParser implements ComponentFactory, KeySerializer, PauseHandler, TaskObserver, OnUserEarnedRewardListener, SettingsSource {
     public static Boolean cachedFlag;
     public static ModelParser instance;
     public static final int[] ANIMATION_ATTRS = {R.attr.freezesAnimation, R.attr.loopCount};
@@ -2022,7 +2022,7 @@ public class ModelParser implements ComponentCreator, KeySerializer, PauseHandle
     }
 
     @Override
-    public Object createComponent(ComponentResolver resolver) {
+    public Object createComponent(ComponentContainer resolver) {
         return AnalyticsConnectorRegistrar._lambda$getComponents$0(resolver);
     }
 

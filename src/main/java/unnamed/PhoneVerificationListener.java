@@ -27,7 +27,7 @@ public class PhoneVerificationListener extends PhoneAuthProvider.OnVerificationS
     }
 
     @Override
-    public void onVerificationCompleted(PhoneCredential credential) {
+    public void onVerificationCompleted(PhoneAuthCredential credential) {
         activity.fetchData.showLoadingView();
         Task task = activity.firebaseAuth.signInWithCredential(credential);
         task.listenerQueue.add(new ListenerWrapper(MainExecutors.MAIN_THREAD, new TaskListener(2, activity)));
@@ -35,7 +35,7 @@ public class PhoneVerificationListener extends PhoneAuthProvider.OnVerificationS
     }
 
     @Override
-    public void onVerificationFailed(VerificationException e) {
+    public void onVerificationFailed(FirebaseException e) {
         activity.fetchData.removeLoadingView();
         Toast.makeText(activity, e.getLocalizedMessage(), Toast.LENGTH_LONG).show();
     }

@@ -3,16 +3,16 @@ package com.google.firebase.auth;
 
 import java.util.Locale;
 
-import unnamed.CoreApp;
-import unnamed.PhoneCredential;
+import unnamed.FirebaseApp;
+import unnamed.PhoneAuthCredential;
 import unnamed.Task;
-import unnamed.VerificationException;
+import unnamed.FirebaseException;
 
 public class FirebaseAuth {
     private static FirebaseAuth instance;
 
     public String languageCode;
-    public PhoneCredential currentUser;
+    public PhoneAuthCredential currentUser;
 
     public static synchronized FirebaseAuth getInstance() {
         if (instance == null) {
@@ -21,7 +21,7 @@ public class FirebaseAuth {
         return instance;
     }
 
-    public static FirebaseAuth getInstance(CoreApp app) {
+    public static FirebaseAuth getInstance(FirebaseApp app) {
         return getInstance();
     }
 
@@ -29,13 +29,13 @@ public class FirebaseAuth {
         languageCode = Locale.getDefault().getLanguage();
     }
 
-    public Task signInWithCredential(PhoneCredential credential) {
+    public Task signInWithCredential(PhoneAuthCredential credential) {
         Task task = new Task();
         if (PhoneAuthProvider.accepts(credential)) {
             currentUser = credential;
             task.setResult(credential);
         } else {
-            task.setException(new VerificationException("The sms verification code used to create the phone auth credential is invalid."));
+            task.setException(new FirebaseException("The sms verification code used to create the phone auth credential is invalid."));
         }
         return task;
     }

@@ -13,8 +13,8 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.PhoneCredential;
-import unnamed.VerificationException;
+import unnamed.PhoneAuthCredential;
+import unnamed.FirebaseException;
 
 public class PhoneAuthProvider {
     /** The last code sent to each phone number. */
@@ -28,7 +28,7 @@ public class PhoneAuthProvider {
     public void verifyPhoneNumber(String phoneNumber, TimeUnit unit, Activity activity, OnVerificationStateChangedCallbacks callbacks) {
         Handler main = new Handler(Looper.getMainLooper());
         if (phoneNumber == null || !phoneNumber.matches("\\+[0-9]{6,15}")) {
-            main.post(() -> callbacks.onVerificationFailed(new VerificationException("The format of the phone number provided is incorrect.")));
+            main.post(() -> callbacks.onVerificationFailed(new FirebaseException("The format of the phone number provided is incorrect.")));
             return;
         }
         String code = String.format("%06d", new SecureRandom().nextInt(1000000));
@@ -41,7 +41,7 @@ public class PhoneAuthProvider {
         main.post(() -> callbacks.onCodeSent(verificationId, new ForceResendingToken()));
     }
 
-    static synchronized boolean accepts(PhoneCredential credential) {
+    static synchronized boolean accepts(PhoneAuthCredential credential) {
         String code = codesByVerificationId.get(credential.verificationId);
         return code != null && code.equals(credential.smsCode);
     }
@@ -55,8 +55,8 @@ public class PhoneAuthProvider {
         public void onCodeSent(String verificationId, ForceResendingToken forceResendingToken) {
         }
 
-        public abstract void onVerificationCompleted(PhoneCredential credential);
+        public abstract void onVerificationCompleted(PhoneAuthCredential credential);
 
-        public abstract void onVerificationFailed(VerificationException e);
+        public abstract void onVerificationFailed(FirebaseException e);
     }
 }

@@ -51,7 +51,7 @@ import unnamed.CountryEntry;
 import unnamed.CountryPickerListener;
 import unnamed.EventLogger;
 import unnamed.FacebookConfig;
-import unnamed.CoreApp;
+import unnamed.FirebaseApp;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentTransaction;
 import unnamed.HostActivity;
@@ -67,7 +67,7 @@ import unnamed.LoginResultCallback;
 import unnamed.MainExecutors;
 import unnamed.PermissionCallback;
 import unnamed.PermissionRequest;
-import unnamed.PhoneCredential;
+import unnamed.PhoneAuthCredential;
 import unnamed.PhoneVerificationListener;
 import unnamed.PkceUtils;
 import unnamed.StopCallbackHolder;
@@ -155,7 +155,7 @@ public class LoginActivity extends HostActivity implements View.OnClickListener,
         } else if (PrefsHolder.smsActivationType == 2 && countryCode.equals("+967")) {
             activateAccount(String.valueOf(code));
         } else {
-            PhoneCredential phoneCredential = PhoneCredential.getCredential(verificationId,
+            PhoneAuthCredential phoneCredential = PhoneAuthCredential.getCredential(verificationId,
                     String.valueOf(code));
             fetchData.showLoadingView();
             Task firebaseAuthResultTask = firebaseAuth.signInWithCredential(phoneCredential);
@@ -423,7 +423,7 @@ public class LoginActivity extends HostActivity implements View.OnClickListener,
                     requestLogin();
                 } else {
                     fetchData.showLoadingView();
-                    FirebaseAuth auth = FirebaseAuth.getInstance(CoreApp.getInstance());
+                    FirebaseAuth auth = FirebaseAuth.getInstance(FirebaseApp.getInstance());
                     // The full number is the country code followed by the raw field text, for
                     // example "+967" and "771234567" give "+967771234567". Unlike requestLogin,
                     // the text is not trimmed.

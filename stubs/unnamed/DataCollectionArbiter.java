@@ -1,4 +1,4 @@
-// Stand-in for Crashlytics' data-collection settings: the stored choice, the manifest default and the ready task.
+// Stand-in for Crashlytics' DataCollectionArbiter, its data-collection settings: the stored choice, the manifest default and the ready task.
 package unnamed;
 
 import android.content.Context;
@@ -6,10 +6,10 @@ import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
-public class DataCollectionSettings {
+public class DataCollectionArbiter {
     private static final String KEY = "firebase_crashlytics_collection_enabled";
 
-    public final CoreApp app;
+    public final FirebaseApp app;
     public final SharedPreferences preferences;
     public final Object lock = new Object();
     public boolean fromManifest;
@@ -17,7 +17,7 @@ public class DataCollectionSettings {
     public boolean resolved;
     public TaskSource<Void> readyTask = new TaskSource<>();
 
-    DataCollectionSettings(CoreApp app) {
+    DataCollectionArbiter(FirebaseApp app) {
         this.app = app;
         preferences = app.context.getSharedPreferences("com.google.firebase.crashlytics", Context.MODE_PRIVATE);
         if (preferences.contains(KEY)) {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase's core app (FirebaseApp): the default instance and its components.
+// Stand-in for Firebase's core FirebaseApp: the default instance and its components.
 package unnamed;
 
 import android.content.Context;
@@ -6,28 +6,28 @@ import android.content.Context;
 import java.util.HashMap;
 import java.util.Map;
 
-public class CoreApp {
-    private static CoreApp instance;
+public class FirebaseApp {
+    private static FirebaseApp instance;
 
     public final Context context;
     private final Map<Class<?>, Object> components = new HashMap<>();
     private boolean deleted;
 
-    private CoreApp(Context context) {
+    private FirebaseApp(Context context) {
         this.context = context.getApplicationContext();
-        components.put(CrashReporter.class, new CrashReporter(this));
+        components.put(FirebaseCrashlytics.class, new FirebaseCrashlytics(this));
     }
 
-    public static synchronized CoreApp initialize(Context context) {
+    public static synchronized FirebaseApp initialize(Context context) {
         if (instance == null || instance.context != context.getApplicationContext()) {
-            instance = new CoreApp(context);
+            instance = new FirebaseApp(context);
         }
         return instance;
     }
 
-    public static synchronized CoreApp getInstance() {
+    public static synchronized FirebaseApp getInstance() {
         if (instance == null) {
-            throw new IllegalStateException("Default CoreApp is not initialized in this process.");
+            throw new IllegalStateException("Default FirebaseApp is not initialized in this process.");
         }
         return instance;
     }
@@ -40,7 +40,7 @@ public class CoreApp {
 
     public void ensureNotDeleted() {
         if (deleted) {
-            throw new IllegalStateException("CoreApp was deleted");
+            throw new IllegalStateException("FirebaseApp was deleted");
         }
     }
 }

@@ -1,11 +1,11 @@
-// Stand-in for Crashlytics' crash report model, with its files part.
+// Stand-in for Crashlytics' report model CrashlyticsReport, with its files part.
 package unnamed;
 
-public abstract class CrashReport {
+public abstract class CrashlyticsReport {
 
     /** The files attached to a report, and the organisation they belong to. */
     public abstract static class FilesData {
-        public abstract ReadOnlyList<FileEntry> getFiles();
+        public abstract ImmutableList<FileEntry> getFiles();
 
         public abstract String getOrgId();
 

@@ -1,6 +1,0 @@
-// Stand-in for Firebase's ComponentFactory.
-package unnamed;
-
-public interface ComponentCreator {
-    Object createComponent(ComponentResolver resolver);
-}

@@ -1,0 +1,11 @@
+// Stand-in for FirebaseException, which Firebase reports when phone verification fails.
+package unnamed;
+
+public class FirebaseException extends Exception {
+    public FirebaseException() {
+    }
+
+    public FirebaseException(String message) {
+        super(message);
+    }
+}
