@@ -156,7 +156,7 @@ public final class AppUtils {
         }
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
         // OR with -16777216 (0xFF000000) forces full alpha on the toolbar color.
-        builder.colorParams.toolbarColor = Integer.valueOf(ContextCompat.getColor(activity, R.color.mainColor) | (-16777216));
+        builder.mDefaultColorSchemeBuilder.mToolbarColor = Integer.valueOf(ContextCompat.getColor(activity, R.color.mainColor) | (-16777216));
         builder.build().launchUrl(activity, Uri.parse(url));
     }
 

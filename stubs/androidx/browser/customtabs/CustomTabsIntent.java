@@ -14,14 +14,10 @@ public class CustomTabsIntent {
     }
 
     public static class Builder {
-        public final ColorParams colorParams = new ColorParams();
+        public final CustomTabColorSchemeParams.Builder mDefaultColorSchemeBuilder = new CustomTabColorSchemeParams.Builder();
 
         public CustomTabsIntent build() {
-            return new CustomTabsIntent(colorParams.toolbarColor);
+            return new CustomTabsIntent(mDefaultColorSchemeBuilder.mToolbarColor);
         }
-    }
-
-    public static class ColorParams {
-        public Integer toolbarColor;
     }
 }
