@@ -7,4 +7,10 @@ import java.util.concurrent.Executors;
 public class Loader {
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
     public LoadTask currentTask;
+
+    /** A running load of the loader. */
+    public static class LoadTask {
+        public void cancel(boolean released) {
+        }
+    }
 }

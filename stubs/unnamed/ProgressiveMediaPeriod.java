@@ -8,9 +8,9 @@ import android.os.Looper;
 public class ProgressiveMediaPeriod implements MediaPeriod {
     public static final Object SHARED_DEFAULTS = new Object();
 
-    public final Loader loadRunner = new Loader();
+    public final Loader loader = new Loader();
     public final Handler handler = new Handler(Looper.myLooper());
-    public SampleBuffer[] sampleBuffers = new SampleBuffer[0];
+    public SampleQueue[] sampleQueues = new SampleQueue[0];
     public Object callback;
     public boolean prepared;
     public boolean released;

@@ -5,7 +5,7 @@ public class SinglePeriodTimeline extends Timeline {
     public static final Object UID = new Object();
 
     public SinglePeriodTimeline(long periodDurationUs, long windowDurationUs, boolean isDynamic, MediaItem mediaItem,
-            LiveSettings liveConfig) {
+            MediaItem.LiveConfiguration liveConfiguration) {
     }
 
     @Override

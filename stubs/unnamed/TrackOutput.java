@@ -2,5 +2,9 @@
 package unnamed;
 
 public interface TrackOutput {
-    void writeMetadata(long timeUs, int flags, int size, int offset, SampleExtras extras);
+    void sampleMetadata(long timeUs, int flags, int size, int offset, CryptoData cryptoData);
+
+    /** The crypto data that comes with a sample's metadata. */
+    class CryptoData {
+    }
 }

@@ -70,7 +70,7 @@ public final class StreamMediaSource extends BaseMediaSource {
         if (transferListener != null) {
             dataReader.addListener(transferListener);
         }
-        MediaLocation location = getMediaItem().location;
+        MediaItem.LocalConfiguration location = getMediaItem().localConfiguration;
         // Fails with NullPointerException when the media item has no location.
         location.getClass();
         Object sharedDefaults = ProgressiveMediaPeriod.SHARED_DEFAULTS;
@@ -92,20 +92,20 @@ public final class StreamMediaSource extends BaseMediaSource {
     @Override
     public final void releasePeriod(MediaPeriod mediaPeriod) {
         ProgressiveMediaPeriod period = (ProgressiveMediaPeriod) mediaPeriod;
-        // Sample buffers are reset only for a prepared period. Clearing a buffer's drmSession also
-        // clears its sessionFormat.
+        // Sample buffers are reset only for a prepared period. Clearing a buffer's
+        // currentDrmSession also clears its downstreamFormat.
         if (period.prepared) {
-            for (SampleBuffer sampleBuffer : period.sampleBuffers) {
+            for (SampleQueue sampleBuffer : period.sampleQueues) {
                 sampleBuffer.reset();
-                if (sampleBuffer.drmSession != null) {
-                    sampleBuffer.drmSession = null;
-                    sampleBuffer.sessionFormat = null;
+                if (sampleBuffer.currentDrmSession != null) {
+                    sampleBuffer.currentDrmSession = null;
+                    sampleBuffer.downstreamFormat = null;
                 }
             }
         }
         // Cancel the running load, release the period on the loader thread, then stop the loader.
-        Loader loadRunner = period.loadRunner;
-        LoadTask currentTask = loadRunner.currentTask;
+        Loader loadRunner = period.loader;
+        Loader.LoadTask currentTask = loadRunner.currentTask;
         if (currentTask != null) {
             currentTask.cancel(true);
         }
@@ -129,7 +129,7 @@ public final class StreamMediaSource extends BaseMediaSource {
         boolean seekable = this.isSeekable;
         MediaItem item = getMediaItem();
         // Live settings are passed only when the source is seekable, otherwise null.
-        LiveSettings liveSettings = seekable ? item.liveConfig : null;
+        MediaItem.LiveConfiguration liveSettings = seekable ? item.liveConfiguration : null;
         SinglePeriodTimeline timeline = new SinglePeriodTimeline(positionUs, positionUs, dynamic, item, liveSettings);
         // Stays wrapped as a placeholder until the first setPositionAndFlags call.
         publishTimeline(this.isPlaceholderTimeline ? new PlaceholderTimeline(timeline) : timeline);

@@ -18,9 +18,9 @@ public final class TrueHdSampleBuffer {
     this.syncBuffer = new byte[10];
   }
 
-  public void flush(TrackOutput sampleQueue, SampleExtras formatHolder) {
+  public void flush(TrackOutput sampleQueue, TrackOutput.CryptoData formatHolder) {
     if (this.chunkSampleCount > 0) {
-      sampleQueue.writeMetadata(this.chunkTimeUs, this.chunkFlags,
+      sampleQueue.sampleMetadata(this.chunkTimeUs, this.chunkFlags,
           this.chunkSize, this.chunkEndAccessUnit, formatHolder);
       this.chunkSampleCount = 0;
     }
@@ -28,7 +28,7 @@ public final class TrueHdSampleBuffer {
 
   public void appendSample(TrackOutput sampleQueue,
       long timeUs, int flags, int sampleSize,
-      int startAccessUnit, SampleExtras formatHolder) {
+      int startAccessUnit, TrackOutput.CryptoData formatHolder) {
 
     if (this.chunkEndAccessUnit > sampleSize + startAccessUnit) {
       throw new IllegalStateException(
