@@ -4,9 +4,9 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 /**
- * A {@link ViewTarget} that shows {@link Drawable}s in an {@link ImageView}.
+ * An {@link ImageViewTarget} that shows {@link Drawable}s in an {@link ImageView}.
  */
-public final class DrawableViewTarget extends ViewTarget {
+public final class DrawableViewTarget extends ImageViewTarget {
   public DrawableViewTarget(ImageView view) {
     super(view);
   }
