@@ -1,4 +1,4 @@
-// Stand-in for the futures library's AsyncFunction: turns a value into a TaskRunner. Implementers override apply or convert.
+// Stand-in for the futures library's AsyncFunction: turns a value into a ListenableFuture. Implementers override apply or convert.
 package unnamed;
 
 import android.os.RemoteException;
@@ -6,11 +6,11 @@ import android.os.RemoteException;
 import java.io.IOException;
 
 public interface AsyncFunction {
-    default TaskRunner apply(Object input) throws RemoteException, IOException {
+    default ListenableFuture apply(Object input) throws RemoteException, IOException {
         return convert(input);
     }
 
-    default TaskRunner convert(Object input) throws IOException {
+    default ListenableFuture convert(Object input) throws IOException {
         throw new UnsupportedOperationException();
     }
 }

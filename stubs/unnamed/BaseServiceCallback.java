@@ -5,9 +5,9 @@ package unnamed;
 import android.os.Bundle;
 
 public class BaseServiceCallback {
-    public final TaskSource taskSource;
+    public final TaskCompletionSource taskSource;
 
-    public BaseServiceCallback(ServiceConnector connection, TaskSource taskSource) {
+    public BaseServiceCallback(ServiceConnector connection, TaskCompletionSource taskSource) {
         this.taskSource = taskSource;
     }
 

@@ -9,6 +9,6 @@ public final class BoundServiceHelper {
     }
 
     public static TaskResult bindAndSend(Context context, Intent intent) {
-        return TaskFactory.forResult(null);
+        return Tasks.forResult(null);
     }
 }

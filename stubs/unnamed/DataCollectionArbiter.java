@@ -15,7 +15,7 @@ public class DataCollectionArbiter {
     public boolean fromManifest;
     public Boolean collectionEnabled;
     public boolean resolved;
-    public TaskSource<Void> readyTask = new TaskSource<>();
+    public TaskCompletionSource<Void> readyTask = new TaskCompletionSource<>();
 
     DataCollectionArbiter(FirebaseApp app) {
         this.app = app;

@@ -1,7 +1,7 @@
 // Stand-in for the futures library's immediate failed future: a task already failed with the given cause.
 package unnamed;
 
-public class ImmediateFailure extends SettableTask {
+public class ImmediateFailure extends SettableFuture {
     public ImmediateFailure(Throwable failure) {
         setException(failure);
     }

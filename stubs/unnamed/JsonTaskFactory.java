@@ -4,5 +4,5 @@ package unnamed;
 import org.json.JSONObject;
 
 public interface JsonTaskFactory {
-    TaskRunner fromJson(JSONObject json);
+    ListenableFuture fromJson(JSONObject json);
 }

@@ -2,6 +2,6 @@
 package unnamed;
 
 public class LegacyRemovalCallback implements LegacyLocationCallback {
-    public LegacyRemovalCallback(Object value, TaskSource taskSource) {
+    public LegacyRemovalCallback(Object value, TaskCompletionSource taskSource) {
     }
 }

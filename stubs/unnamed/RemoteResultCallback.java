@@ -4,6 +4,6 @@ package unnamed;
 import android.os.Binder;
 
 public class RemoteResultCallback extends Binder {
-    public RemoteResultCallback(SettableTask task) {
+    public RemoteResultCallback(SettableFuture task) {
     }
 }

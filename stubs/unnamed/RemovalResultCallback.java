@@ -2,6 +2,6 @@
 package unnamed;
 
 public class RemovalResultCallback implements OperationCallback {
-    public RemovalResultCallback(Object value, TaskSource taskSource) {
+    public RemovalResultCallback(Object value, TaskCompletionSource taskSource) {
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Play services' settable result future.
 package unnamed;
 
-public class ResultFuture extends SettableTask {
+public class ResultFuture extends SettableFuture {
 }

@@ -4,5 +4,5 @@ package unnamed;
 public interface TabHandler {
     boolean canHandle(TabRequest entity, TabConfig tab);
 
-    TaskRunner handle(TabRequest entity, TabConfig tab);
+    ListenableFuture handle(TabRequest entity, TabConfig tab);
 }

@@ -8,7 +8,7 @@ public class TabUriFunction implements AsyncFunction {
     }
 
     @Override
-    public TaskRunner apply(Object input) {
+    public ListenableFuture apply(Object input) {
         return TaskUtils.immediate(null);
     }
 }

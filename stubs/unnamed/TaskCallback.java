@@ -2,7 +2,7 @@
 package unnamed;
 
 public class TaskCallback {
-    public TaskCallback(Object step, TaskRunner task) {
+    public TaskCallback(Object step, ListenableFuture task) {
     }
 
     public void onSuccess(Object result) {

@@ -1,4 +1,4 @@
-// Stand-in for Play services Tasks' continuation: turns a finished task into the next result.
+// Stand-in for Play services Tasks' Continuation: turns a finished task into the next result.
 package unnamed;
 
 public interface TaskChain {

@@ -6,7 +6,7 @@ public class TaskFunction implements AsyncFunction {
     }
 
     @Override
-    public TaskRunner apply(Object input) {
+    public ListenableFuture apply(Object input) {
         return TaskUtils.immediate(input);
     }
 }

@@ -1,13 +1,13 @@
-// Stand-in for the ads SDK's built task-graph step: a TaskRunner that completes with its fallback.
+// Stand-in for the ads SDK's built task-graph step: a ListenableFuture that completes with its fallback.
 package unnamed;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 
-public class TaskInstance implements TaskRunner {
-    public final TaskRunner fallback;
+public class TaskInstance implements ListenableFuture {
+    public final ListenableFuture fallback;
 
-    public TaskInstance(Object source, String tag, TaskRunner fallback) {
+    public TaskInstance(Object source, String tag, ListenableFuture fallback) {
         this.fallback = fallback;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Play services' Task: the result a TaskSource completes, and the listeners told of it.
+// Stand-in for Play services' Task: the result a TaskCompletionSource completes, and the listeners told of it.
 package unnamed;
 
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ public class TaskResult<T> {
         listener.onComplete(this);
     }
 
-    /** Called by the TaskSource when it completes. */
+    /** Called by the TaskCompletionSource when it completes. */
     public void complete(T value) {
         List<Listener> toTell;
         synchronized (this) {

@@ -8,25 +8,25 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 public final class TaskUtils {
-    public static TaskRunner immediate(Object value) {
-        SettableTask task = new SettableTask();
+    public static ListenableFuture immediate(Object value) {
+        SettableFuture task = new SettableFuture();
         task.set(value);
         return task;
     }
 
-    public static TaskRunner immediateTask(Object value) {
+    public static ListenableFuture immediateTask(Object value) {
         return immediate(value);
     }
 
-    public static TaskRunner chain(TaskRunner input, AsyncFunction function, Executor executor) {
+    public static ListenableFuture chain(ListenableFuture input, AsyncFunction function, Executor executor) {
         return transformAsync(input, function, executor);
     }
 
-    public static TaskRunner transformAsync(TaskRunner input, AsyncFunction function, Executor executor) {
-        SettableTask output = new SettableTask();
+    public static ListenableFuture transformAsync(ListenableFuture input, AsyncFunction function, Executor executor) {
+        SettableFuture output = new SettableFuture();
         input.addListener(() -> {
             try {
-                TaskRunner next = function.apply(input.get());
+                ListenableFuture next = function.apply(input.get());
                 next.addListener(() -> copy(next, output), Runnable::run);
             } catch (ExecutionException e) {
                 output.setException(e.getCause());
@@ -37,7 +37,7 @@ public final class TaskUtils {
         return output;
     }
 
-    public static void addCallback(TaskRunner task, TaskCallback callback, Executor executor) {
+    public static void addCallback(ListenableFuture task, TaskCallback callback, Executor executor) {
         task.addListener(() -> {
             try {
                 callback.onSuccess(task.get());
@@ -49,14 +49,14 @@ public final class TaskUtils {
         }, executor);
     }
 
-    public static TaskRunner withTimeout(TaskRunner input, long timeout, TimeUnit unit, ScheduledExecutorService scheduler) {
-        SettableTask output = new SettableTask();
+    public static ListenableFuture withTimeout(ListenableFuture input, long timeout, TimeUnit unit, ScheduledExecutorService scheduler) {
+        SettableFuture output = new SettableFuture();
         input.addListener(() -> copy(input, output), Runnable::run);
         scheduler.schedule(() -> output.setException(new TimeoutException()), timeout, unit);
         return output;
     }
 
-    private static void copy(TaskRunner from, SettableTask to) {
+    private static void copy(ListenableFuture from, SettableFuture to) {
         try {
             to.set(from.get());
         } catch (ExecutionException e) {

@@ -1,5 +1,5 @@
 // Stand-in for the futures library's trusted future base of combined futures: a settable task.
 package unnamed;
 
-public abstract class TrustedFutureBase extends SettableTask {
+public abstract class TrustedFutureBase extends SettableFuture {
 }

@@ -6,8 +6,8 @@ import java.io.IOException;
 
 import org.json.JSONException;
 
-public final class AsyncFunctionFuture extends FallbackFuture {
-    public AsyncFunctionFuture(TaskRunner input, Class exceptionType, AsyncFunction fallback) {
+public final class AsyncFunctionFuture extends AbstractCatchingFuture {
+    public AsyncFunctionFuture(ListenableFuture input, Class exceptionType, AsyncFunction fallback) {
         super(input, exceptionType, fallback);
     }
 
@@ -16,17 +16,17 @@ public final class AsyncFunctionFuture extends FallbackFuture {
      * rejected with the message below.
      */
     @Override
-    public final Object transform(Object fallback, Throwable failure) throws RemoteException, IOException, JSONException,
+    public final Object doFallback(Object fallback, Throwable failure) throws RemoteException, IOException, JSONException,
             TaskFailedException, ClientStateException, ServiceCallException, RequestRejectedException {
         AsyncFunction asyncFunction = (AsyncFunction) fallback;
-        TaskRunner result = asyncFunction.apply(failure);
+        ListenableFuture result = asyncFunction.apply(failure);
         FutureChecks.checkResult(result, asyncFunction, "AsyncFunction.apply returned null instead of a Future. Did you mean to return immediateFuture(null)? %s");
         return result;
     }
 
     @Override
-    public final void complete(Object result) {
+    public final void setResult(Object result) {
         // The outer future follows the task returned by the fallback.
-        setFuture((TaskRunner) result);
+        setFuture((ListenableFuture) result);
     }
 }

@@ -93,7 +93,7 @@ public final class CallbackDispatcher implements TaskGuard.TaskCallable, TaskCon
                 client.retryHttpConnectionWhenBackoffEnds();
         }
 
-        return TaskFactory.forResult(null);
+        return Tasks.forResult(null);
     }
 
     @Override

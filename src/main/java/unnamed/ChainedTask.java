@@ -11,11 +11,11 @@ public final class ChainedTask {
     public final TaskScheduler scheduler;
     public final Object source;
     public final String tag;
-    public final TaskRunner executor;
+    public final ListenableFuture executor;
     public final List listeners;
-    public final TaskRunner fallback;
+    public final ListenableFuture fallback;
 
-    public ChainedTask(TaskScheduler scheduler, Object source, TaskRunner executor, List listeners, TaskRunner fallback) {
+    public ChainedTask(TaskScheduler scheduler, Object source, ListenableFuture executor, List listeners, ListenableFuture fallback) {
         this(scheduler, source, null, executor, listeners, fallback);
     }
 
@@ -60,7 +60,7 @@ public final class ChainedTask {
         return new ChainedTask(this.scheduler, this.source, this.tag, this.executor, this.listeners, TaskUtils.withTimeout(this.fallback, timeout, unit, this.scheduler.scheduledExecutor));
     }
 
-    public ChainedTask(TaskScheduler scheduler, Object source, String tag, TaskRunner executor, List listeners, TaskRunner fallback) {
+    public ChainedTask(TaskScheduler scheduler, Object source, String tag, ListenableFuture executor, List listeners, ListenableFuture fallback) {
         this.scheduler = scheduler;
         this.source = source;
         this.tag = tag;

@@ -21,7 +21,7 @@ public final class ConverterFunction implements AsyncFunction {
     }
 
     @Override
-    public final TaskRunner convert(Object input) throws IOException, ResponseParseException {
+    public final ListenableFuture convert(Object input) throws IOException, ResponseParseException {
         // Kinds 0 and 1 parse the input stream as JSON. Kind 2 copies the stream into a pipe. Any
         // other kind treats input as a Throwable.
         switch (kind) {

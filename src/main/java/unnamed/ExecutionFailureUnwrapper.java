@@ -10,7 +10,7 @@ public final class ExecutionFailureUnwrapper implements AsyncFunction {
      * itself when it has no cause.
      */
     @Override
-    public final TaskRunner apply(Object input) {
+    public final ListenableFuture apply(Object input) {
         Throwable failure = (ExecutionException) input;
         if (failure.getCause() != null) {
             failure = failure.getCause();

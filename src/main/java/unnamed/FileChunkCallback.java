@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.ParcelFileDescriptor;
 
 public final class FileChunkCallback extends BaseServiceCallback {
-    public FileChunkCallback(ServiceConnector connection, TaskSource task) {
+    public FileChunkCallback(ServiceConnector connection, TaskCompletionSource task) {
         super(connection, task);
     }
 

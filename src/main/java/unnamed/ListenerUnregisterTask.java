@@ -22,7 +22,7 @@ public final class ListenerUnregisterTask extends ClientApiCall {
         // Registrations are keyed by the listener instance together with the simple class name of
         // LocationUpdateCallback, so the key must match the one used when registering.
         ListenerRegistry.Key key = new ListenerRegistry.Key(listener, listenerType);
-        TaskSource taskCompletionSource = new TaskSource();
+        TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
         taskCompletionSource.task.addListener(new TaskCompletionCallback(4, this));
         // Removal and the service call happen under the registry lock, so a concurrent register or
         // unregister of the same key cannot interleave.

@@ -9,7 +9,7 @@ public final class NullStreamConverter implements AsyncFunction {
     public static final NullStreamConverter INSTANCE = new NullStreamConverter();
 
     @Override
-    public final TaskRunner convert(Object input) {
+    public final ListenableFuture convert(Object input) {
         InputStream stream = (InputStream) input;
         return TaskUtils.immediate(null);
     }

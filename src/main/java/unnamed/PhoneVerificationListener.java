@@ -30,7 +30,7 @@ public class PhoneVerificationListener extends PhoneAuthProvider.OnVerificationS
     public void onVerificationCompleted(PhoneAuthCredential credential) {
         activity.fetchData.showLoadingView();
         Task task = activity.firebaseAuth.signInWithCredential(credential);
-        task.listenerQueue.add(new ListenerWrapper(MainExecutors.MAIN_THREAD, new TaskListener(2, activity)));
+        task.listenerQueue.add(new ListenerWrapper(TaskExecutors.MAIN_THREAD, new TaskListener(2, activity)));
         task.notifyIfComplete();
     }
 

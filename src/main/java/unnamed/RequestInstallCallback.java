@@ -4,9 +4,9 @@ public final class RequestInstallCallback extends InstallCallbackBase {
     public final InstallServiceClient pendingListener;
     public final InstallServiceClient listener;
     public final TaggedLogger callbackHandler;
-    public final TaskSource taskSource;
+    public final TaskCompletionSource taskSource;
 
-    public RequestInstallCallback(InstallServiceClient client, TaskSource taskSource, String name) {
+    public RequestInstallCallback(InstallServiceClient client, TaskCompletionSource taskSource, String name) {
         // pendingListener and listener refer to the same client; logs are tagged
         // "OnRequestInstallCallback".
         this.pendingListener = client;

@@ -23,7 +23,7 @@ public final class ResultConverter implements AsyncFunction {
     }
 
     @Override
-    public final TaskRunner apply(Object input) throws RemoteException, IOException {
+    public final ListenableFuture apply(Object input) throws RemoteException, IOException {
         Object target = this.payload;
         switch (this.mode) {
             case 0:
@@ -33,7 +33,7 @@ public final class ResultConverter implements AsyncFunction {
             // task that the callback settles.
             case 1:
                 BinderProxy service = (BinderProxy) input;
-                SettableTask task = new SettableTask();
+                SettableFuture task = new SettableFuture();
                 RemoteRequest request = (RemoteRequest) target;
                 RemoteResultCallback callback = new RemoteResultCallback(task);
                 Parcel parcel = service.createRequestParcel();

@@ -43,7 +43,7 @@ public final class TabLoader implements TabHandler {
     }
 
     @Override
-    public TaskRunner handle(TabRequest entity, TabConfig tab) {
+    public ListenableFuture handle(TabRequest entity, TabConfig tab) {
         String url = null;
         try {
             url = tab.data.getString("tab_url");

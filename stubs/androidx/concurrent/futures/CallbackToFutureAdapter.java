@@ -4,8 +4,8 @@ package androidx.concurrent.futures;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 
-import unnamed.SettableTask;
-import unnamed.TaskRunner;
+import unnamed.SettableFuture;
+import unnamed.ListenableFuture;
 
 public final class CallbackToFutureAdapter {
     private CallbackToFutureAdapter() {
@@ -18,8 +18,8 @@ public final class CallbackToFutureAdapter {
     }
 
     /** The future a completer completes. */
-    public static final class SafeFuture<T> implements TaskRunner {
-        public final SettableTask delegate = new SettableTask();
+    public static final class SafeFuture<T> implements ListenableFuture {
+        public final SettableFuture delegate = new SettableFuture();
 
         public SafeFuture(Completer<T> completer) {
         }

@@ -27,7 +27,7 @@ import unnamed.FirebaseCrashlytics;
 import unnamed.CrashlyticsCore;
 import unnamed.DataCollectionArbiter;
 import unnamed.PrefsHolder;
-import unnamed.TaskSource;
+import unnamed.TaskCompletionSource;
 
 public class MyApplication extends BaseApplication implements Application.ActivityLifecycleCallbacks {
     /**
@@ -130,7 +130,7 @@ public class MyApplication extends BaseApplication implements Application.Activi
                         settings.resolved = true;
                     }
                 } else if (settings.resolved) {
-                    settings.readyTask = new TaskSource<>();
+                    settings.readyTask = new TaskCompletionSource<>();
                     settings.resolved = false;
                 }
             }

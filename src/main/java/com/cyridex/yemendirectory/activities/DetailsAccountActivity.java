@@ -67,7 +67,7 @@ import unnamed.ToolbarHelper;
 import unnamed.Task;
 import unnamed.CountryPickerListener;
 import unnamed.AppUtils;
-import unnamed.MainExecutors;
+import unnamed.TaskExecutors;
 import unnamed.HostActivity;
 import unnamed.SessionPrefs;
 import com.squareup.picasso.Picasso;
@@ -400,7 +400,7 @@ public class DetailsAccountActivity extends HostActivity implements View.OnClick
                         fetchData.showLoadingView();
                         final Task authResultTask = auth.signInWithCredential(phoneCredential);
                         TaskListener completeCallback = new TaskListener(6, activity);
-                        ListenerWrapper completeListener = new ListenerWrapper(MainExecutors.MAIN_THREAD, completeCallback);
+                        ListenerWrapper completeListener = new ListenerWrapper(TaskExecutors.MAIN_THREAD, completeCallback);
                         authResultTask.listenerQueue.add(completeListener);
                         // bind the listener to the activity's lifecycle fragment so it is dropped on stop
                         WeakHashMap fragments = SupportLifecycleFragmentImpl.fragmentsByActivity;
@@ -467,7 +467,7 @@ public class DetailsAccountActivity extends HostActivity implements View.OnClick
 
         final Task authResultTask = auth.signInWithCredential(credential);
         TaskListener completeCallback = new TaskListener(6, this);
-        ListenerWrapper completeListener = new ListenerWrapper(MainExecutors.MAIN_THREAD, completeCallback);
+        ListenerWrapper completeListener = new ListenerWrapper(TaskExecutors.MAIN_THREAD, completeCallback);
         authResultTask.listenerQueue.add(completeListener);
         // bind the listener to the activity's lifecycle fragment so it is dropped on stop
         WeakHashMap fragments = SupportLifecycleFragmentImpl.fragmentsByActivity;

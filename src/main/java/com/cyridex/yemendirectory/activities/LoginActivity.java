@@ -64,7 +64,7 @@ import unnamed.LoginException;
 import unnamed.LoginFlow;
 import unnamed.LoginManager;
 import unnamed.LoginResultCallback;
-import unnamed.MainExecutors;
+import unnamed.TaskExecutors;
 import unnamed.PermissionCallback;
 import unnamed.PermissionRequest;
 import unnamed.PhoneAuthCredential;
@@ -159,7 +159,7 @@ public class LoginActivity extends HostActivity implements View.OnClickListener,
                     String.valueOf(code));
             fetchData.showLoadingView();
             Task firebaseAuthResultTask = firebaseAuth.signInWithCredential(phoneCredential);
-            ListenerWrapper listenerWrapper = new ListenerWrapper(MainExecutors.MAIN_THREAD, new TaskListener(2, this));
+            ListenerWrapper listenerWrapper = new ListenerWrapper(TaskExecutors.MAIN_THREAD, new TaskListener(2, this));
             firebaseAuthResultTask.listenerQueue.add(listenerWrapper);
 
             // Bind the listener to this activity's lifecycle through a retained fragment

@@ -1,23 +1,23 @@
-// Stand-in for the futures library's catching future: when the input fails with the given type, transform(fallback, failure) runs and complete(result) settles this task.
+// Stand-in for the futures library's AbstractCatchingFuture: when the input fails with the given type, doFallback(fallback, failure) runs and setResult(result) settles this future.
 package unnamed;
 
 import java.util.concurrent.ExecutionException;
 
-public abstract class FallbackFuture extends SettableTask implements Runnable {
-    public final TaskRunner input;
+public abstract class AbstractCatchingFuture extends SettableFuture implements Runnable {
+    public final ListenableFuture input;
     public final Class exceptionType;
     public final Object fallback;
 
-    public FallbackFuture(TaskRunner input, Class exceptionType, Object fallback) {
+    public AbstractCatchingFuture(ListenableFuture input, Class exceptionType, Object fallback) {
         this.input = input;
         this.exceptionType = exceptionType;
         this.fallback = fallback;
         input.addListener(this, Runnable::run);
     }
 
-    public abstract Object transform(Object fallback, Throwable failure) throws Exception;
+    public abstract Object doFallback(Object fallback, Throwable failure) throws Exception;
 
-    public abstract void complete(Object result);
+    public abstract void setResult(Object result);
 
     @Override
     public final void run() {
@@ -30,7 +30,7 @@ public abstract class FallbackFuture extends SettableTask implements Runnable {
                 return;
             }
             try {
-                complete(transform(fallback, cause));
+                setResult(doFallback(fallback, cause));
             } catch (Exception error) {
                 setException(error);
             }
@@ -39,7 +39,7 @@ public abstract class FallbackFuture extends SettableTask implements Runnable {
         }
     }
 
-    public void setFuture(TaskRunner future) {
+    public void setFuture(ListenableFuture future) {
         future.addListener(() -> {
             try {
                 set(future.get());

@@ -1,7 +1,7 @@
 // Stand-in for Play services' TaskCompletionSource: holds the one result a task completes with.
 package unnamed;
 
-public class TaskSource<T> {
+public class TaskCompletionSource<T> {
     public boolean complete;
     public T result;
     public final TaskResult<T> task = new TaskResult<>();

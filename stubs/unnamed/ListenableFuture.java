@@ -4,7 +4,7 @@ package unnamed;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 
-public interface TaskRunner {
+public interface ListenableFuture {
     void addListener(Runnable listener, Executor executor);
 
     Object get() throws InterruptedException, ExecutionException;

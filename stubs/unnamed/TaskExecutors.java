@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
-public final class MainExecutors {
+public final class TaskExecutors {
     public static final Executor MAIN_THREAD = command -> new Handler(Looper.getMainLooper()).post(command);
 
 }

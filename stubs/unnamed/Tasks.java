@@ -1,7 +1,7 @@
 // Stand-in for Play services' Tasks: a task already finished with a value.
 package unnamed;
 
-public final class TaskFactory {
+public final class Tasks {
     public static TaskResult forResult(Object value) {
         TaskResult task = new TaskResult();
         task.complete(value);

@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 
-public class SettableTask implements TaskRunner {
+public class SettableFuture implements ListenableFuture {
     private final List<Runnable> listeners = new ArrayList<>();
     private boolean done;
     private Object value;
