@@ -7,20 +7,20 @@ public class ExoPlayerImpl {
     public static int debugLevel;
 
     public Surface ownedSurface;
-    public Surface videoSurface;
+    public Surface videoOutput;
     public PlaybackInfo playbackInfo = new PlaybackInfo();
     public int playbackState = 1;
     public boolean playWhenReady;
     public int surfaceWidth;
     public int surfaceHeight;
 
-    public void onSurfaceSizeChanged(int width, int height) {
+    public void maybeNotifySurfaceSizeChanged(int width, int height) {
         surfaceWidth = width;
         surfaceHeight = height;
     }
 
-    public void setVideoSurface(Surface surface) {
-        videoSurface = surface;
+    public void setVideoOutputInternal(Surface surface) {
+        videoOutput = surface;
     }
 
     public int getPlaybackState() {

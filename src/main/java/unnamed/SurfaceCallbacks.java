@@ -25,13 +25,13 @@ public final class SurfaceCallbacks implements SurfaceHolder.Callback,
 
   @Override
   public final void surfaceChanged(final SurfaceHolder holder, final int format, final int width, final int height) {
-    this.player.onSurfaceSizeChanged(width, height);
+    this.player.maybeNotifySurfaceSizeChanged(width, height);
   }
 
   @Override
   public final void surfaceDestroyed(final SurfaceHolder holder) {
     // A destroyed surface is reported as a size of 0 by 0.
-    this.player.onSurfaceSizeChanged(0, 0);
+    this.player.maybeNotifySurfaceSizeChanged(0, 0);
   }
 
   @Override
@@ -41,16 +41,16 @@ public final class SurfaceCallbacks implements SurfaceHolder.Callback,
     // A Surface is wrapped around the texture and kept in ownedSurface as well as set on the
     // player.
     surface = new Surface(texture);
-    this.player.setVideoSurface(surface);
+    this.player.setVideoOutputInternal(surface);
     this.player.ownedSurface = surface;
 
-    this.player.onSurfaceSizeChanged(width, height);
+    this.player.maybeNotifySurfaceSizeChanged(width, height);
   }
 
   @Override
   public final boolean onSurfaceTextureDestroyed(final SurfaceTexture texture) {
-    this.player.setVideoSurface(null);
-    this.player.onSurfaceSizeChanged(0, 0);
+    this.player.setVideoOutputInternal(null);
+    this.player.maybeNotifySurfaceSizeChanged(0, 0);
 
     // Returning true tells TextureView that it may release the texture after this call.
     return true;
@@ -58,7 +58,7 @@ public final class SurfaceCallbacks implements SurfaceHolder.Callback,
 
   @Override
   public final void onSurfaceTextureSizeChanged(final SurfaceTexture texture, final int width, final int height) {
-    this.player.onSurfaceSizeChanged(width, height);
+    this.player.maybeNotifySurfaceSizeChanged(width, height);
   }
 
   @Override
