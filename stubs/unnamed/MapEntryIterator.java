@@ -7,7 +7,7 @@ import java.util.Map;
 public class MapEntryIterator implements Iterator<Map.Entry<Comparable, Object>> {
     private final Iterator<Map.Entry<Comparable, Object>> entries;
 
-    public MapEntryIterator(BackingMap map) {
+    public MapEntryIterator(SmallSortedMap map) {
         this.entries = map.entrySet().iterator();
     }
 

@@ -1,6 +1,6 @@
-// Stand-in for the Kotlin collections' SetBuilder: a set over a MapAssembler.
+// Stand-in for the Kotlin collections' SetBuilder: a set over a MapBuilder.
 package unnamed;
 
 public class SetBuilder {
-    public final MapAssembler backingMap = new MapAssembler();
+    public final MapBuilder backingMap = new MapBuilder();
 }

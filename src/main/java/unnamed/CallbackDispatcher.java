@@ -136,7 +136,7 @@ public final class CallbackDispatcher implements TaskGuard.TaskCallable, TaskCon
                 return BoundServiceHelper.bindAndSend(context, serviceIntent).continueWith(Runnable::run, new MergedContinuation(5));
 
             case 2:
-                RequestTracker tracker = (RequestTracker) target;
+                RequestDeduplicator tracker = (RequestDeduplicator) target;
                 String id = (String) argument;
 
                 // Removal happens under the tracker's lock; the task itself is returned unchanged.

@@ -5,9 +5,9 @@ import java.util.Iterator;
 import java.util.Map;
 
 public class MapEntrySet extends AbstractSet {
-  public final BackingMap backingMap;
+  public final SmallSortedMap backingMap;
 
-  public MapEntrySet(BackingMap backingMap) {
+  public MapEntrySet(SmallSortedMap backingMap) {
     this.backingMap = backingMap;
   }
 

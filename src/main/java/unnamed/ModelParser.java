@@ -1140,7 +1140,7 @@ public class ModelParser implements ComponentFactory, KeySerializer, PauseHandle
      * returned.
      */
     public static final SetBuilder buildSet(SetBuilder builder) {
-        MapAssembler backing = builder.backingMap;
+        MapBuilder backing = builder.backingMap;
         backing.checkIsMutable();
         backing.readOnly = true;
         return builder;
@@ -2032,9 +2032,9 @@ public class ModelParser implements ComponentFactory, KeySerializer, PauseHandle
      * before a write to that builder's instance.
      */
     @Override
-    public ProtoKeyTemplate createKey(KeyParameters parameters) throws GeneralSecurityException {
-        CmacParameters cmacParameters = (CmacParameters) parameters;
-        ParametersSerializer serializer = CmacSerialization.PARAMETERS_SERIALIZER;
+    public ProtoKeyTemplate createKey(Parameters parameters) throws GeneralSecurityException {
+        AesCmacParameters cmacParameters = (AesCmacParameters) parameters;
+        ParametersSerializer serializer = AesCmacProtoSerialization.PARAMETERS_SERIALIZER;
         KeyTemplateBuilder templateBuilder = com.google.android.gms.internal.ads.a2.x();
         templateBuilder.setTypeUrl("type.googleapis.com/google.crypto.tink.AesCmacKey");
         MessageBuilder formatBuilder = com.google.android.gms.internal.ads.g1.y();
@@ -2048,18 +2048,18 @@ public class ModelParser implements ComponentFactory, KeySerializer, PauseHandle
         formatBuilder.copyOnWrite();
         com.google.android.gms.internal.ads.g1.C((com.google.android.gms.internal.ads.g1) formatBuilder.instance, cmacParameters.keySize);
         templateBuilder.setValue(((com.google.android.gms.internal.ads.g1) formatBuilder.build()).a());
-        CmacVariant variant = cmacParameters.variant;
+        AesCmacParameters.Variant variant = cmacParameters.variant;
         int prefixType;
         // Every known variant maps to its own prefix type. An unknown variant throws instead of
         // falling back to a default.
-        if (CmacVariant.TINK.equals(variant)) {
+        if (AesCmacParameters.Variant.TINK.equals(variant)) {
             prefixType = 2;
-        } else if (CmacVariant.CRUNCHY.equals(variant)) {
+        } else if (AesCmacParameters.Variant.CRUNCHY.equals(variant)) {
             prefixType = 5;
-        } else if (CmacVariant.NO_PREFIX.equals(variant)) {
+        } else if (AesCmacParameters.Variant.NO_PREFIX.equals(variant)) {
             prefixType = 4;
         } else {
-            if (!CmacVariant.LEGACY.equals(variant)) {
+            if (!AesCmacParameters.Variant.LEGACY.equals(variant)) {
                 throw new GeneralSecurityException("Unable to serialize variant: ".concat(String.valueOf(variant)));
             }
             prefixType = 3;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Map;
 
-public final class SerializedMultimap extends MapMultimapBase {
+public final class SerializedMultimap extends AbstractMapBasedMultimap {
 
     /**
      * Because the field is transient, Java serialization skips it and never writes it with the

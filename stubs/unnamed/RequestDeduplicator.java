@@ -1,9 +1,9 @@
-// Stand-in for Firebase Messaging's request deduplicator: the requests in flight, by id.
+// Stand-in for Firebase Messaging's RequestDeduplicator: the requests in flight, by id.
 package unnamed;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class RequestTracker {
+public class RequestDeduplicator {
     public final Map<String, TaskResult> requests = new HashMap<>();
 }

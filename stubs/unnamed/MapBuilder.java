@@ -1,7 +1,7 @@
 // Stand-in for the Kotlin collections' MapBuilder: a map that can be frozen read-only.
 package unnamed;
 
-public class MapAssembler {
+public class MapBuilder {
     public boolean readOnly;
 
     public void checkIsMutable() {
