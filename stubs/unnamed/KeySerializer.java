@@ -4,5 +4,5 @@ package unnamed;
 import java.security.GeneralSecurityException;
 
 public interface KeySerializer {
-    ProtoKeyTemplate createKey(KeyParameters parameters) throws GeneralSecurityException;
+    ProtoKeyTemplate createKey(Parameters parameters) throws GeneralSecurityException;
 }

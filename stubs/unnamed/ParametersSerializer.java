@@ -2,6 +2,6 @@
 package unnamed;
 
 public final class ParametersSerializer {
-    public ParametersSerializer(Class<? extends KeyParameters> parametersClass) {
+    public ParametersSerializer(Class<? extends Parameters> parametersClass) {
     }
 }

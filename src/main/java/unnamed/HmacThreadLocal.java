@@ -17,7 +17,7 @@ public final class HmacThreadLocal extends ThreadLocal {
     @Override
     public final Object initialValue() {
         try {
-            Mac mac = (Mac) CryptoEngines.MAC.getInstance(config.algorithm);
+            Mac mac = (Mac) EngineFactory.MAC.getInstance(config.algorithm);
             mac.init(config.key);
             return mac;
         } catch (GeneralSecurityException e) {

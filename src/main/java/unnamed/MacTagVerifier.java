@@ -5,24 +5,24 @@ import java.security.InvalidAlgorithmParameterException;
 
 /**
  * The tag must be at least 10 bytes long. The constructor computes a tag over empty data, so a
- * TagComputer that cannot produce this size fails at construction.
+ * Prf that cannot produce this size fails at construction.
  */
 public final class MacTagVerifier implements MacVerifier {
-    public final TagComputer mac;
+    public final Prf mac;
     public final int tagSize;
 
-    public MacTagVerifier(TagComputer mac, int tagSize) throws GeneralSecurityException {
+    public MacTagVerifier(Prf mac, int tagSize) throws GeneralSecurityException {
         this.mac = mac;
         this.tagSize = tagSize;
         if (tagSize < 10) {
             throw new InvalidAlgorithmParameterException("tag size too small, need at least 10 bytes");
         }
-        mac.computeTag(tagSize, new byte[0]);
+        mac.compute(tagSize, new byte[0]);
     }
 
     @Override
     public final void verify(byte[] tag, byte[] data) throws GeneralSecurityException {
-        if (!ByteArrays.equal(this.mac.computeTag(this.tagSize, data), tag)) {
+        if (!ByteArrays.equal(this.mac.compute(this.tagSize, data), tag)) {
             throw new GeneralSecurityException("invalid MAC");
         }
     }

@@ -1,12 +1,12 @@
-// Stand-in for the crypto library's factories of JCE engines (Mac, Cipher, ...).
+// Stand-in for the crypto library's EngineFactory: factories of JCE engines (Mac, Cipher, ...).
 package unnamed;
 
 import java.security.GeneralSecurityException;
 
 import javax.crypto.Mac;
 
-public abstract class CryptoEngines {
-    public static final CryptoEngines MAC = new CryptoEngines() {
+public abstract class EngineFactory {
+    public static final EngineFactory MAC = new EngineFactory() {
         @Override
         public Object getInstance(String algorithm) throws GeneralSecurityException {
             return Mac.getInstance(algorithm);

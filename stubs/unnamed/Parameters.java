@@ -1,5 +1,5 @@
 // Stand-in for Tink's Parameters: what a key is made from.
 package unnamed;
 
-public abstract class KeyParameters {
+public abstract class Parameters {
 }
