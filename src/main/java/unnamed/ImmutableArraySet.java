@@ -7,7 +7,7 @@ import java.util.Iterator;
  * equal table.length - 1, and table needs at least one null slot, or contains() never ends on an
  * absent element.
  */
-public final class ImmutableArraySet extends ImmutableCollectionBase {
+public final class ImmutableArraySet extends ImmutableCollection {
     public static final ImmutableArraySet EMPTY_SET;
     public final transient Object[] elements;
     public final transient int hashCode;

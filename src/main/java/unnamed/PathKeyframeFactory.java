@@ -4,7 +4,7 @@ import android.graphics.Path;
 
 import java.util.ArrayList;
 
-public final class PathKeyframeFactory extends KeyframedValue {
+public final class PathKeyframeFactory extends BaseAnimatableValue {
     public PathKeyframeFactory(ArrayList keyframes) {
         super(keyframes);
     }

@@ -1,9 +1,9 @@
-// Stand-in for the collections library's immutable collection base: array-backed, with a cached list view.
+// Stand-in for the collections library's ImmutableCollection: array-backed, with a cached list view.
 package unnamed;
 
 import java.util.AbstractCollection;
 
-public abstract class ImmutableCollectionBase extends AbstractCollection {
+public abstract class ImmutableCollection extends AbstractCollection {
     private StringList list;
 
     public abstract int copyIntoArray(int offset, Object[] dst);
