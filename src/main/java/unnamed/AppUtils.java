@@ -255,7 +255,7 @@ public final class AppUtils {
         drawable.draw(canvas);
         Preconditions.checkNotNull(bitmap, "image must not be null");
         try {
-            BitmapFactoryDelegate delegate = BaseError.delegate;
+            IBitmapDescriptorFactoryDelegate delegate = BitmapDescriptorFactory.delegate;
             // The delegate must be set up before this call or checkNotNull rejects it. A
             // RemoteException is rethrown unchecked as RuntimeRemoteException.
             Preconditions.checkNotNull(delegate, "IBitmapDescriptorFactory is not initialized");
