@@ -12,12 +12,12 @@ public abstract class BaseMediaSource {
 
     public abstract void updateMediaItem(MediaItem mediaItem);
 
-    public abstract void prepareSource(TransferListener transferListener);
+    public abstract void prepareSourceInternal(TransferListener transferListener);
 
     /** Throws an error that stopped the source from loading, if any. */
     public abstract void zzz();
 
-    public abstract void releaseSource();
+    public abstract void releaseSourceInternal();
 
     public abstract MediaPeriod createPeriod(MediaPeriodId periodKey, Allocator allocator, long startPositionUs);
 

@@ -43,7 +43,7 @@ public final class StreamMediaSource extends BaseMediaSource {
     }
 
     @Override
-    public final void prepareSource(TransferListener transferListener) {
+    public final void prepareSourceInternal(TransferListener transferListener) {
         this.transferListener = transferListener;
         Looper looper = Looper.myLooper();
         // Throws NullPointerException when prepared on a thread without a Looper.
@@ -59,14 +59,14 @@ public final class StreamMediaSource extends BaseMediaSource {
     }
 
     @Override
-    public final void releaseSource() {
+    public final void releaseSourceInternal() {
     }
 
     @Override
     public final MediaPeriod createPeriod(MediaPeriodId periodKey, Allocator allocator, long startPositionUs) {
         DataReader dataReader = this.dataSourceFactory.zza();
         TransferListener transferListener = this.transferListener;
-        // The listener is attached only if prepareSource has already stored one.
+        // The listener is attached only if prepareSourceInternal has already stored one.
         if (transferListener != null) {
             dataReader.addListener(transferListener);
         }
