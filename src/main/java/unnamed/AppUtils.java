@@ -27,6 +27,10 @@ import androidx.core.content.res.ResourcesCompat;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
+import com.google.android.gms.maps.model.internal.IBitmapDescriptorFactoryDelegate;
 import com.onesignal.OneSignal;
 import com.onesignal.user.subscriptions.IPushSubscription;
 import com.cyridex.yemendirectory.R;

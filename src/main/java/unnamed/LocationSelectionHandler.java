@@ -2,7 +2,10 @@ package unnamed;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.cyridex.yemendirectory.R;
 import com.cyridex.yemendirectory.models.SectionModel;

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
+import com.google.android.gms.maps.internal.IUiSettingsDelegate;
 
 public final class UiSettingsProxy extends BinderProxy implements IUiSettingsDelegate {
     public UiSettingsProxy(IBinder remote) {

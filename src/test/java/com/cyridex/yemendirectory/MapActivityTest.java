@@ -15,7 +15,7 @@ import com.cyridex.yemendirectory.activities.MapActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import unnamed.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdate;
 
 public class MapActivityTest extends AppTest {
     /** Job 18: the place's marker, the map type toggle, navigation hand-off (web map when no app takes it). */

@@ -11,9 +11,6 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 
-import unnamed.GoogleMap;
-import unnamed.OnMapReadyCallback;
-
 public class SupportMapFragment extends Fragment {
     public final GoogleMap map = new GoogleMap();
 

@@ -19,7 +19,13 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.UiSettings;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.cyridex.yemendirectory.R;
 import com.cyridex.yemendirectory.models.EventModel;
 import com.cyridex.yemendirectory.sync.FetchData;
@@ -34,22 +40,16 @@ import org.json.JSONObject;
 
 import unnamed.SessionPrefs;
 import unnamed.AppUtils;
-import unnamed.CameraUpdateFactory;
-import unnamed.OnMapReadyCallback;
 import unnamed.FetchResultListener;
 import unnamed.HostActivity;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import unnamed.InterstitialLoadCallback;
 import unnamed.IntentUtils;
-import unnamed.RuntimeRemoteException;
 import unnamed.ModelParser;
 import unnamed.PlaceAdapter;
 import unnamed.SelectionDialog;
 import unnamed.ToolbarHelper;
-import unnamed.GoogleMap;
-import unnamed.MarkerOptions;
-import unnamed.UiSettings;
 
 /**
  * Shows one event with an optional phone, link, place and map. It also receives touches from the

@@ -11,8 +11,14 @@ import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.UiSettings;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.cyridex.yemendirectory.R;
 
 import java.util.Locale;
@@ -21,12 +27,6 @@ import unnamed.AppUtils;
 import unnamed.ToolbarHelper;
 import unnamed.HostActivity;
 import unnamed.LocationHelper;
-import unnamed.OnMapReadyCallback;
-import unnamed.RuntimeRemoteException;
-import unnamed.GoogleMap;
-import unnamed.CameraUpdateFactory;
-import unnamed.MarkerOptions;
-import unnamed.UiSettings;
 
 /**
  * Shows one place on a map with a marker, a map type toggle and a hand-off to navigation.

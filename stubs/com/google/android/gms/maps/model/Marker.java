@@ -4,7 +4,6 @@ package com.google.android.gms.maps.model;
 import android.os.RemoteException;
 
 import unnamed.IObjectWrapper;
-import unnamed.MarkerOptions;
 
 public final class Marker {
     public final MarkerOptions options;

@@ -1,10 +1,12 @@
 // Stand-in for the maps SDK's CameraUpdate: the camera's target.
-package unnamed;
+package com.google.android.gms.maps;
 
 import android.os.IBinder;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
+
+import unnamed.IObjectWrapper;
 
 public final class CameraUpdate implements IObjectWrapper {
     public final LatLng target;

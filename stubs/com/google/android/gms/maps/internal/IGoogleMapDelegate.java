@@ -1,7 +1,11 @@
 // Stand-in for the maps SDK's IGoogleMapDelegate: holds the map type, the camera, my-location and the listeners of one GoogleMap.
-package unnamed;
+package com.google.android.gms.maps.internal;
 
 import android.os.RemoteException;
+
+import unnamed.CameraMoveStartedListenerWrapper;
+import unnamed.IObjectWrapper;
+import unnamed.MapClickListenerWrapper;
 
 public class IGoogleMapDelegate {
     /** 1 normal, 2 satellite. */

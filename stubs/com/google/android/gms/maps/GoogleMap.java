@@ -1,10 +1,13 @@
 // Stand-in for the maps SDK's GoogleMap: nothing is drawn; it records the markers, and through its delegate the camera, map type and listeners, and calls those listeners.
-package unnamed;
+package com.google.android.gms.maps;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.maps.internal.IGoogleMapDelegate;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import java.util.ArrayList;
 import java.util.List;

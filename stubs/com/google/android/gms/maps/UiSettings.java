@@ -1,5 +1,7 @@
 // Stand-in for the maps SDK's UiSettings: the map is not drawn, so its settings change nothing here.
-package unnamed;
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.internal.IUiSettingsDelegate;
 
 public class UiSettings {
     public final IUiSettingsDelegate delegate = new IUiSettingsDelegate() {

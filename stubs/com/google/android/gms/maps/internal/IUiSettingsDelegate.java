@@ -1,5 +1,5 @@
 // Stand-in for the maps SDK's IUiSettingsDelegate: each call switches one map UI setting off.
-package unnamed;
+package com.google.android.gms.maps.internal;
 
 import android.os.RemoteException;
 

@@ -1,5 +1,7 @@
 // Stand-in for the maps SDK's BitmapDescriptorFactory: the bitmap factory, ready at once here.
-package unnamed;
+package com.google.android.gms.maps.model;
+
+import com.google.android.gms.maps.model.internal.IBitmapDescriptorFactoryDelegate;
 
 public final class BitmapDescriptorFactory {
     public static IBitmapDescriptorFactoryDelegate delegate = bitmap -> bitmap;

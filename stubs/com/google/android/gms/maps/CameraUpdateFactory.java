@@ -1,10 +1,12 @@
 // Stand-in for the maps SDK's CameraUpdateFactory: builds camera updates, through its delegate for bounds.
-package unnamed;
+package com.google.android.gms.maps;
 
 import android.os.RemoteException;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
+
+import unnamed.IObjectWrapper;
 
 public final class CameraUpdateFactory {
     public static Delegate delegate = (bounds, padding) -> new CameraUpdate(null, 0, bounds, padding);

@@ -1,5 +1,5 @@
 // Stand-in for the maps SDK's IBitmapDescriptorFactoryDelegate: turns a bitmap into a marker image handle.
-package unnamed;
+package com.google.android.gms.maps.model.internal;
 
 import android.graphics.Bitmap;
 import android.os.RemoteException;

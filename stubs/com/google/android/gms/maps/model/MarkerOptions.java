@@ -1,5 +1,5 @@
 // Stand-in for the maps SDK's MarkerOptions: what a marker shows and where.
-package unnamed;
+package com.google.android.gms.maps.model;
 
 import com.google.android.gms.maps.model.LatLng;
 

@@ -1,5 +1,5 @@
 // Stand-in for the maps SDK's RuntimeRemoteException: a remote failure rethrown unchecked.
-package unnamed;
+package com.google.android.gms.maps.model;
 
 import android.os.RemoteException;
 
