@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.firebase.auth.PhoneAuthCredential;
 import com.google.firebase.auth.PhoneAuthProvider;
 
 /**

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
+import com.google.firebase.crashlytics.internal.model.ImmutableList;
+
 public final class FilesPayload extends CrashlyticsReport.FilesData {
         public final ImmutableList<CrashlyticsReport.FilesData.FileEntry> files;
         public final String orgId;

@@ -22,6 +22,8 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.material.resources.MaterialAttributes;
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 import com.cyridex.yemendirectory.R;
 import com.cyridex.yemendirectory.activities.AddPlaceActivity;
 import com.cyridex.yemendirectory.activities.CategoriesActivity;

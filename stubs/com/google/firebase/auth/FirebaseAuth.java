@@ -3,10 +3,10 @@ package com.google.firebase.auth;
 
 import java.util.Locale;
 
-import unnamed.FirebaseApp;
-import unnamed.PhoneAuthCredential;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseException;
+
 import unnamed.Task;
-import unnamed.FirebaseException;
 
 public class FirebaseAuth {
     private static FirebaseAuth instance;

@@ -13,8 +13,7 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.PhoneAuthCredential;
-import unnamed.FirebaseException;
+import com.google.firebase.FirebaseException;
 
 public class PhoneAuthProvider {
     /** The last code sent to each phone number. */

@@ -9,6 +9,10 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+import com.google.firebase.crashlytics.internal.common.DataCollectionArbiter;
 import com.onesignal.OneSignal;
 import com.onesignal.debug.LogLevel;
 import com.squareup.picasso.Dispatcher;
@@ -22,10 +26,6 @@ import java.util.UUID;
 
 import unnamed.SessionPrefs;
 import unnamed.BaseApplication;
-import unnamed.FirebaseApp;
-import unnamed.FirebaseCrashlytics;
-import unnamed.CrashlyticsCore;
-import unnamed.DataCollectionArbiter;
 import unnamed.PrefsHolder;
 import unnamed.TaskCompletionSource;
 

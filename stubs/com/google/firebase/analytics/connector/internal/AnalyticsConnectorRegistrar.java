@@ -1,7 +1,8 @@
 // Stand-in for Firebase analytics' connector registrar: the factory of the analytics connector component.
 package com.google.firebase.analytics.connector.internal;
 
-import unnamed.ComponentContainer;
+import com.google.firebase.components.ComponentContainer;
+
 
 public class AnalyticsConnectorRegistrar {
     /**

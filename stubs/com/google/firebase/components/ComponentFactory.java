@@ -1,5 +1,5 @@
 // Stand-in for Firebase's ComponentFactory.
-package unnamed;
+package com.google.firebase.components;
 
 public interface ComponentFactory {
     Object createComponent(ComponentContainer resolver);

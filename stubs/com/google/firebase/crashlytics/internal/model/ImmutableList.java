@@ -1,5 +1,5 @@
 // Stand-in for Crashlytics' ImmutableList of report model parts.
-package unnamed;
+package com.google.firebase.crashlytics.internal.model;
 
 public final class ImmutableList<E> {
 }

@@ -1,10 +1,12 @@
 // Stand-in for Crashlytics' CrashlyticsCore: only its data-collection settings are reached.
-package unnamed;
+package com.google.firebase.crashlytics.internal.common;
+
+import com.google.firebase.FirebaseApp;
 
 public class CrashlyticsCore {
     public final DataCollectionArbiter dataCollection;
 
-    CrashlyticsCore(FirebaseApp app) {
+    public CrashlyticsCore(FirebaseApp app) {
         dataCollection = new DataCollectionArbiter(app);
     }
 }

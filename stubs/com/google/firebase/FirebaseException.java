@@ -1,5 +1,5 @@
 // Stand-in for FirebaseException, which Firebase reports when phone verification fails.
-package unnamed;
+package com.google.firebase;
 
 public class FirebaseException extends Exception {
     public FirebaseException() {

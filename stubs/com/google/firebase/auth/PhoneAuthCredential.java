@@ -1,5 +1,5 @@
 // Stand-in for Firebase Auth's PhoneAuthCredential.
-package unnamed;
+package com.google.firebase.auth;
 
 public class PhoneAuthCredential {
     public final String verificationId;

@@ -1,10 +1,12 @@
 // Stand-in for Firebase's core FirebaseApp: the default instance and its components.
-package unnamed;
+package com.google.firebase;
 
 import android.content.Context;
 
 import java.util.HashMap;
 import java.util.Map;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public class FirebaseApp {
     private static FirebaseApp instance;

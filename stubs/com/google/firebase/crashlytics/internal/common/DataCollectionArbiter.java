@@ -1,10 +1,14 @@
 // Stand-in for Crashlytics' DataCollectionArbiter, its data-collection settings: the stored choice, the manifest default and the ready task.
-package unnamed;
+package com.google.firebase.crashlytics.internal.common;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+
+import com.google.firebase.FirebaseApp;
+
+import unnamed.TaskCompletionSource;
 
 public class DataCollectionArbiter {
     private static final String KEY = "firebase_crashlytics_collection_enabled";

@@ -1,10 +1,13 @@
 // Stand-in for Firebase Crashlytics' public entry FirebaseCrashlytics: holds the reporting core.
-package unnamed;
+package com.google.firebase.crashlytics;
+
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
 
 public class FirebaseCrashlytics {
     public final CrashlyticsCore core;
 
-    FirebaseCrashlytics(FirebaseApp app) {
+    public FirebaseCrashlytics(FirebaseApp app) {
         core = new CrashlyticsCore(app);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Crashlytics' report model CrashlyticsReport, with its files part.
-package unnamed;
+package com.google.firebase.crashlytics.internal.model;
 
 public abstract class CrashlyticsReport {
 
