@@ -4,6 +4,8 @@ package unnamed;
 
 import android.os.Bundle;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 public class BaseServiceCallback {
     public final TaskCompletionSource taskSource;
 

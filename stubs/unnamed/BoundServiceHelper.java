@@ -4,6 +4,8 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 
+import com.google.android.gms.tasks.Tasks;
+
 public final class BoundServiceHelper {
     private BoundServiceHelper() {
     }

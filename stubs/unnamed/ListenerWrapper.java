@@ -1,6 +1,9 @@
 // Stand-in for Play services' completion listener record: runs the listener on its executor unless cancelled.
 package unnamed;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 import java.util.concurrent.Executor;
 
 public class ListenerWrapper {

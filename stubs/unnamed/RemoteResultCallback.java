@@ -3,6 +3,8 @@ package unnamed;
 
 import android.os.Binder;
 
+import com.google.common.util.concurrent.SettableFuture;
+
 public class RemoteResultCallback extends Binder {
     public RemoteResultCallback(SettableFuture task) {
     }

@@ -3,6 +3,9 @@ package unnamed;
 
 import android.net.Uri;
 
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.ListenableFuture;
+
 public class TabUriFunction implements AsyncFunction {
     public TabUriFunction(TabHandler loader, Uri uri, TabRequest entity, TabConfig tab) {
     }

@@ -1,6 +1,8 @@
 // Stand-in for the ads SDK's built task-graph step: a ListenableFuture that completes with its fallback.
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 

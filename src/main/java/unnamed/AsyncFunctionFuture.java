@@ -2,6 +2,10 @@ package unnamed;
 
 import android.os.RemoteException;
 
+import com.google.common.util.concurrent.AbstractCatchingFuture;
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.io.IOException;
 
 import org.json.JSONException;

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.os.ParcelFileDescriptor;
 
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;

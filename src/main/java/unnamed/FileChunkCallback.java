@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Bundle;
 import android.os.ParcelFileDescriptor;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 public final class FileChunkCallback extends BaseServiceCallback {
     public FileChunkCallback(ServiceConnector connection, TaskCompletionSource task) {
         super(connection, task);

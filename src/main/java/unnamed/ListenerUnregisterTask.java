@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Removes a location listener that was registered earlier, and completes a task with whether

@@ -3,6 +3,8 @@ package unnamed;
 import android.widget.Toast;
 
 import com.cyridex.yemendirectory.activities.LoginActivity;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.FirebaseException;
 import com.google.firebase.auth.PhoneAuthCredential;
 import com.google.firebase.auth.PhoneAuthProvider;

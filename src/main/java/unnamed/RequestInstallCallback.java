@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 public final class RequestInstallCallback extends InstallCallbackBase {
     public final InstallServiceClient pendingListener;
     public final InstallServiceClient listener;

@@ -6,6 +6,8 @@ import android.widget.Toast;
 import com.cyridex.yemendirectory.activities.DetailsAccountActivity;
 import com.cyridex.yemendirectory.activities.LoginActivity;
 import com.cyridex.yemendirectory.sync.FetchData;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * The end of a phone sign-in: an accepted code goes on to the server (kind 2: LoginActivity's login; kind 6:

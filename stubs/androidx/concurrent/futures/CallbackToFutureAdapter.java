@@ -1,11 +1,11 @@
 // Stand-in for androidx concurrent-futures' CallbackToFutureAdapter: a Completer and the SafeFuture it completes.
 package androidx.concurrent.futures;
 
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.SettableFuture;
+
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
-
-import unnamed.SettableFuture;
-import unnamed.ListenableFuture;
 
 public final class CallbackToFutureAdapter {
     private CallbackToFutureAdapter() {

@@ -1,12 +1,11 @@
 // Stand-in for Firebase Auth's FirebaseAuth: signs in with a phone credential when it holds the code that was sent.
 package com.google.firebase.auth;
 
-import java.util.Locale;
-
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseException;
 
-import unnamed.Task;
+import java.util.Locale;
 
 public class FirebaseAuth {
     private static FirebaseAuth instance;

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
@@ -27,7 +28,6 @@ import java.util.UUID;
 import unnamed.SessionPrefs;
 import unnamed.BaseApplication;
 import unnamed.PrefsHolder;
-import unnamed.TaskCompletionSource;
 
 public class MyApplication extends BaseApplication implements Application.ActivityLifecycleCallbacks {
     /**

@@ -1,9 +1,9 @@
 // Stand-in for Firebase Remote Config's ConfigFetchHandler: continues a fetch after the installation task.
 package com.google.firebase.remoteconfig.internal;
 
-import java.util.Map;
+import com.google.android.gms.tasks.Task;
 
-import unnamed.Task;
+import java.util.Map;
 
 public class ConfigFetchHandler {
     /** Fetches unless the cache is younger than minimumInterval; the stand-in passes the task on. */

@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import com.facebook.FacebookActivity;
 import com.google.android.gms.common.api.internal.SupportLifecycleFragmentImpl;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.PhoneAuthCredential;
@@ -65,7 +67,6 @@ import unnamed.LoginException;
 import unnamed.LoginFlow;
 import unnamed.LoginManager;
 import unnamed.LoginResultCallback;
-import unnamed.TaskExecutors;
 import unnamed.PermissionCallback;
 import unnamed.PermissionRequest;
 import unnamed.PhoneVerificationListener;
@@ -73,7 +74,6 @@ import unnamed.PkceUtils;
 import unnamed.StopCallbackHolder;
 import unnamed.StringFormatter;
 import unnamed.TargetApp;
-import unnamed.Task;
 import unnamed.TaskListener;
 
 public class LoginActivity extends HostActivity implements View.OnClickListener,

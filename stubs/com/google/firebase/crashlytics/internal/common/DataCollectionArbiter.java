@@ -6,9 +6,8 @@ import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.FirebaseApp;
-
-import unnamed.TaskCompletionSource;
 
 public class DataCollectionArbiter {
     private static final String KEY = "firebase_crashlytics_collection_enabled";

@@ -1,5 +1,5 @@
 // Stand-in for Play services' TaskExecutors: the executor that runs on the main thread.
-package unnamed;
+package com.google.android.gms.tasks;
 
 import android.os.Handler;
 import android.os.Looper;

@@ -1,5 +1,7 @@
 // Stand-in for Play services' TaskCompletionSource: holds the one result a task completes with.
-package unnamed;
+package com.google.android.gms.tasks;
+
+import unnamed.TaskResult;
 
 public class TaskCompletionSource<T> {
     public boolean complete;

@@ -1,5 +1,5 @@
 // Stand-in for the futures library's SettableFuture: completed once, by set or setException.
-package unnamed;
+package com.google.common.util.concurrent;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,8 +1,10 @@
 // Stand-in for Play services' Task: completed once, with or without a failure, and handed to the queued listeners.
-package unnamed;
+package com.google.android.gms.tasks;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import unnamed.ListenerWrapper;
 
 public class Task {
     public final List<ListenerWrapper> listenerQueue = new ArrayList<>();

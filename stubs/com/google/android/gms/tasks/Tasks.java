@@ -1,5 +1,7 @@
 // Stand-in for Play services' Tasks: a task already finished with a value.
-package unnamed;
+package com.google.android.gms.tasks;
+
+import unnamed.TaskResult;
 
 public final class Tasks {
     public static TaskResult forResult(Object value) {

@@ -1,5 +1,5 @@
 // Stand-in for the futures library's AbstractCatchingFuture: when the input fails with the given type, doFallback(fallback, failure) runs and setResult(result) settles this future.
-package unnamed;
+package com.google.common.util.concurrent;
 
 import java.util.concurrent.ExecutionException;
 

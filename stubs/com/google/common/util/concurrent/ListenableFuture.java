@@ -1,5 +1,5 @@
 // Stand-in for the futures library's ListenableFuture: a result that listeners can wait for.
-package unnamed;
+package com.google.common.util.concurrent;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;

@@ -1,5 +1,5 @@
 // Stand-in for the futures library's AsyncFunction: turns a value into a ListenableFuture. Implementers override apply or convert.
-package unnamed;
+package com.google.common.util.concurrent;
 
 import android.os.RemoteException;
 
