@@ -3,10 +3,10 @@ package com.google.firebase;
 
 import android.content.Context;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
 import java.util.HashMap;
 import java.util.Map;
-
-import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public class FirebaseApp {
     private static FirebaseApp instance;

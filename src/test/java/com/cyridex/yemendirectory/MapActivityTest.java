@@ -11,11 +11,10 @@ import android.os.Looper;
 
 import com.cyridex.yemendirectory.activities.DetailsActivity;
 import com.cyridex.yemendirectory.activities.MapActivity;
+import com.google.android.gms.maps.CameraUpdate;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-
-import com.google.android.gms.maps.CameraUpdate;
 
 public class MapActivityTest extends AppTest {
     /** Job 18: the place's marker, the map type toggle, navigation hand-off (web map when no app takes it). */

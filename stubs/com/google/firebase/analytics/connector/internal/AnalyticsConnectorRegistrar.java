@@ -3,7 +3,6 @@ package com.google.firebase.analytics.connector.internal;
 
 import com.google.firebase.components.ComponentContainer;
 
-
 public class AnalyticsConnectorRegistrar {
     /**
      * The analytics connector the component supplies; nothing in the app calls into it.
