@@ -10,7 +10,7 @@ import java.util.logging.Logger;
  * Keeps state shared by a combined future: a set of throwables and a count of remaining inputs,
  * updated atomically.
  */
-public abstract class AggregateFutureState extends TrustedFutureBase {
+public abstract class AggregateFutureState extends TrustedFuture {
 
   public static final Logger logger = Logger.getLogger(AggregateFutureState.class.getName());
 
@@ -37,7 +37,7 @@ public abstract class AggregateFutureState extends TrustedFutureBase {
       thrown = null;
     } catch (RuntimeException | Error reflectionFailure) {
       thrown = reflectionFailure;
-      helperCandidate = new SynchronizedHelper();
+      helperCandidate = new SynchronizedAtomicHelper();
     }
     helper = helperCandidate;
     if (thrown != null) {

@@ -1,10 +1,10 @@
-// Stand-in for the futures library's lock-based atomic helper, used when field updaters cannot be made.
+// Stand-in for the futures library's SynchronizedAtomicHelper: the lock-based atomic helper, used when field updaters cannot be made.
 package unnamed;
 
 import java.util.Set;
 
-public final class SynchronizedHelper extends AtomicHelper {
-    public SynchronizedHelper() {
+public final class SynchronizedAtomicHelper extends AtomicHelper {
+    public SynchronizedAtomicHelper() {
         super(null);
     }
 
