@@ -4,13 +4,14 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 public final class BoundServiceHelper {
     private BoundServiceHelper() {
     }
 
-    public static TaskResult bindAndSend(Context context, Intent intent) {
+    public static Task bindAndSend(Context context, Intent intent) {
         return Tasks.forResult(null);
     }
 }

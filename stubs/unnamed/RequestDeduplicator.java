@@ -4,6 +4,8 @@ package unnamed;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.google.android.gms.tasks.Task;
+
 public class RequestDeduplicator {
-    public final Map<String, TaskResult> requests = new HashMap<>();
+    public final Map<String, Task> requests = new HashMap<>();
 }

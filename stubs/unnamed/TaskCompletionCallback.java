@@ -1,7 +1,10 @@
 // Stand-in for Play services' task listener that hands a completed task's result to an API call.
 package unnamed;
 
-public class TaskCompletionCallback implements TaskResult.Listener {
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+public class TaskCompletionCallback implements OnCompleteListener {
     public final ClientApiCall call;
 
     public TaskCompletionCallback(int kind, ClientApiCall call) {
@@ -9,7 +12,7 @@ public class TaskCompletionCallback implements TaskResult.Listener {
     }
 
     @Override
-    public void onComplete(TaskResult task) {
+    public void onComplete(Task task) {
         call.setResult(task.getResult());
     }
 }

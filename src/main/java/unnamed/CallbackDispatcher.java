@@ -8,6 +8,7 @@ import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigServerException;
 import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
@@ -41,10 +42,10 @@ public final class CallbackDispatcher implements TaskGuard.TaskCallable, TaskCon
         this.argument = argument;
     }
 
-    private TaskResult handleRealtimeConnection() {
+    private Task handleRealtimeConnection() {
 
         ConfigRealtimeHttpClient client = (ConfigRealtimeHttpClient) target;
-        TaskResult connectionTask = (TaskResult) argument;
+        Task connectionTask = (Task) argument;
 
         HttpURLConnection connection = null;
         Integer responseCode = null;
@@ -125,7 +126,7 @@ public final class CallbackDispatcher implements TaskGuard.TaskCallable, TaskCon
     }
 
     @Override
-    public Object onComplete(TaskResult task) {
+    public Object onComplete(Task task) {
 
         switch (type) {
 

@@ -24,7 +24,7 @@ public final class ListenerUnregisterTask extends ClientApiCall {
         // LocationUpdateCallback, so the key must match the one used when registering.
         ListenerRegistry.Key key = new ListenerRegistry.Key(listener, listenerType);
         TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
-        taskCompletionSource.task.addListener(new TaskCompletionCallback(4, this));
+        taskCompletionSource.task.addOnCompleteListener(new TaskCompletionCallback(4, this));
         // Removal and the service call happen under the registry lock, so a concurrent register or
         // unregister of the same key cannot interleave.
         synchronized (client.listeners) {

@@ -1,12 +1,10 @@
 // Stand-in for Play services' TaskCompletionSource: holds the one result a task completes with.
 package com.google.android.gms.tasks;
 
-import unnamed.TaskResult;
-
 public class TaskCompletionSource<T> {
     public boolean complete;
     public T result;
-    public final TaskResult<T> task = new TaskResult<>();
+    public final Task<T> task = new Task<>();
 
     public synchronized void setResult(T value) {
         if (complete) {

@@ -1,11 +1,9 @@
 // Stand-in for Play services' Tasks: a task already finished with a value.
 package com.google.android.gms.tasks;
 
-import unnamed.TaskResult;
-
 public final class Tasks {
-    public static TaskResult forResult(Object value) {
-        TaskResult task = new TaskResult();
+    public static Task forResult(Object value) {
+        Task task = new Task();
         task.complete(value);
         return task;
     }
