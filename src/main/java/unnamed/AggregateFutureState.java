@@ -31,7 +31,7 @@ public abstract class AggregateFutureState extends TrustedFuture {
       // If the reflective updaters cannot be created, for example because a field name no longer
       // matches, the class still loads, with a lock-based helper and a SEVERE log entry.
       helperCandidate =
-          new FieldUpdaterHelper(
+          new SafeAtomicHelper(
               AtomicReferenceFieldUpdater.newUpdater(AggregateFutureState.class, Set.class, "z"),
               AtomicIntegerFieldUpdater.newUpdater(AggregateFutureState.class, "A"));
       thrown = null;

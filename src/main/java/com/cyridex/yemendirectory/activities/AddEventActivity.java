@@ -30,6 +30,9 @@ import com.google.android.gms.maps.internal.IGoogleMapDelegate;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+import com.wdullaer.materialdatetimepicker.date.DateRangeLimiter;
+import com.wdullaer.materialdatetimepicker.date.DayPickerGroup;
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 import com.cyridex.yemendirectory.R;
 import com.cyridex.yemendirectory.models.CityModel;
@@ -50,7 +53,6 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.DayPickerGroup;
 import unnamed.PickImageContract;
 import unnamed.PickerListener;
 import com.wdullaer.materialdatetimepicker.Utils;
@@ -65,10 +67,8 @@ import unnamed.InputValidator;
 import unnamed.AppUtils;
 import unnamed.MessageDialog;
 import unnamed.HostActivity;
-import unnamed.DateRangeLimiter;
 import unnamed.ImagePickerSheet;
 import unnamed.ToolbarHelper;
-import unnamed.DatePickerDialog;
 
 /**
  * Form for adding an event: an image, place, title, city, address, date and time, phone and

@@ -11,6 +11,7 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 import com.cyridex.yemendirectory.R;
 import com.cyridex.yemendirectory.models.CityModel;
@@ -33,7 +34,6 @@ import unnamed.AppUtils;
 import unnamed.FetchResultListener;
 import unnamed.PickerListener;
 import unnamed.CityPickerSheet;
-import unnamed.DatePickerDialog;
 import unnamed.HostActivity;
 import unnamed.InputValidator;
 import unnamed.MessageDialog;

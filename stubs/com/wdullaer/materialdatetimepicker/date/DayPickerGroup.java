@@ -1,5 +1,5 @@
 // Stand-in for the date-time picker library's DayPickerGroup: the date picker's day view, kept within its range limiter.
-package unnamed;
+package com.wdullaer.materialdatetimepicker.date;
 
 import android.content.Context;
 import android.widget.DatePicker;

@@ -1,6 +1,6 @@
 // Stand-in for the date-time picker library's DatePickerDialog: a dialog fragment with a day picker and an OK button
 // that tells its listener the picked day (pick() lets a test do the same).
-package unnamed;
+package com.wdullaer.materialdatetimepicker.date;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;

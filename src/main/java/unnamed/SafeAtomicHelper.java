@@ -4,11 +4,11 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-public final class FieldUpdaterHelper extends AtomicHelper {
+public final class SafeAtomicHelper extends AtomicHelper {
   public final AtomicReferenceFieldUpdater seenExceptionsUpdater;
   public final AtomicIntegerFieldUpdater countUpdater;
 
-  public FieldUpdaterHelper(AtomicReferenceFieldUpdater seenExceptionsUpdater, AtomicIntegerFieldUpdater countUpdater) {
+  public SafeAtomicHelper(AtomicReferenceFieldUpdater seenExceptionsUpdater, AtomicIntegerFieldUpdater countUpdater) {
     super(null);
     this.seenExceptionsUpdater = seenExceptionsUpdater;
     this.countUpdater = countUpdater;

@@ -1,5 +1,5 @@
 // Stand-in for the date-time picker library's DateRangeLimiter: the earliest day the date picker offers.
-package unnamed;
+package com.wdullaer.materialdatetimepicker.date;
 
 import java.util.Calendar;
 

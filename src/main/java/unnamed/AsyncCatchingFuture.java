@@ -10,8 +10,8 @@ import java.io.IOException;
 
 import org.json.JSONException;
 
-public final class AsyncFunctionFuture extends AbstractCatchingFuture {
-    public AsyncFunctionFuture(ListenableFuture input, Class exceptionType, AsyncFunction fallback) {
+public final class AsyncCatchingFuture extends AbstractCatchingFuture {
+    public AsyncCatchingFuture(ListenableFuture input, Class exceptionType, AsyncFunction fallback) {
         super(input, exceptionType, fallback);
     }
 
