@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
+import com.bumptech.glide.request.target.ImageViewTarget;
+
 /**
  * An {@link ImageViewTarget} that shows {@link Drawable}s in an {@link ImageView}.
  */

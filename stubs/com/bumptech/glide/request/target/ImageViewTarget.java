@@ -1,5 +1,5 @@
 // Stand-in for the image library's ImageViewTarget: a loaded resource is handed to setResource for the view.
-package unnamed;
+package com.bumptech.glide.request.target;
 
 import android.view.View;
 
