@@ -23,6 +23,6 @@ public abstract class BaseMediaSource {
 
     public abstract void releasePeriod(MediaPeriod period);
 
-    public void publishTimeline(Timeline timeline) {
+    public void refreshSourceInfo(Timeline timeline) {
     }
 }

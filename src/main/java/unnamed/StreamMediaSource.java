@@ -7,7 +7,7 @@ import java.util.concurrent.ExecutorService;
 
 public final class StreamMediaSource extends BaseMediaSource {
     public final DrmProviderManager drmProvider;
-    public final LoadErrorHandlingPolicy allocator;
+    public final LoadErrorHandlingPolicy loadErrorHandlingPolicy;
     public final SourceFactory dataSourceFactory;
     public final int minLoadableRetryCount;
     public long windowPositionUs;
@@ -22,7 +22,7 @@ public final class StreamMediaSource extends BaseMediaSource {
         this.mediaItem = mediaItem;
         this.dataSourceFactory = dataSourceFactory;
         this.drmProvider = drmProviderManager;
-        this.allocator = LoadErrorHandlingPolicy.DEFAULT;
+        this.loadErrorHandlingPolicy = LoadErrorHandlingPolicy.DEFAULT;
         this.minLoadableRetryCount = minLoadableRetryCount;
         // Starts as a placeholder with no position. -9223372036854775807 (Long.MIN_VALUE + 1)
         // marks the position as unset.
@@ -33,7 +33,7 @@ public final class StreamMediaSource extends BaseMediaSource {
     @Override
     public final synchronized MediaItem getMediaItem() {
         // Reads and writes of mediaItem go through these synchronized methods, and createPeriod
-        // and refreshSourceInfo read through getMediaItem.
+        // and notifySourceInfoRefreshed read through getMediaItem.
         return this.mediaItem;
     }
 
@@ -50,8 +50,8 @@ public final class StreamMediaSource extends BaseMediaSource {
         looper.getClass();
         Preconditions.checkNotNull(playerId);
         // Publishes a first timeline right away, wrapped as a placeholder until
-        // setPositionAndFlags runs.
-        refreshSourceInfo();
+        // onSourceInfoRefreshed runs.
+        notifySourceInfoRefreshed();
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class StreamMediaSource extends BaseMediaSource {
                 uri,
                 dataReader,
                 new BundledExtractorsAdapter(readerFactory),
-                this.allocator,
+                this.loadErrorHandlingPolicy,
                 new DrmEventDispatcher(drmEvents.listeners, periodKey),
                 new SourceEventDispatcher(this.sourceEvents.listeners, periodKey),
                 this,
@@ -122,7 +122,7 @@ public final class StreamMediaSource extends BaseMediaSource {
         period.released = true;
     }
 
-    public final void refreshSourceInfo() {
+    public final void notifySourceInfoRefreshed() {
         Object uid = SinglePeriodTimeline.UID;
         long positionUs = this.windowPositionUs;
         boolean dynamic = this.isDynamic;
@@ -131,11 +131,11 @@ public final class StreamMediaSource extends BaseMediaSource {
         // Live settings are passed only when the source is seekable, otherwise null.
         MediaItem.LiveConfiguration liveSettings = seekable ? item.liveConfiguration : null;
         SinglePeriodTimeline timeline = new SinglePeriodTimeline(positionUs, positionUs, dynamic, item, liveSettings);
-        // Stays wrapped as a placeholder until the first setPositionAndFlags call.
-        publishTimeline(this.isPlaceholderTimeline ? new PlaceholderTimeline(timeline) : timeline);
+        // Stays wrapped as a placeholder until the first onSourceInfoRefreshed call.
+        refreshSourceInfo(this.isPlaceholderTimeline ? new PlaceholderTimeline(timeline) : timeline);
     }
 
-    public final void setPositionAndFlags(long timeUs, boolean isDynamic, boolean isSeekable) {
+    public final void onSourceInfoRefreshed(long timeUs, boolean isDynamic, boolean isSeekable) {
         // The unset sentinel keeps the current position, so only the two flags change.
         if (timeUs == -9223372036854775807L) {
             timeUs = this.windowPositionUs;
@@ -149,6 +149,6 @@ public final class StreamMediaSource extends BaseMediaSource {
         this.isDynamic = isDynamic;
         this.isSeekable = isSeekable;
         this.isPlaceholderTimeline = false;
-        refreshSourceInfo();
+        notifySourceInfoRefreshed();
     }
 }

@@ -18,17 +18,17 @@ public final class TrueHdSampleBuffer {
     this.syncBuffer = new byte[10];
   }
 
-  public void flush(TrackOutput sampleQueue, TrackOutput.CryptoData formatHolder) {
+  public void flush(TrackOutput sampleQueue, TrackOutput.CryptoData cryptoData) {
     if (this.chunkSampleCount > 0) {
       sampleQueue.sampleMetadata(this.chunkTimeUs, this.chunkFlags,
-          this.chunkSize, this.chunkEndAccessUnit, formatHolder);
+          this.chunkSize, this.chunkEndAccessUnit, cryptoData);
       this.chunkSampleCount = 0;
     }
   }
 
   public void appendSample(TrackOutput sampleQueue,
       long timeUs, int flags, int sampleSize,
-      int startAccessUnit, TrackOutput.CryptoData formatHolder) {
+      int startAccessUnit, TrackOutput.CryptoData cryptoData) {
 
     if (this.chunkEndAccessUnit > sampleSize + startAccessUnit) {
       throw new IllegalStateException(
@@ -51,7 +51,7 @@ public final class TrueHdSampleBuffer {
 
     // A chunk is written after 16 samples. Calling flush writes a shorter partial chunk.
     if (this.chunkSampleCount >= 16) {
-      this.flush(sampleQueue, formatHolder);
+      this.flush(sampleQueue, cryptoData);
     }
   }
 
